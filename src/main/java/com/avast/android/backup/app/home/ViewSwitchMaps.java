@@ -1,0 +1,4 @@
+package com.avast.android.backup.app.home;
+
+class ViewSwitchMaps {
+}

@@ -1,0 +1,20 @@
+package com.avast.android.backup.app.selectbackup;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.avast.android.backup.R;
+import com.avast.android.generic.ui.BaseActivity;
+
+public class SelectAppsActivity extends SelectItemsActivity {
+	public static void call(Context context) {
+		((BaseActivity) context).openActivity(SelectAppsActivity.class);
+	}
+
+	@Override
+	protected Fragment createFragment() {
+		getSupportActionBar().setTitle(getString(R.string.pref_apks));
+
+		return new SelectAppsFragment();
+	}
+}

@@ -1,0 +1,38 @@
+package com.avast.android.backup.app.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.actionbarsherlock.view.MenuItem;
+import com.avast.android.generic.ui.BaseActivity;
+import com.avast.android.generic.ui.BaseSinglePaneActivity;
+
+public class BackupSettingsActivity extends BaseSinglePaneActivity {
+    public static void call(Context context) {
+        ((BaseActivity) context).openActivity(BackupSettingsActivity.class);
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        return new BackupSettingsFragment();
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        
+        getActivityHelper().setUpNavigation();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

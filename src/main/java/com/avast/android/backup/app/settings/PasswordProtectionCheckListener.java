@@ -1,0 +1,36 @@
+package com.avast.android.backup.app.settings;
+
+import com.avast.android.backup.R;
+import com.avast.android.generic.ServiceLocator;
+import com.avast.android.generic.app.pin.PinDialogLauncher;
+import com.avast.android.generic.ui.widget.CheckBoxRow;
+import com.avast.android.generic.ui.widget.CheckBoxRowListener;
+import com.avast.android.generic.util.MessageBus;
+
+class PasswordProtectionCheckListener implements CheckBoxRowListener {
+
+    final BackupSettingsFragment fragment;
+
+    PasswordProtectionCheckListener(BackupSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckChanged(CheckBoxRow cbr, boolean checked) {
+        fragment.trackEvent("ms-backupSettings", "passwordProtection", checked ? "on" : "off", 0L);
+        if (fragment.backupPrefs.hasPassword() || !checked) {
+            if (checked) {
+                fragment.backupPrefs.setPasswordProtection(checked);
+            } else {
+                fragment.backupPrefs.setPasswordProtection(false);
+            }
+        } else {
+            // no password yet: ask for one first and wait for the result messages
+            fragment.passwordRow.setChecked(false);
+            PinDialogLauncher.show(fragment.getActivity(), fragment.getFragmentManager());
+            MessageBus messageBus = ServiceLocator.getService(fragment.getActivity(), MessageBus.class);
+            messageBus.register(R.id.message_password_change_canceled, fragment);
+            messageBus.register(R.id.message_password_change_successful, fragment);
+        }
+    }
+}

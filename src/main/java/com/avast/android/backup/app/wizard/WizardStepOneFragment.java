@@ -1,0 +1,27 @@
+package com.avast.android.backup.app.wizard;
+
+import com.avast.android.backup.R;
+import com.avast.android.generic.app.wizard.WizardIntroduceAccountFragment;
+
+public class WizardStepOneFragment extends WizardIntroduceAccountFragment {
+
+    @Override
+    public void onAccountStepDone() {
+        WizardStepTwoActivity.call(getActivity());
+    }
+
+    @Override
+    public boolean isPartOfWizard() {
+        return true;
+    }
+
+    @Override
+    public int getInfoTextId() {
+        return R.string.wizard_account_info;
+    }
+
+    @Override
+    public int getTitleId() {
+        return R.string.l_step_1_of_4;
+    }
+}

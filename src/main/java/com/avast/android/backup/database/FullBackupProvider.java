@@ -1,0 +1,22 @@
+package com.avast.android.backup.database;
+
+import android.net.Uri;
+
+import com.avast.android.genericbackup.database.BackupProvider;
+
+/**
+ * Content provider backed by the backup database.
+ */
+public class FullBackupProvider extends BackupProvider {
+
+    @Override
+    public boolean onCreate() {
+        setDatabaseHelper(new BackupDatabaseHelper(getContext()));
+        return false;
+    }
+
+    @Override
+    public Uri getContentUri() {
+        return DatabaseContract.contentUri;
+    }
+}

@@ -1,0 +1,4 @@
+package com.avast.android.backup.proto;
+
+public final class ReportConstants {
+}

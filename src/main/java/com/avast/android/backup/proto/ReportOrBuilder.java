@@ -1,0 +1,6 @@
+package com.avast.android.backup.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface ReportOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,5 @@
+package com.avast.android.billing;
+
+public final class BillingDefaults {
+
+}

@@ -1,0 +1,7 @@
+package com.avast.android.billing.internal.licensing;
+
+public enum InitState {
+
+    INIT_STARTED, INIT_FINISHED, FAILED, VALID, NO_RUN
+
+}

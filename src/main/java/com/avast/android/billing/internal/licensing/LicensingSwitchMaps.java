@@ -1,0 +1,4 @@
+package com.avast.android.billing.internal.licensing;
+
+class LicensingSwitchMaps {
+}

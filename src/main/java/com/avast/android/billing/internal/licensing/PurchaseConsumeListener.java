@@ -1,0 +1,21 @@
+package com.avast.android.billing.internal.licensing;
+
+import com.avast.android.billing.internal.licensing.billing.ConsumeFinishedListener;
+import com.avast.android.billing.internal.licensing.billing.FreeGrantRequest;
+import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
+import com.avast.android.billing.internal.util.Logger2;
+
+class PurchaseConsumeListener implements ConsumeFinishedListener {
+
+    PurchaseConsumeListener(PurchaseConfirmationService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onConsumeFinished(FreeGrantRequest result, FreeProductRequest purchase) {
+        Logger2.log("GenericLic", "Consumed cancelled purchase.");
+        service.bindSemaphore.release();
+    }
+
+    final PurchaseConfirmationService service;
+}

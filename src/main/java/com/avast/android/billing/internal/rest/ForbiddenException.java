@@ -1,0 +1,8 @@
+package com.avast.android.billing.internal.rest;
+
+import com.avast.android.billing.internal.util.ServerError;
+
+import java.io.IOException;
+
+public class ForbiddenException extends IOException implements ServerError {
+}

@@ -1,0 +1,7 @@
+package com.avast.android.billing.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface AuthInfoOrBuilder extends MessageLiteOrBuilder {
+
+}

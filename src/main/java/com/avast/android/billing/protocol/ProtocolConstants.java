@@ -1,0 +1,4 @@
+package com.avast.android.billing.protocol;
+
+class ProtocolConstants {
+}

@@ -1,0 +1,4 @@
+package com.avast.android.billing.protocol;
+
+public final class ProtocolHolder {
+}

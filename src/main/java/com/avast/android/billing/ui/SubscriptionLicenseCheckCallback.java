@@ -1,0 +1,33 @@
+package com.avast.android.billing.ui;
+
+import com.avast.android.billing.StringIds2;
+import com.avast.android.billing.internal.licensing.offers.FreeProductRequest;
+import com.avast.android.billing.internal.licensing.offers.LicenseOffer;
+import com.avast.android.billing.internal.licensing.offers.PurchaseStatusListener;
+
+class SubscriptionLicenseCheckCallback implements PurchaseStatusListener {
+
+    final SubscriptionFragment fragment;
+    final LicenseOffer license;
+
+
+    SubscriptionLicenseCheckCallback(SubscriptionFragment fragment, LicenseOffer license) {
+        this.fragment = fragment;
+        this.license = license;
+    }
+
+    @Override
+    public void onStatusChecked(FreeProductRequest result) {
+        if (fragment.isAdded()) {
+            if (!fragment.licensingHelper.isBillingSupported()) {
+                // A billing problem, show an error.
+                ErrorDialog.show(fragment.getFragmentManager(), 1,
+                        StringIds2.billingErrorTitle, StringIds2.billingUnavailable,
+                        0, 0, 0);
+            } else {
+                // Billing available, purchase
+                fragment.purchaseProduct(license);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.avast.android.billing.ui.promo;
+
+import com.avast.android.billing.internal.licensing.inapp.LicenseOffer;
+
+interface OfferListener {
+	void onOfferNotFound();
+	void onOfferFound(LicenseOffer offer);
+}

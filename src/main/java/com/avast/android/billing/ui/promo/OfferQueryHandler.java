@@ -1,0 +1,121 @@
+package com.avast.android.billing.ui.promo;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.avast.android.billing.StringIds2;
+import com.avast.android.billing.internal.licensing.LicensingCallback;
+import com.avast.android.billing.internal.licensing.SemaphoreLicensingCallback;
+import com.avast.android.billing.internal.licensing.inapp.LicenseOffer;
+import com.avast.android.billing.internal.logging.Log;
+import com.avast.android.chilli.StringResources;
+
+import java.util.List;
+
+class OfferQueryHandler implements LicensingCallback {
+	
+	final PromoPurchaseManager owner;
+	final OfferListener offerListener;
+	
+	OfferQueryHandler(PromoPurchaseManager owner, OfferListener offerListener) {
+		this.owner = owner;
+		this.offerListener = offerListener;
+	}
+
+	@Override
+	public void onQueryStarted() {
+		Log.info( "onQueryStarted");
+	}
+
+	@Override
+	public void onQueryFailed() {
+		Log.warn("onQueryFailed");
+		offerListener.onOfferNotFound();
+	}
+
+	@Override
+	public void onOffersRetrieved(List<LicenseOffer> offers) {
+		String text = null;
+		
+		if(owner.queryTask.getServerConfig() != null) {
+			text =  StringResources.getString(StringIds2.server_config_message);
+		}
+		
+		for(final LicenseOffer offer : owner.queryTask.getOffers()){
+			if( PromoProvider.campaign.getProductPattern().matcher(offer.getProductId()).find()) {
+				Log.warn("promo offer found successfully");
+				owner.promoOffer = offer;
+				offerListener.onOfferFound(offer);
+				break;
+			}
+		}
+		if(owner.promoOffer == null){
+			Log.warn("no promo offer exists");
+            offerListener.onOfferNotFound();
+		}
+		
+		if( text != null ){
+			Toast.makeText(owner.context, text, Toast.LENGTH_LONG).show();
+		}
+	}
+
+	@Override
+	public void onBillingUnavailable() {
+		Log.warn("onBillingUnavailable");
+	}
+
+	@Override
+	public void onConnectionStatusReceived(boolean userHasInternetConnection) {
+		Log.warn("onConnectionStatusReceived");
+	}
+
+	@Override
+	public void onGooglePlayServicesSetup(int result) {
+		Log.warn("onGooglePlayServicesSetup");
+	}
+
+	@Override
+	public void onCanNotValidateGoogleAccounts(int result) {
+		Log.warn("onCanNotValidateGoogleAccounts");
+	}
+
+	@Override
+	public void onGoogleAccountResolutionRequired(Intent resolutionIntent) {
+		Log.warn("onCanNotValidateGoogleAccounts");
+	}
+
+	@Override
+	public void onNoGoogleAccount() {
+		Log.warn("onNoGoogleAccount");
+	}
+
+	@Override
+	public void onCanNotRetrieveServerConfig(Exception error) {
+		Log.warn("onCanNotRetrieveServerConfig");
+	}
+
+	@Override
+	public void onServerConfigRetrieved() {
+		Log.info("onServerConfigRetrieved");
+	}
+
+	@Override
+	public void onLicenseAlreadyAvailable(SemaphoreLicensingCallback listener) {
+		Log.info("onLicenseAlreadyAvailable");
+	}
+
+	@Override
+	public void onGoogleAccountValidationFailed() {
+		Log.warn("onCanNotValidateGoogleAccounts");
+	}
+
+	@Override
+	public void onNoGoogleNotRecoverable() {
+		Log.warn("onNoGoogleNotRecoverable");
+	}
+
+	@Override
+	public void onNoGoogleValidationRetry() {
+		Log.warn("onNoGoogleValidationRetry");
+	}
+}

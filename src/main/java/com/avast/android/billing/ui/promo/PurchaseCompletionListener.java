@@ -1,0 +1,5 @@
+package com.avast.android.billing.ui.promo;
+
+interface PurchaseCompletionListener {
+	void onComplete();
+}

@@ -1,0 +1,23 @@
+package com.avast.android.billing.ui.promo;
+
+import com.avast.android.billing.internal.licensing.inapp.FreeProductRequest;
+import com.avast.android.billing.internal.licensing.inapp.PurchaseStatusListener;
+
+class PurchaseStatusHandler implements PurchaseStatusListener {
+
+	final PromoPurchaseManager owner;
+	
+	PurchaseStatusHandler(PromoPurchaseManager owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onPurchaseResult(FreeProductRequest result) {
+		if(result.isSuccess()) {
+			if(owner.completionListener != null){
+				owner.completionListener.onComplete();
+			}
+			owner.purchased.set(true);
+		}
+	}
+}

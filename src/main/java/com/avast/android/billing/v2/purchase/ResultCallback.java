@@ -1,0 +1,5 @@
+package com.avast.android.billing.v2.purchase;
+
+public interface ResultCallback {
+    void onPurchaseFinished();
+}

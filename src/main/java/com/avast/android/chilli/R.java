@@ -1,0 +1,4 @@
+package com.avast.android.chilli;
+
+public final class R {
+}

@@ -1,0 +1,11 @@
+package com.avast.android.generic;
+
+public final class AttrResourceIds {
+
+	public static final int firstId = 2130772034;
+
+	public static final int secondId = 2130772048;
+
+	public static final int thirdId = 2130772166;
+
+}

@@ -1,0 +1,4 @@
+package com.avast.android.generic;
+
+public class FeatureMarker {
+}

@@ -1,0 +1,11 @@
+package com.avast.android.generic;
+
+import android.app.IntentService;
+
+public abstract class NotificationIntentService extends IntentService {
+
+	protected NotificationIntentService() {
+		super(null);
+	}
+
+}

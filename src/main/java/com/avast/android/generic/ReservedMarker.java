@@ -1,0 +1,4 @@
+package com.avast.android.generic;
+
+public final class ReservedMarker {
+}

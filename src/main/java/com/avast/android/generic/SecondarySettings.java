@@ -1,0 +1,9 @@
+package com.avast.android.generic;
+
+public class SecondarySettings extends AccountSettings {
+
+	protected SecondarySettings() {
+		super(null);
+	}
+
+}

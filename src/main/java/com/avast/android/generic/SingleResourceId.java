@@ -1,0 +1,7 @@
+package com.avast.android.generic;
+
+public final class SingleResourceId {
+
+	public static final int boolResId = 2131034112;
+
+}

@@ -1,0 +1,19 @@
+package com.avast.android.generic.app.wizard;
+
+import android.view.View;
+
+import com.avast.android.generic.util.CheckerHelper;
+
+class AccountSkipListener implements View.OnClickListener {
+    final WizardIntroduceAccountFragment fragment;
+
+    AccountSkipListener(WizardIntroduceAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CheckerHelper.close(fragment);
+        fragment.onAccountConnected();
+    }
+}

@@ -1,0 +1,5 @@
+package com.avast.android.generic.flowmaker;
+
+public final class FlowConstants {
+
+}

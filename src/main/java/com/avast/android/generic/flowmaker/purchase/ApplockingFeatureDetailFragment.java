@@ -1,0 +1,33 @@
+package com.avast.android.generic.flowmaker.purchase;
+
+import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.avast.android.generic.flowmaker.FlowDrawables;
+import com.avast.android.generic.flowmaker.FlowStrings;
+
+public class ApplockingFeatureDetailFragment extends FeatureDetailFragment {
+
+    @Override
+    public void attachToFlow(SherlockFragmentActivity activity) {
+        // do nothing
+    }
+
+    @Override
+    public String getAnalyticsId() {
+        return "a_app_locking_detail";
+    }
+
+    @Override
+    protected int getTitleResId() {
+        return FlowStrings.feature_applocking_title;
+    }
+
+    @Override
+    protected int getSummaryResId() {
+        return FlowStrings.feature_applocking_summary;
+    }
+
+    @Override
+    protected int getIconResId() {
+        return FlowDrawables.feature_applocking;
+    }
+}

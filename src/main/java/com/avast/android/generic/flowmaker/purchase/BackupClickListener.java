@@ -1,0 +1,18 @@
+package com.avast.android.generic.flowmaker.purchase;
+
+import android.view.View;
+
+class BackupClickListener implements View.OnClickListener {
+	final FeaturesBasicFragment fragment;
+	final FragmentNavigator navigator;
+
+	BackupClickListener(final FeaturesBasicFragment fragment, final FragmentNavigator navigator) {
+		this.fragment = fragment;
+		this.navigator = navigator;
+	}
+
+	@Override
+	public void onClick(View view) {
+		navigator.selectFragment(BackupBFeatureDetailFragment.class);
+	}
+}

@@ -1,0 +1,7 @@
+package com.avast.android.generic.internet.message;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface SettingsMessageOrBuilder extends
+        MessageLiteOrBuilder {
+}

@@ -1,0 +1,8 @@
+package com.avast.android.generic.task;
+
+/**
+ * Task execution callback
+ */
+public interface TaskCallback {
+    void onComplete();
+}

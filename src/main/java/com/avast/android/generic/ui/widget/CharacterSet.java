@@ -1,0 +1,5 @@
+package com.avast.android.generic.ui.widget;
+
+public enum CharacterSet {
+	DIGITS, LETTERS, DIGITS_AND_LETTERS
+}

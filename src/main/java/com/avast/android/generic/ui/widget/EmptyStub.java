@@ -1,0 +1,5 @@
+package com.avast.android.generic.ui.widget;
+
+class EmptyStub
+{
+}

@@ -1,0 +1,4 @@
+package com.avast.android.generic.ui.widget;
+
+class Placeholder {
+}

@@ -1,0 +1,4 @@
+package com.avast.android.generic.update;
+
+public interface DeviceStatusOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

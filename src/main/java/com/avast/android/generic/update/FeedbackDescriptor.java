@@ -1,0 +1,4 @@
+package com.avast.android.generic.update;
+
+class FeedbackDescriptor {
+}

@@ -1,0 +1,4 @@
+package com.avast.android.generic.update;
+
+public interface FeedbackRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

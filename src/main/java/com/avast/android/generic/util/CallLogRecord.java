@@ -1,0 +1,12 @@
+package com.avast.android.generic.util;
+
+import com.avast.commandresult.CallType;
+
+public class CallLogRecord extends CallRecord
+{
+    public long timestamp;
+    public CallType content;
+    public String path;
+    public long size;
+    public String hash;
+}

@@ -1,0 +1,6 @@
+package com.avast.android.generic.util;
+
+public class CallRecord
+{
+    public long recordId;
+}

@@ -1,0 +1,5 @@
+package com.avast.android.generic.util;
+
+public class Placeholder
+{
+}

@@ -1,0 +1,22 @@
+package com.avast.android.generic.util;
+
+public class SmsRecord extends CallRecord
+{
+    public String key;
+    public String title;
+    public String value;
+    public String description;
+    public boolean active;
+    public long lastUpdated;
+
+    public SmsRecord()
+    {
+
+    }
+
+    public SmsRecord(String key, String value)
+    {
+        this.title = key;
+        this.value = value;
+    }
+}

@@ -1,0 +1,32 @@
+package com.avast.android.generic.util.ga;
+
+import android.content.Context;
+
+import com.actionbarsherlock.app.SherlockDialogFragment;
+import com.avast.android.generic.util.Analytics;
+import com.avast.android.log.Logger2;
+
+/**
+ * Dialog fragment that tracks its screen name in analytics when resumed.
+ */
+public abstract class TrackedDialogFragment extends SherlockDialogFragment {
+	private static final Logger2 tracker = new Logger2();
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+		String trackingName = getTrackingName();
+		if (trackingName != null) {
+			Analytics analytics = Analytics.getInstance((Context) getActivity());
+			analytics.trackScreen(trackingName);
+		}
+	}
+
+	/**
+	 * Returns the screen name to track, or null to skip tracking.
+	 * 
+	 * @return dialog name
+	 */
+	public abstract String getTrackingName();
+}

@@ -1,0 +1,14 @@
+package com.avast.android.genericbackup;
+
+/**
+ * Backup related view ids.
+ * 
+ */
+public final class BackupCommands {
+
+	public static final int viewIdFirst = R.id.button_dismiss_notification;
+
+	public static final int viewIdSecond = R.id.button_premium_featured_try;
+
+	public static final int viewIdThird = R.id.file_privacy;
+}

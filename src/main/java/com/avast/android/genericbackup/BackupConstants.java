@@ -1,0 +1,4 @@
+package com.avast.android.genericbackup;
+
+public final class BackupConstants {
+}

@@ -1,0 +1,420 @@
+package com.avast.android.genericbackup;
+
+import android.content.Context;
+
+import com.avast.android.generic.AccountSettings;
+import com.avast.android.genericbackup.service.backup.BackupItemInfo;
+import com.avast.android.genericbackup.service.backup.BackupReason;
+import com.avast.commandresult.SizeRestriction;
+
+public abstract class BackupSettings extends AccountSettings {
+	public BackupSettings(Context context) {
+		super(context);
+	}
+
+	@Override
+	public boolean isFallbackEnabled() {
+		return false;
+	}
+
+	public boolean isAdvancedMode() {
+		return getBoolean("advancedMode", false);
+	}
+
+	public void setAdvancedMode(boolean value) {
+		putBoolean("advancedMode", value);
+		commit();
+	}
+
+	// Call Backup
+
+	public boolean isCallUploadEnabled() {
+		return getBoolean("callUploadEnabled", false);
+	}
+
+	public void setCallUploadEnabled(boolean enabled) {
+		putBoolean("callUploadEnabled", enabled);
+	}
+
+	// Sms Backup
+
+	public boolean isSmsUploadEnabled() {
+		return getBoolean("smsUploadEnabled", false);
+	}
+
+	public void setSmsUploadEnabled(boolean enabled) {
+		putBoolean("smsUploadEnabled", enabled);
+	}
+
+	// Contacts Backup
+
+	public boolean isContactsUploadEnabled() {
+		return getBoolean("contactsUploadEnabled", false);
+	}
+
+	public void setContactsUploadEnabled(boolean enabled) {
+		putBoolean("contactsUploadEnabled", enabled);
+	}
+
+	// Image Backup
+
+	public int getImageUploadType() {
+		return getInt("imageUploadType", 0);
+	}
+
+	public void setImageUploadType(int newType) {
+		putInt("imageUploadType", newType);
+	}
+
+	// Audio Backup
+
+	public int getAudioUploadType() {
+		return getInt("audioUploadType", 0);
+	}
+
+	public void setAudioUploadType(int newType) {
+		putInt("audioUploadType", newType);
+	}
+	
+	// Video Backup
+
+	public int getVideoUploadType() {
+		return getInt("videoUploadType", 0);
+	}
+
+	public void setVideoUploadType(int newType) {
+		putInt("videoUploadType", newType);
+	}
+
+	// Apk Backup
+
+	public int getApkUploadType() {
+		return getInt("apkUploadType", 0);
+	}
+
+	public void setApkUploadType(int newType) {
+		putInt("apkUploadType", newType);
+	}
+
+	// Apk Settings Backup
+
+	public int getApkSettingsUploadType() {
+		return getInt("apkSettingsUploadType", 0);
+	}
+
+	public void setApkSettingsUploadType(int newType) {
+		putInt("apkSettingsUploadType", newType);
+	}
+
+	// Only Wifi Upload
+
+	public boolean isOnlyWifiUpload() {
+		return getBoolean("onlyWifiUpload", false);
+	}
+
+	public void setOnlyWifiUpload(boolean onlyWifi) {
+		putBoolean("onlyWifiUpload", onlyWifi);
+	}
+
+	// Only Power Connected Upload
+
+	public boolean isOnlyPowerConnectedUpload() {
+		return getBoolean("onlyPowerConnectedUpload", false);
+	}
+
+	public void setOnlyPowerConnectedUpload(boolean onlyPower) {
+		putBoolean("onlyPowerConnectedUpload", onlyPower);
+	}
+	
+	// Only Battery Level Upload
+	public int getOnlyBatteryLevelUpload() {
+		return getInt("onlyBatteryLevelUpload", 0);
+	}
+
+	public void setOnlyBatteryLevelUpload(int onlyBatteryLevelPercent) {
+		putInt("onlyBatteryLevelUpload", onlyBatteryLevelPercent);
+	}
+	
+	// Max Backup File Size (ordinal of SizeRestriction)
+	public int getMaxBackupFileSize() {
+		return getInt("maxBackupFileSize", 2);
+	}
+	public int getMaxBackupFileSizeBytes() {
+		SizeRestriction sizeRestriction = SizeRestriction.values()[getMaxBackupFileSize()];
+		switch (sizeRestriction) {
+		case MAX_2_MB:
+			return 2 * 1024 * 1024;
+		case MAX_10_MB:
+			return 10 * 1024 * 1024;
+		case MAX_50_MB:
+			return 50 * 1024 * 1024;
+		case MAX_100_MB:
+			return 100 * 1024 * 1024;
+		case NO_SIZE_RESTRICTION:
+			return -1;
+		default:
+			return 10 * 1024 * 1024;
+		}
+	}
+	public void setMaxBackupFileSize(int sizeRestrictionIndex) {
+		putInt("maxBackupFileSize", sizeRestrictionIndex);
+	}
+
+	// Roaming Upload
+
+	public boolean isAllowRoamingUpload() {
+		return getBoolean("allowRoamingUpload", false);
+	}
+
+	public void setAllowRoamingUpload(boolean allowRoaming) {
+		putBoolean("allowRoamingUpload", allowRoaming);
+	}
+
+	// Freeze Apps
+
+	public boolean isFreezeAppsBackup() {
+		return getBoolean("freezeAppsBackup", false);
+	}
+
+	public void setFreezeAppsBackup(boolean freeze) {
+		putBoolean("freezeAppsBackup", freeze);
+	}
+
+	// Cache Dir
+
+	public boolean isCacheDirBackup() {
+		return getBoolean("cacheDirBackup", false);
+	}
+
+	public void setCacheDirBackup(boolean cacheDir) {
+		putBoolean("cacheDirBackup", cacheDir);
+	}
+
+	// clear methods
+
+	public void clearCallUploadState() {
+		remove("callUploadEnabled");
+		remove("lastCallSyncId");
+	}
+
+	public void clearSmsUploadState() {
+		remove("smsUploadEnabled");
+		remove("lastSmsSyncId");
+	}
+
+	public void clearContactsUploadEnabled() {
+		remove("contactsUploadEnabled");
+	}
+
+	public void clearImageUploadType() {
+		remove("imageUploadType");
+	}
+
+	public void clearAudioUploadType() {
+		remove("audioUploadType");
+	}
+
+	public void clearVideoUploadType() {
+		remove("videoUploadType");
+	}
+
+	public void clearApkUploadType() {
+		remove("apkUploadType");
+	}
+	
+	public void clearApkSettingsUploadType() {
+		remove("apkSettingsUploadType");
+	}
+
+	public void clearOnlyWifiUpload() {
+		remove("onlyWifiUpload");
+	}
+
+	public void clearOnlyPowerConnectedUpload() {
+		remove("onlyPowerConnectedUpload");
+	}
+	
+	public void clearOnlyBatteryLevelUpload() {
+		remove("onlyBatteryLevelUpload");
+	}
+
+	public void clearAllowRoamingUpload() {
+		remove("allowRoamingUpload");
+	}
+
+	public void clearFreezeAppsBackup() {
+		remove("freezeAppsBackup");
+	}
+
+	public void clearCacheDirBackup() {
+		remove("cacheDirBackup");
+	}
+
+	// call sync
+
+	public long getLastCallSyncId() {
+		return getLong("lastCallSyncId", -1L);
+	}
+
+	public void setLastCallSyncId(long newId) {
+		putLong("lastCallSyncId", newId);
+	}
+
+	// sms sync
+
+	public long getLastSmsSyncId() {
+		return getLong("lastSmsSyncId", -1L);
+	}
+
+	public void setLastSmsSyncId(long newId) {
+		putLong("lastSmsSyncId", newId);
+	}
+
+	public boolean hasAnyUploadEnabled() {
+		return isAccountConnected() && (isContactsUploadEnabled() || isCallUploadEnabled() || isSmsUploadEnabled()
+				|| getImageUploadType() != BackupItemInfo.SelectionState.NONE.ordinal()
+				|| getAudioUploadType() != BackupItemInfo.SelectionState.NONE.ordinal()
+				|| getVideoUploadType() != BackupItemInfo.SelectionState.NONE.ordinal()
+				|| getApkUploadType() != BackupItemInfo.SelectionState.NONE.ordinal()
+				|| getApkSettingsUploadType() != BackupItemInfo.SelectionState.NONE.ordinal());
+	}
+
+	public void setGdriveEnabled(boolean enabled) {
+		putBoolean("gdriveEnabled", enabled);
+	}
+
+	public boolean isGdriveEnabled() {
+		return getBoolean("gdriveEnabled", false);
+	}
+
+	public boolean isCallEventEnabled() {
+		return getBoolean("callEventEnabled", false);
+	}
+
+	public void setCallEventEnabled(boolean enabled) {
+		putBoolean("callEventEnabled", enabled);
+	}
+
+	public boolean isSmsEventEnabled() {
+		return getBoolean("smsEventEnabled", false);
+	}
+
+	public void setSmsEventEnabled(boolean enabled) {
+		putBoolean("smsEventEnabled", enabled);
+	}
+
+	public boolean isAppEventEnabled() {
+		return getBoolean("appEventEnabled", false);
+	}
+
+	public void setAppEventEnabled(boolean enabled) {
+		putBoolean("appEventEnabled", enabled);
+	}
+
+	public boolean isBootCompletedEventEnabled() {
+		return getBoolean("bootCompletedEventEnabled", false);
+	}
+
+	public void setBootCompletedEventEnabled(boolean enabled) {
+		putBoolean("bootCompletedEventEnabled", enabled);
+	}
+
+	public boolean isPowerConnectedEventEnabled() {
+		return getBoolean("powerConnectedEventEnabled", false);
+	}
+
+	public void setPowerConnectedEventEnabled(boolean enabled) {
+		putBoolean("powerConnectedEventEnabled", enabled);
+	}
+
+	public boolean isWifiConnectedEventEnabled() {
+		return getBoolean("wifiConnectedEventEnabled", false);
+	}
+
+	public void setWifiConnectedEventEnabled(boolean enabled) {
+		putBoolean("wifiConnectedEventEnabled", enabled);
+	}
+
+	public void clearPowerConnectedEventEnabled() {
+		remove("powerConnectedEventEnabled");
+	}
+
+	public void clearWifiConnectedEventEnabled() {
+		remove("wifiConnectedEventEnabled");
+	}
+
+	public void clearSmsEventEnabled() {
+		remove("smsEventEnabled");
+	}
+
+	public void clearAppEventEnabled() {
+		remove("appEventEnabled");
+	}
+
+	public void clearCallEventEnabled() {
+		remove("callEventEnabled");
+	}
+
+	public void clearBootCompletedEventEnabled() {
+		remove("bootCompletedEventEnabled");
+	}
+
+	public boolean isSyncDatabaseValid() {
+		return getBoolean("syncDatabaseValid", false);
+	}
+
+	public void markSyncDatabaseValid() {
+		putBoolean("syncDatabaseValid", true);
+		commit();
+
+	}
+
+	public void clearSyncDatabaseValid() {
+		remove("syncDatabaseValid");
+	}
+
+	public boolean isWifiOnlyForReason(BackupReason reason) {
+		if (reason == BackupReason.REASON_MANUAL_DEEP_SCAN || reason == BackupReason.REASON_MANUAL_NO_DEEP_SCAN)
+			return false;
+		return isOnlyWifiUpload();
+	}
+
+	public boolean isPowerConnectedOnlyForReason(BackupReason reason) {
+		if (reason == BackupReason.REASON_MANUAL_DEEP_SCAN || reason == BackupReason.REASON_MANUAL_NO_DEEP_SCAN)
+			return false;
+		return isOnlyPowerConnectedUpload();
+	}
+
+	public boolean isRoamingAllowedForReason(BackupReason reason) {
+		if (reason == BackupReason.REASON_MANUAL_DEEP_SCAN || reason == BackupReason.REASON_MANUAL_NO_DEEP_SCAN)
+			return true;
+		return isAllowRoamingUpload();
+	}
+	
+	public int getBatteryLevelForReason(BackupReason reason) {
+		if (reason == BackupReason.REASON_MANUAL_DEEP_SCAN || reason == BackupReason.REASON_MANUAL_NO_DEEP_SCAN)
+			return 0;
+		return getOnlyBatteryLevelUpload();
+	}
+
+	public synchronized int getBackupScheduleTime() {
+		int result = getInt("backupScheduleTimeDefault", -1);
+		if (result == -1) {
+			// generate random backup start minute of the day for this installation
+			result = (int) (Math.random() * ((24 * 60) - 1));
+			putInt("backupScheduleTimeDefault", result);
+			commit();
+		}
+
+		return result;
+	}
+
+	public void setLastBackupInitiationTime(long time) {
+		putLong("lastBackupInitiationTime", time);
+	}
+
+	public Long getLastBackupInitiationTime() {
+		return getLong("lastBackupInitiationTime", -1L);
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.avast.android.genericbackup.app.account;
+
+class AccountUtil {
+}

@@ -1,0 +1,7 @@
+package com.avast.android.genericbackup.backup;
+
+public class BackupEntry {
+	public boolean	selected;
+	public boolean	hidden;
+	public String	name;
+}

@@ -1,0 +1,6 @@
+package com.avast.android.genericbackup.backup;
+
+public class BackupException extends Exception {
+	public BackupException() {
+	}
+}

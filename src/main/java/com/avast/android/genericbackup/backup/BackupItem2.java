@@ -1,0 +1,47 @@
+package com.avast.android.genericbackup.backup;
+
+import com.avast.commandresult.MediaType;
+
+public class BackupItem2 {
+    private String name;
+    private MediaType type;
+    private String path;
+    private long size;
+    private boolean selected;
+
+    public BackupItem2(String name, MediaType type, String path, long size, boolean selected) {
+        this.name = name;
+        this.type = type;
+        this.path = path;
+        this.setSize(size);
+        this.setSelected(selected);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public MediaType getType() {
+        return type;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

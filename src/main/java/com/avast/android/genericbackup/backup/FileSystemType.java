@@ -1,0 +1,7 @@
+package com.avast.android.genericbackup.backup;
+
+public enum FileSystemType {
+	OLD,
+	NEW_COMMON,
+	OLD_CYANOGENMOD;
+}

@@ -1,0 +1,47 @@
+package com.avast.android.genericbackup.backup;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import com.avast.android.genericbackup.BackupSettings;
+import com.avast.commandresult.MediaType;
+
+import java.io.File;
+
+public class ImageBackupItem extends BaseBackupItem {
+
+    private String displayName;
+    private String filePath;
+
+    public ImageBackupItem(Context context, File file, Cursor cursor, BackupSettings settings) {
+        super(context, file, cursor, MediaType.IMAGE, settings);
+        this.displayName = cursor.getString(6);
+        this.filePath = cursor.getString(7);
+    }
+
+    @Override
+    public void refresh(Context context, boolean progress, boolean cached) {
+    }
+
+    @Override
+    public void process() {
+    }
+
+    public String getDisplayName() {
+        return this.displayName;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    @Override
+    public void loadDrawable(Context context) {
+        setBitmap(
+                context,
+                MediaStore.Images.Thumbnails.getThumbnail(
+                        context.getContentResolver(), recordId,
+                        MediaStore.Images.Thumbnails.MICRO_KIND, null));
+    }
+}

@@ -1,0 +1,35 @@
+package com.avast.android.genericbackup.backup;
+
+import java.util.Comparator;
+
+class NewestFirstComparator implements Comparator
+{
+	final BackupItemList owner;
+	
+	NewestFirstComparator(BackupItemList owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public int compare(Object arg0, Object arg1)
+	{
+	      return compareDates((BaseBackupItem) arg0, (BaseBackupItem) arg1);
+	}	
+	
+	public int compareDates(BaseBackupItem item0, BaseBackupItem item1)
+	{
+		 int returnval = 0;
+
+		 long n0 = item0.getCreationTime();
+		 long n1 = item1.getCreationTime();
+		 
+		 if (n0 == n1) {
+			 returnval = 0;
+		 } else {
+			 returnval = n0 > n1 ? -1 : 1;
+		 }
+		 
+		 return returnval;
+	}
+}

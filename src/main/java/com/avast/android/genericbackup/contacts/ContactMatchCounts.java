@@ -1,0 +1,7 @@
+package com.avast.android.genericbackup.contacts;
+
+public class ContactMatchCounts {
+	public int	matched;
+	public int	existing;
+
+}

@@ -1,0 +1,8 @@
+package com.avast.android.genericbackup.notify;
+
+import android.content.Intent;
+
+public class IntentState {
+    public Intent intent;
+    public boolean flag;
+}

@@ -1,0 +1,6 @@
+package com.avast.android.genericbackup.restore;
+
+enum DriveErrorType {
+    CREDENTIALS_PROBLEM,
+    FILE_ID_NOT_FOUND
+}

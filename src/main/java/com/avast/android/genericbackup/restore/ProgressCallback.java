@@ -1,0 +1,5 @@
+package com.avast.android.genericbackup.restore;
+
+public interface ProgressCallback {
+    public void onPercent(int percent);
+}

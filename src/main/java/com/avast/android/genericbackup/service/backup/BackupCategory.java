@@ -1,0 +1,8 @@
+package com.avast.android.genericbackup.service.backup;
+
+public enum BackupCategory
+{
+	CONTACTS,
+	SMS_CALLS,
+	FILES
+}

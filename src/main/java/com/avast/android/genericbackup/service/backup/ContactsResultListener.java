@@ -1,0 +1,19 @@
+package com.avast.android.genericbackup.service.backup;
+
+import com.avast.android.generic.internet.NetworkConfig;
+
+class ContactsResultListener implements NetworkConfig
+{
+	final BackupTask owner;
+
+	ContactsResultListener(BackupTask owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onProgress(String key, long total, int progress)
+	{
+		owner.publishProgress(0, progress, "", total, BackupCategory.CONTACTS);
+	}
+}

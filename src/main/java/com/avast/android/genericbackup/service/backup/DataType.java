@@ -1,0 +1,11 @@
+package com.avast.android.genericbackup.service.backup;
+
+public enum DataType
+{
+	CONTACTS,
+	CALLS,
+	SMS,
+	FILES,
+	APKS,
+	DOWNLOAD
+}

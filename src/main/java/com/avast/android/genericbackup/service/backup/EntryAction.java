@@ -1,0 +1,7 @@
+package com.avast.android.genericbackup.service.backup;
+
+public enum EntryAction
+{
+	SKIP_ENTRY,
+	NEW_ENTRY
+}

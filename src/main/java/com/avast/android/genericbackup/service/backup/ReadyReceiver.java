@@ -1,0 +1,21 @@
+package com.avast.android.genericbackup.service.backup;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class ReadyReceiver extends BroadcastReceiver
+{
+	final BackupTask owner;
+
+	ReadyReceiver(BackupTask owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+		owner.cancelled = true;
+	}
+}

@@ -1,0 +1,23 @@
+package com.avast.android.genericbackup.service.backup;
+
+import com.avast.android.generic.internet.server.ServerException;
+import com.avast.android.generic.util.ServerCall;
+import com.avast.android.genericbackup.api.BackupRequests;
+
+import java.io.IOException;
+
+class ResumeCallable implements ServerCall
+{
+	final RestoreTask owner;
+
+	ResumeCallable(RestoreTask owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public Object call() throws ServerException, IOException
+	{
+		return BackupRequests.requestRestore(owner.context, owner.backupAccount, owner.getType, owner.restoreDataIds, true, owner.sourceCredentials, false);
+	}
+}

@@ -1,0 +1,5 @@
+package com.avast.android.genericbackup.service.error;
+
+public class StorageException extends Exception {
+
+}

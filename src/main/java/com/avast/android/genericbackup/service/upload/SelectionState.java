@@ -1,0 +1,7 @@
+package com.avast.android.genericbackup.service.upload;
+
+public enum SelectionState {
+    NONE,
+    SELECTED,
+    ALL
+}

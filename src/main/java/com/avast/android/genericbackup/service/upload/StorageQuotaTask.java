@@ -1,0 +1,27 @@
+package com.avast.android.genericbackup.service.upload;
+
+import com.avast.android.generic.internet.request.RequestException;
+import com.avast.android.generic.util.RetryableAction;
+import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.antitheft.protocol.DriveUserResponse;
+import com.avast.antitheft.protocol.ErrorCode;
+
+import java.io.IOException;
+
+class StorageQuotaTask implements RetryableAction {
+    final BackupUploader uploader;
+
+    StorageQuotaTask(BackupUploader uploader) { this.uploader = uploader; }
+
+    @Override
+    public Object perform() throws RequestException, IOException {
+        byte[] httpResultData = BackupRequests.reportError(
+                uploader.appContext,
+                uploader.backupManager,
+                ErrorCode.STORAGE_SIZE_REACHED,
+                uploader.fileType,
+                null,
+                false);
+        return DriveUserResponse.parseFrom(httpResultData);
+    }
+}

@@ -1,0 +1,225 @@
+package com.avast.android.shepherd;
+
+import com.avast.logging.proto.AppConfig;
+import com.avast.logging.BytesWithFloat;
+import com.avast.logging.proto.CommonSettings;
+import com.avast.logging.LogLevel;
+import com.avast.logging.LogMessage;
+import com.google.protobuf.ByteString;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The common configuration sub-message.
+ *
+ */
+public final class CommonConfig {
+
+    private CommonSettings currentConfig;
+    private final CommonSettings defaultConfig;
+    final ShepherdManager manager;
+
+    CommonConfig(ShepherdManager manager, AppConfig defaultAppConfig, AppConfig config) {
+        this.manager = manager;
+        this.currentConfig = null;
+
+        if (!defaultAppConfig.hasCommonConfig()) {
+            throw new IllegalArgumentException("Default config must have common config set");
+        }
+        defaultConfig = defaultAppConfig.getCommonConfig();
+
+        applyConfig(config);
+    }
+
+    /**
+     * Update the configuration from the global settings. This method is called from {@link ShepherdManager}
+     * when a new setting is fetched from server.
+     *
+     * @param config AppConfig object holding all app's configuration data
+     */
+    protected void updateFrom(AppConfig config) {
+        applyConfig(config);
+    }
+
+    private void applyConfig(AppConfig config) {
+        if (config == null) {
+            return;
+        }
+        if (config.hasCommonConfig()) {
+            currentConfig = config.getCommonConfig();
+        }
+    }
+
+    /**
+     * Get primary String settings.
+     *
+     * @return the String configured in Shepherd or default primary string
+     */
+    public String getPrimaryString() {
+        synchronized (ShepherdManager.instance) {
+            CommonSettings config;
+            if (currentConfig != null && currentConfig.hasPrimaryString()) {
+                config = currentConfig;
+            } else {
+                config = defaultConfig;
+            }
+            return config.getPrimaryString().toStringUtf8();
+        }
+    }
+
+    /**
+     * Get secondary String settings.
+     *
+     * @return the String configured in Shepherd or default secondary string
+     */
+    public String getSecondaryString() {
+        synchronized (ShepherdManager.instance) {
+            CommonSettings config;
+            if (currentConfig != null && currentConfig.hasSecondaryString()) {
+                config = currentConfig;
+            } else {
+                config = defaultConfig;
+            }
+            return config.getSecondaryString().toStringUtf8();
+        }
+    }
+
+    /**
+     * Check whether the feature flag is turned on.
+     *
+     * @return true if feature is on, false otherwise
+     */
+    public boolean isFeatureEnabled() {
+        synchronized (ShepherdManager.instance) {
+            if (currentConfig != null && currentConfig.hasFeatureEnabled()) {
+                return currentConfig.getFeatureEnabled();
+            } else {
+                return defaultConfig.getFeatureEnabled();
+            }
+        }
+    }
+
+    /**
+     * Check whether on/off flag is set.
+     *
+     * @return true if flag is set, false otherwise
+     */
+    public boolean isFlagSet() {
+        synchronized (ShepherdManager.instance) {
+            if (currentConfig != null && currentConfig.hasFlag()) {
+                return currentConfig.getFlag();
+            } else {
+                return defaultConfig.getFlag();
+            }
+        }
+    }
+
+    /**
+     * Get log level settings for the platform.
+     *
+     * @return log level configured in Shepherd or default one
+     */
+    public LogLevel getPlatformSettings() {
+        synchronized (ShepherdManager.instance) {
+            if (currentConfig != null && currentConfig.hasPlatformSettings()) {
+                return currentConfig.getPlatformSettings();
+            } else {
+                return defaultConfig.getPlatformSettings();
+            }
+        }
+    }
+
+    /**
+     * Get settings for list of msgIds.
+     *
+     * @return list of msgIds configured in Shepherd or default one
+     */
+    public List<LogMessage> getItemList() {
+        synchronized (ShepherdManager.instance) {
+            // The lists are not merged: a non-empty configured list replaces the default one as a whole.
+            if (currentConfig != null && currentConfig.getItemCount() > 0) {
+                return currentConfig.getItemList();
+            } else {
+                return defaultConfig.getItemList();
+            }
+        }
+    }
+
+    /**
+     * Check if the item is a part of the rollout - i.e. belongs to the specified percentage of the user base.
+     *
+     * @return true when the item is in the current rollout, false otherwise
+     */
+    public boolean isInRollout(String item) {
+        synchronized (ShepherdManager.instance) {
+            List<BytesWithFloat> rollout;
+            if (currentConfig != null && currentConfig.getRolloutCount() > 0) {
+                rollout = currentConfig.getRolloutList(); // Each entry holds the item name and the percent of rollout for the item
+            } else {
+                rollout = defaultConfig.getRolloutList();
+            }
+            for (BytesWithFloat current : rollout) {
+                if (current.hasName()) {
+                    String now = current.getName().toStringUtf8(); // Get the item name
+                    if (now.equalsIgnoreCase(item) && current.hasPercentage()) { // The item exist in list
+                        // Now we have to decide whether we belong to the percent. For that purposes we use the installation Guid.
+                        long guid = UUID.fromString(manager.installationGuid).getLeastSignificantBits(); // we need just 4 digits range, i.e. value between 0 (0%) and 9999 (99.99%)
+                        long normalized = Math.abs(guid);  // we have it in 64 bit long value, but let's use its absolute value
+                        normalized %= 10000; // and finally we have a pseudo-random number between 0 and 9999 (included)
+                        float rolloutPercent = current.getPercentage() * 100f; // rollout percent takes values between 0.00 and 100.00, transform it to be in same scale as our normalized guid
+                        return normalized < rolloutPercent; // if normalized is less than rollout percent, then we belong to the rollout
+                    }
+                }
+            }
+            return false; // the item is not in rollout list
+        }
+    }
+
+    /**
+     * Check whether the item is enabled for or not - i.e. whether it is in our list of enabled/disabled items
+     *
+     * @param item The name of the item
+     * @return true when the item is in list, false otherwise
+     */
+    public boolean isEnabledFor(String item) {
+        synchronized (ShepherdManager.instance) {
+            List<BytesWithFloat> rollout;
+            if (currentConfig != null && currentConfig.getRolloutCount() > 0) {
+                rollout = currentConfig.getRolloutList(); // Each entry holds the item name and the percent of rollout for the item
+            } else {
+                rollout = defaultConfig.getRolloutList();
+            }
+            for (BytesWithFloat current : rollout) {
+                if (current.hasName()) {
+                    String now = current.getName().toStringUtf8(); // Get the item name
+                    if (now.equalsIgnoreCase(item)) { // The item exist in list
+                        return true;
+                    }
+                }
+            }
+            return false; // the item is not in rollout list
+        }
+    }
+
+    /**
+     * Find if the requested value is in given repeated string field
+     *
+     * @param value searched item
+     * @return true when the item was found, false otherwise
+     */
+    public boolean containsValue(String value) {
+        synchronized (ShepherdManager.instance) {
+            List<ByteString> list = null;
+            if (currentConfig != null && currentConfig.getValueCount() > 0) {
+                list = currentConfig.getValueList();
+            } else if (defaultConfig.getValueCount() > 0) {
+                list = defaultConfig.getValueList();
+            }
+            if (list != null) {
+                return list.contains(ByteString.copyFromUtf8(value));
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.avast.android.shepherd;
+
+import com.avast.logging.proto.Configuration;
+
+public interface ConfigTransformer {
+	Configuration transform(Configuration config);
+}

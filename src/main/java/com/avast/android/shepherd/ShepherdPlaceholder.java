@@ -1,0 +1,7 @@
+package com.avast.android.shepherd;
+
+/**
+ * Empty placeholder class.
+ */
+class ShepherdPlaceholder {
+}

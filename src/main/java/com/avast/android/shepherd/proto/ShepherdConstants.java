@@ -1,0 +1,4 @@
+package com.avast.android.shepherd.proto;
+
+public final class ShepherdConstants {
+}

@@ -1,0 +1,4 @@
+package com.avast.android.shepherd.proto;
+
+class ShepherdHelper {
+}

@@ -1,0 +1,7 @@
+/*
+ * Package-private class with no members, visible only inside this package.
+ */
+package com.avast.antitheft.protocol;
+
+class ConfigurationHelper {
+}

@@ -1,0 +1,3 @@
+package com.avast.antitheft.protocol;
+
+class Holder {}

@@ -1,0 +1,4 @@
+package com.avast.antitheft.protocol;
+
+public final class MessageTypes {
+}

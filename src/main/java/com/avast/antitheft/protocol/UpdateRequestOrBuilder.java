@@ -1,0 +1,6 @@
+package com.avast.antitheft.protocol;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface UpdateRequestOrBuilder extends MessageLiteOrBuilder {
+}

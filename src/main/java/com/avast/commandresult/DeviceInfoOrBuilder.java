@@ -1,0 +1,6 @@
+package com.avast.commandresult;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface DeviceInfoOrBuilder extends MessageLiteOrBuilder {
+}

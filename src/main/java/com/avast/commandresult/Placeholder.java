@@ -1,0 +1,4 @@
+package com.avast.commandresult;
+
+class Placeholder {
+}

@@ -1,0 +1,8 @@
+package com.avast.commandresult;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface ReportOrBuilder extends
+        MessageLiteOrBuilder {
+
+}

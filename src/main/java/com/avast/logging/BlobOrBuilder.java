@@ -1,0 +1,6 @@
+package com.avast.logging;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface BlobOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,5 @@
+package com.avast.logging;
+
+public interface ListingOrBuilder extends
+  com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,5 @@
+package com.avast.logging;
+
+public interface PayloadOrBuilder extends
+  com.google.protobuf.MessageLiteOrBuilder {
+}
