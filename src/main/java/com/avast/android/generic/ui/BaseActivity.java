@@ -1,0 +1,54 @@
+package com.avast.android.generic.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.actionbarsherlock.view.MenuItem;
+
+/**
+ * Base activity of the app's screens: an action bar activity whose home button goes back.
+ */
+public abstract class BaseActivity extends SherlockFragmentActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		ActionBar actionBar = getSupportActionBar();
+		if (actionBar != null) actionBar.setHomeButtonEnabled(true);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			finish();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	/**
+	 * Arguments for a fragment from the intent that opened its activity: the action, the data Uri and the extras.
+	 */
+	public static Bundle bundleFromIntent(Intent intent) {
+		Bundle args = new Bundle();
+		if (intent != null) {
+			if (intent.getAction() != null) {
+				args.putString("_action", intent.getAction());
+			}
+
+			Uri data = intent.getData();
+			if (data != null) {
+				args.putParcelable("_uri", data);
+			}
+
+			if (intent.getExtras() != null) {
+				args.putAll(intent.getExtras());
+			}
+		}
+		return args;
+	}
+}
