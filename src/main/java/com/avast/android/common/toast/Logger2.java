@@ -7,10 +7,9 @@
  */
 package com.avast.android.common.toast;
 
-import a.a.a.a.a.a_2;
-import a.a.a.a.a.c;
-import a.a.a.a.a.d;
-import a.a.a.a.a.i;
+import de.keyboardsurfer.android.widget.crouton.Configuration;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 import android.app.Activity;
 
@@ -30,7 +29,7 @@ public class Logger2 {
 		enqueue(text, 0, 0, null);
 	}
 
-	private static void enqueue(CharSequence text, int resId, int duration, i style) {
+	private static void enqueue(CharSequence text, int resId, int duration, Style style) {
 		pending.add(new ToastRequest(text, resId, duration, style));
 	}
 
@@ -40,12 +39,12 @@ public class Logger2 {
 		Queue<ToastRequest> toastRequests = new LinkedList<ToastRequest>(pending);
 		pending.clear();
 		for (ToastRequest toastRequest : toastRequests) {
-			i style = toastRequest.style != null ? toastRequest.style : NotificationType.BASE_STYLE;
-			a_2 config = a_2.a_3;
+			Style style = toastRequest.style != null ? toastRequest.style : NotificationType.BASE_STYLE;
+			Configuration config = Configuration.DEFAULT;
 
-			// Only a positive duration replaces the default config a_2.a_3.
+			// Only a positive duration replaces the default config Configuration.DEFAULT.
 			if (toastRequest.duration > 0) {
-				config = new c().a(toastRequest.duration).a();
+				config = new Configuration.Builder().setDuration(toastRequest.duration).build();
 			}
 
 			// The resource id is consulted only when no text was queued.
@@ -53,9 +52,9 @@ public class Logger2 {
 
 			// A non-zero container id places the message inside that view group
 			if (notificationContainer != 0) {
-				d.a(activity, text, style, notificationContainer, config);
+				Crouton.showText(activity, text, style, notificationContainer, config);
 			} else {
-				d.a(activity, text, style).a(config).b();
+				Crouton.makeText(activity, text, style).setConfiguration(config).show();
 			}
 		}
 	}

@@ -4,14 +4,13 @@
  */
 package com.avast.android.common.toast;
 
-import a.a.a.a.a.i;
-import a.a.a.a.a.k;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 import com.avast.android.common.ColorIds;
 
 @SuppressWarnings("unused")
 public class NotificationType {
-	public static final i BASE_STYLE = new k(i.c).b(-1).a(ColorIds.COLOR_ID).a();
-	public static final i DEFAULT_STYLE = i.a_3;
-	public static final i SHORT_STYLE = i.b;
+	public static final Style BASE_STYLE = new Style.Builder(Style.INFO).setTextColorValue(-1).setBackgroundColor(ColorIds.COLOR_ID).build();
+	public static final Style DEFAULT_STYLE = Style.ALERT;
+	public static final Style SHORT_STYLE = Style.CONFIRM;
 }

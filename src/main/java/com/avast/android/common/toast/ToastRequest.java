@@ -3,15 +3,15 @@
  */
 package com.avast.android.common.toast;
 
-import a.a.a.a.a.i;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 class ToastRequest {
 	CharSequence text;
 	int resId;
 	int duration;
-	i style;
+	Style style;
 
-	ToastRequest(CharSequence text, int resId, int duration, i style) {
+	ToastRequest(CharSequence text, int resId, int duration, Style style) {
 		this.text = text;
 		this.resId = resId;
 		this.duration = duration;

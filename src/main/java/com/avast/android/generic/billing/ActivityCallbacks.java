@@ -1,6 +1,6 @@
 package com.avast.android.generic.billing;
 
-import a.a.a.a.a.d;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -83,7 +83,7 @@ public class ActivityCallbacks implements FragmentHook {
 
 	@Override
 	public void onViewDestroyed(FragmentActivity act) {
-		d.a();
+		Crouton.cancelAllCroutons();
 	}
 
 	@Override
