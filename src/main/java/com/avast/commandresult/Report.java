@@ -73,12 +73,12 @@ public final class Report extends
         return defaultInstance;
     }
 
-    private Report(
+   Report(
             GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
-    private Report(
+   Report(
             boolean noInit) {
     }
 
@@ -86,7 +86,7 @@ public final class Report extends
         return defaultInstance;
     }
 
-    private Report(
+   Report(
             CodedInputStream input,
             ExtensionRegistryLite extensions)
             throws InvalidProtocolBufferException {
