@@ -76,7 +76,11 @@ def run(proto):
             text, bld = parts
             if is_first_commit(os.path.join(src, rel)):
                 # the first commit's class names its fields without the trailing underscore
-                bld = re.sub(r'\b(result|other)\.(\w+)_\b', r'\1.\2', bld)
+                have = open(os.path.join(src, rel)).read()
+                bf = (re.search(r'\bint (bitField\w*)\s*[;=]', have) or re.search('(bitField0)', 'bitField0')).group(1)
+                bld = re.sub(r'\b(result|other)\.(\w+)_\b', lambda mm: mm.group(0) if
+                             re.search(r'\b%s_;' % mm.group(2), have) else
+                             mm.group(1) + '.' + (bf if mm.group(2) == 'bitField0' else mm.group(2)), bld)
                 fit_existing(os.path.join(src, rel), cls, head)
                 have = open(os.path.join(src, rel)).read()
                 bld = re.sub(r'getDefaultInstance\(\)\.get(\w+)\(\)', lambda mm: mm.group(0) if
@@ -90,6 +94,17 @@ def run(proto):
         else:
             text = re.sub(r'\b([\w.]*\.)?([A-Z]\w*)\.Builder\b', other_builder, text)
         result[rel] = text
+    for rel in list(result):
+        # first-commit classes name their parser field in their own way (PARSER or parser)
+        def parser_field(mm):
+            pkgdir = os.path.dirname(rel) if not mm.group(1) else mm.group(1).rstrip('.').replace('.', '/')
+            f = os.path.join(src, pkgdir, mm.group(2) + '.java')
+            if is_first_commit(f):
+                pf = re.search(r'static (?:final )?(?:com\.google\.protobuf\.)?Parser<\w+> (\w+)', open(f).read())
+                if pf:
+                    return (mm.group(1) or '') + mm.group(2) + '.' + pf.group(1)
+            return mm.group(0)
+        result[rel] = re.sub(r'\b((?:[a-z]\w*\.)+)?([A-Z]\w*)\.PARSER\b', parser_field, result[rel])
     for rel, text in result.items():
         dest = os.path.join(src, rel)
         if is_first_commit(dest):
@@ -108,9 +123,10 @@ def fit_existing(path, cls, head):
     new = re.sub(r'(?m)^(\s*) (\s+%s\()' % cls, r'\1\2', new)
     if new != text:
         open(path, 'w').write(new)
-    pcls = cls + 'Parser'
+    pm = re.search(r'\bnew (\w+Parser)\(\)', text)
+    pcls = pm.group(1) if pm else cls + 'Parser'
     ppath = os.path.join(os.path.dirname(path), pcls + '.java')
-    if re.search(r'\bnew %s\(' % pcls, text) and not os.path.exists(ppath):
+    if pm and not os.path.exists(ppath):
         pkg = re.search(r'(?m)^package ([\w.]+);', text).group(1)
         open(ppath, 'w').write('''// Parser of the first-commit message class %(c)s, written with the builder of its schema
 // (src/main/proto) by tools/protogen.py.

@@ -5,11 +5,6 @@ package com.avast.commandresult;
 
 /**
  * Protobuf enum {@code commandresult.MediaType}
- *
- * <pre>
- * Kind of a backed-up item; the numbers of CALL, SMS and CONTACT are the type codes the engine
- * gives its duplicate and error tables (4, 5, 6), and BackupUploader reads values()[type].
- * </pre>
  */
 public enum MediaType
     implements com.google.protobuf.Internal.EnumLite {

@@ -73,12 +73,12 @@ public final class Report extends
         return defaultInstance;
     }
 
-   Report(
+ Report(
             GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
-   Report(
+ Report(
             boolean noInit) {
     }
 
@@ -86,7 +86,7 @@ public final class Report extends
         return defaultInstance;
     }
 
-   Report(
+ Report(
             CodedInputStream input,
             ExtensionRegistryLite extensions)
             throws InvalidProtocolBufferException {

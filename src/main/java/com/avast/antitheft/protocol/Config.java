@@ -21,7 +21,7 @@ public final class Config extends
         GeneratedMessageLite implements
         ConfigOrBuilder {
     // Use Config.newBuilder() to construct.
-    private Config(GeneratedMessageLite.Builder builder) {
+   Config(GeneratedMessageLite.Builder builder) {
         super(builder);
 
     }
@@ -30,7 +30,7 @@ public final class Config extends
      * Leaves every field unassigned; inside this class it is used only for the default instance,
      * which the static block then fills through initFields.
      */
-    private Config(boolean noInit) {
+   Config(boolean noInit) {
     }
 
     /**
@@ -53,7 +53,7 @@ public final class Config extends
     }
 
     // Reads the fields from the stream until the end tag; unknown fields are skipped.
-    private Config(
+   Config(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {

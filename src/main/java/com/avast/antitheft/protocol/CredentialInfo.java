@@ -21,12 +21,12 @@ public final class CredentialInfo extends
         GeneratedMessageLite implements
         InfoOrBuilder {
     // Use CredentialInfo.newBuilder() to construct.
-    private CredentialInfo(GeneratedMessageLite.Builder builder) {
+   CredentialInfo(GeneratedMessageLite.Builder builder) {
         super(builder);
 
     }
 
-    private CredentialInfo(boolean noInit) {
+   CredentialInfo(boolean noInit) {
     }
 
     private static final CredentialInfo defaultInstance;
@@ -47,7 +47,7 @@ public final class CredentialInfo extends
     }
 
     // Reads the fields from the stream until the end tag; unknown fields are skipped.
-    private CredentialInfo(
+   CredentialInfo(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {

@@ -28,7 +28,7 @@ import java.util.List;
 public final class DriveMetadataResponse extends
   GeneratedMessageLite implements ConfigurationOrBuilder {
  // Use DriveMetadataResponse.newBuilder() to construct.
- private DriveMetadataResponse(GeneratedMessageLite.Builder<?, ?> builder) {
+ DriveMetadataResponse(GeneratedMessageLite.Builder<?, ?> builder) {
   // The superclass receives the builder; the fields themselves are filled in by whatever code in
   // ConfigurationBuilder calls this constructor.
   super(builder);
@@ -41,7 +41,7 @@ public final class DriveMetadataResponse extends
   * Skips initFields, so items and label stay null until the static block below runs; only
   * defaultInstance is built this way.
   */
- private DriveMetadataResponse(boolean noInit) {
+ DriveMetadataResponse(boolean noInit) {
   this.memoizedIsInitialized = -1;
   this.memoizedSerializedSize = -1;
  }
@@ -83,7 +83,7 @@ public final class DriveMetadataResponse extends
   * Decodes fields until end of input, keeping the last value when a scalar field repeats and
   * appending every occurrence of field 2.
   */
- private DriveMetadataResponse(CodedInputStream input,
+ DriveMetadataResponse(CodedInputStream input,
   ExtensionRegistryLite extensionRegistry)
   throws InvalidProtocolBufferException {
   this.memoizedIsInitialized = -1;

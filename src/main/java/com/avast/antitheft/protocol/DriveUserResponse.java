@@ -20,12 +20,12 @@ public final class DriveUserResponse extends
         GeneratedMessageLite implements
         StatusOrBuilder {
     // Use DriveUserResponse.newBuilder() to construct.
-    private DriveUserResponse(GeneratedMessageLite.Builder builder) {
+   DriveUserResponse(GeneratedMessageLite.Builder builder) {
         super(builder);
 
     }
 
-    private DriveUserResponse(boolean noInit) {
+   DriveUserResponse(boolean noInit) {
     }
 
     private static final DriveUserResponse defaultInstance;
@@ -46,7 +46,7 @@ public final class DriveUserResponse extends
     }
 
     // Reads the fields from the stream until the end tag; a repeated info message is merged into the earlier one.
-    private DriveUserResponse(
+   DriveUserResponse(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {

@@ -27,11 +27,11 @@ public final class Item extends GeneratedMessageLite implements ItemOrBuilder {
       defaultInstance.initFields();
    }
 
-   private Item(GeneratedMessageLite.Builder builder) {
+  Item(GeneratedMessageLite.Builder builder) {
       super(builder);
    }
 
-   private Item(boolean noInit) {
+  Item(boolean noInit) {
    }
 
    public static Item getDefaultInstance() {
@@ -42,7 +42,7 @@ public final class Item extends GeneratedMessageLite implements ItemOrBuilder {
       return defaultInstance;
    }
 
-   private Item(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+  Item(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       boolean done = false;
 
       try {

@@ -25,11 +25,11 @@ public final class ItemList extends GeneratedMessageLite implements ItemListOrBu
       defaultInstance.initFields();
    }
 
-   private ItemList(GeneratedMessageLite.Builder builder) {
+  ItemList(GeneratedMessageLite.Builder builder) {
       super(builder);
    }
 
-   private ItemList(boolean noInit) {
+  ItemList(boolean noInit) {
    }
 
    public static ItemList getDefaultInstance() {
@@ -40,7 +40,7 @@ public final class ItemList extends GeneratedMessageLite implements ItemListOrBu
       return defaultInstance;
    }
 
-   private ItemList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+  ItemList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       boolean done = false;
       int mutableBits = 0;
 

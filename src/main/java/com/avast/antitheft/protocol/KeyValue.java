@@ -24,11 +24,11 @@ public final class KeyValue extends GeneratedMessageLite implements KeyValueOrBu
       defaultInstance.initFields();
    }
 
-   private KeyValue(GeneratedMessageLite.Builder builder) {
+ KeyValue(GeneratedMessageLite.Builder builder) {
       super(builder);
    }
 
-   private KeyValue(boolean noInit) {
+ KeyValue(boolean noInit) {
    }
 
    public static KeyValue getDefaultInstance() {
@@ -39,7 +39,7 @@ public final class KeyValue extends GeneratedMessageLite implements KeyValueOrBu
       return defaultInstance;
    }
 
-   private KeyValue(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+ KeyValue(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       boolean done = false;
 
       try {

@@ -25,11 +25,11 @@ public final class KeyValueList extends GeneratedMessageLite implements KeyValue
       defaultInstance.initFields();
    }
 
-   private KeyValueList(GeneratedMessageLite.Builder builder) {
+  KeyValueList(GeneratedMessageLite.Builder builder) {
       super(builder);
    }
 
-   private KeyValueList(boolean noInit) {
+  KeyValueList(boolean noInit) {
    }
 
    public static KeyValueList getDefaultInstance() {
@@ -40,7 +40,7 @@ public final class KeyValueList extends GeneratedMessageLite implements KeyValue
       return defaultInstance;
    }
 
-   private KeyValueList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+  KeyValueList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       boolean done = false;
       int mutableBits = 0;
 

@@ -57,7 +57,7 @@ public final class ResultInfo extends GeneratedMessageLite
     return toBuilderInstance();
   }
 
-  private ResultInfo(
+ ResultInfo(
       GeneratedMessageLite.Builder builder) {
     super(builder);
   }
@@ -65,7 +65,7 @@ public final class ResultInfo extends GeneratedMessageLite
   /**
    * Leaves fields null; the static block fills the default instance through initFields.
    */
-  private ResultInfo(boolean noInit) {}
+ ResultInfo(boolean noInit) {}
 
   public static ResultInfo getDefaultInstance() {
     return defaultInstance;
@@ -79,7 +79,7 @@ public final class ResultInfo extends GeneratedMessageLite
    * Reads tags until tag 0. Tag 8 is field 1 as a varint, and tags 18, 26 and 34 are the
    * length-delimited fields 2 to 4. A field seen twice keeps its last value.
    */
-  private ResultInfo(com.google.protobuf.CodedInputStream input,
+ ResultInfo(com.google.protobuf.CodedInputStream input,
                         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     initFields();

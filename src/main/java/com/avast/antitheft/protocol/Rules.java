@@ -50,12 +50,12 @@ public final class Rules extends GeneratedMessageLite
     return toBuilderInstance();
   }
 
-  private Rules(
+ Rules(
       GeneratedMessageLite.Builder builder) {
     super(builder);
   }
 
-  private Rules(boolean noInit) {}
+ Rules(boolean noInit) {}
 
   public static Rules getDefaultInstance() {
     return defaultInstance;
@@ -69,7 +69,7 @@ public final class Rules extends GeneratedMessageLite
    * Reads until tag 0. Only tag 10 (field 1, length-delimited) is recognized, and a repeated field
    * 1 keeps its last value.
    */
-  private Rules(com.google.protobuf.CodedInputStream input,
+ Rules(com.google.protobuf.CodedInputStream input,
                         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     initFields();

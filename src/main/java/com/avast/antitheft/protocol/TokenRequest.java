@@ -14,11 +14,11 @@ import java.io.IOException;
  public final class TokenRequest extends
             GeneratedMessageLite implements TokenRequestOrBuilder {
         // Use TokenRequest.newBuilder() to construct.
-        private TokenRequest(GeneratedMessageLite.Builder builder) {
+       TokenRequest(GeneratedMessageLite.Builder builder) {
             super(builder);
 
         }
-        private TokenRequest(boolean noInit) {
+       TokenRequest(boolean noInit) {
         }
 
         private static final TokenRequest defaultInstance = new TokenRequest(true);
@@ -49,7 +49,7 @@ import java.io.IOException;
             return toBuilderCopy();
         }
 
-        private TokenRequest(
+       TokenRequest(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {

@@ -8,7 +8,7 @@
 package com.avast.antitheft.protocol;
 
 import com.avast.commandresult.ScanReport;
-import com.avast.antitheft.protocol.messages.commandresult.ScanReportBuilder;
+import com.avast.commandresult.BackupRequest;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -21,12 +21,12 @@ public final class Wrapper extends
         GeneratedMessageLite implements
         WrapperOrBuilder {
     // Use Wrapper.newBuilder() to construct.
-    private Wrapper(GeneratedMessageLite.Builder builder) {
+   Wrapper(GeneratedMessageLite.Builder builder) {
         super(builder);
 
     }
 
-    private Wrapper(boolean noInit) {
+   Wrapper(boolean noInit) {
     }
 
     private static final Wrapper defaultInstance;
@@ -47,7 +47,7 @@ public final class Wrapper extends
     }
 
     // Reads the fields from the stream until the end tag; a repeated payload is merged into the earlier one.
-    private Wrapper(
+   Wrapper(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -68,13 +68,13 @@ public final class Wrapper extends
                     }
                     // Tag 10 is field 1, length-delimited (1 << 3 | 2).
                     case 10: {
-                        ScanReportBuilder subBuilder = null;
+                        BackupRequest subBuilder = null;
                         // The bit is tested before the read, so the first occurrence is stored
                         // exactly as read and only later occurrences go through the merge.
                         if (((bitField0 & 0x00000001) == 0x00000001)) {
-                            subBuilder = payload.copyToBuilder();
+                            subBuilder = payload.toBuilder();
                         }
-                        payload = input.readMessage(ScanReport.parser, extensionRegistry);
+                        payload = input.readMessage(ScanReport.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             // The new payload is merged into a builder holding the earlier one,
                             // and the rebuilt result replaces payload, combining both occurrences.
