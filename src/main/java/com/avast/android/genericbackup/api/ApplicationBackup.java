@@ -24,14 +24,14 @@ import com.avast.antitheft.protocol.DriveUserResponse;
 import com.avast.antitheft.protocol.ErrorCode;
 import com.avast.proto.drive.storage.ExchangeCodeRequest;
 import com.avast.proto.drive.storage.ExchangeCodeRequestBuilder;
-import com.avast.proto.drive.storage.FileStatusBuilder;
+import com.avast.antitheft.protocol.FileStatusBuilder;
 import com.avast.proto.drive.storage.BackupItemsRequest;
 import com.avast.proto.drive.storage.BackupItemsRequestBuilder;
 import com.avast.antitheft.protocol.ScanConfig;
-import com.avast.proto.drive.storage.model.BackupCount;
+import com.avast.command.result.backup.info.CommandResult;
 import com.avast.commandresult.BackupRequest;
 import com.avast.commandresult.CallLogEntry;
-import com.avast.proto.drive.storage.model.CallLogEntryBuilder;
+import com.avast.commandresult.CallLogEntryBuilder;
 import com.avast.proto.drive.storage.model.ContactRecord;
 import com.avast.proto.drive.storage.model.ContactRecordBuilder;
 import com.avast.commandresult.DataRequestType;
@@ -366,11 +366,11 @@ public abstract class ApplicationBackup extends DriveServiceFactory {
 		return builder;
 	}
 
-	public static BackupCount countBackupItems(Context context, AccountSettings accountSettings,
+	public static CommandResult countBackupItems(Context context, AccountSettings accountSettings,
 			ClientInfo clientInfo, boolean useExcludePaths) throws NetworkException, IOException {
 		final DriveApi builder = newRequestBuilder(clientInfo);
 		builder.setUseExcludePaths(useExcludePaths);
-		return BackupCount
+		return CommandResult
 				.parseFrom(postRequest(context, accountSettings, "/rest/listBackupItems/count", builder.build().toByteArray()));
 	}
 

@@ -31,9 +31,9 @@ import com.avast.android.genericbackup.service.error.BackupException;
 import com.avast.android.genericbackup.service.upload.BackupUploader;
 import com.avast.android.genericbackup.service.upload.SelectionState;
 import com.avast.commandresult.CallLogEntry;
-import com.avast.proto.backup.command.result.ContactEntry;
+import com.avast.protocol.backup.command.result.ContactEntry;
 import com.avast.commandresult.MediaType;
-import com.avast.proto.backup.command.result.SmsEntry;
+import com.avast.protocol.backup.model.sms.SmsMessage;
 
 import java.io.File;
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class BackupStats {
      * @param sms SmsEntry that we checks
      * @return True if SMS exists in database, false otherwise
      */
-    public static boolean smsExists(Context ctx, SmsEntry sms) {
+    public static boolean smsExists(Context ctx, SmsMessage sms) {
         ContentResolver cr = ctx.getContentResolver();
         Cursor cursor = null;
         boolean exists = false;

@@ -41,7 +41,7 @@ import com.avast.protocol.backup.command.result.ContactEntry;
 import com.avast.commandresult.DataRequestType;
 import com.avast.commandresult.Report;
 import com.avast.commandresult.ScanReport;
-import com.avast.protocol.backup.command.result.SmsEntry;
+import com.avast.protocol.backup.model.sms.SmsMessage;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -265,7 +265,7 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
                 items.add(item);
             }
         } else if (dataType == DataRequestType.GET_SMS) {
-            for (SmsEntry entry : scanReport.getGroupList()) {
+            for (SmsMessage entry : scanReport.getGroupList()) {
                 BrowseItem item = new BrowseItem();
                 item.data = entry;
                 item.enabled = BackupStats.smsExists(getContext(), entry);

@@ -16,7 +16,7 @@ import com.avast.android.generic.ui.adapter.AsyncCachingAdapter;
 import com.avast.android.generic.util.ErrorMessageFormatter;
 import com.avast.android.genericbackup.backup.BackupItem2;
 import com.avast.android.genericbackup.service.upload.BackupUploader;
-import com.avast.backup.api.proto.model.BackupItemType;
+import com.avast.commandresult.MediaType;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -122,7 +122,7 @@ public class ErrorLogAdapter extends AsyncCachingAdapter {
 
 		ErrorLogItem error = (ErrorLogItem) getWrappedAdapter().getItem(position);
 		Object data = error.data;
-		BackupItemType type;
+		MediaType type;
 		BackupItem2 err;
 
 		if (!error.loaded) {

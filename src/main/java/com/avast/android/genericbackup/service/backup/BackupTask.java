@@ -57,14 +57,14 @@ import com.avast.android.reporting.client.ErrorReporter;
 import com.avast.backup.drive.api.DriveAuth;
 import com.avast.antitheft.protocol.CredentialInfo;
 import com.avast.antitheft.protocol.DriveUserResponse;
-import com.avast.cloud.backup.proto.model.ContactRecord;
+import com.avast.proto.drive.storage.model.ContactRecord;
 import com.avast.commandresult.DataRequestType;
-import com.avast.cloud.backup.proto.model.FileRecord;
+import com.avast.proto.drive.storage.model.FileRecord;
 import com.avast.commandresult.MediaType;
 import com.avast.commandresult.Origin;
 import com.avast.cloud.backup.proto.model.RestoreStatusResponse;
 import com.avast.commandresult.ScanReport;
-import com.avast.cloud.backup.proto.model.ScanReportBuilder;
+import com.avast.commandresult.BackupRequest;
 import com.avast.commandresult.SizeRestriction;
 import com.avast.cloud.backup.proto.model.SyncDatabaseSnapshot;
 import com.avast.commandresult.SystemInfo;
@@ -255,7 +255,7 @@ public class BackupTask extends ServiceTask {
 				throw new BackupException("Connection issues occured", ErrorType.NOT_ALL_ENTRIES_UPLOADED_SUCCESSFULLY);
 			}
 
-			ScanReportBuilder builder = ScanReport.newBuilder();
+			BackupRequest builder = ScanReport.newBuilder();
 			builder.setProgress(100);
 			uploadItem(builder, null, null, null, null, null, reason);
 
@@ -401,7 +401,7 @@ public class BackupTask extends ServiceTask {
 			if (changedContacts != null && changedContacts.size() != 0) {
 				publishProgress(0, -1, null, 0, BackupCategory.CONTACTS);
 
-				ScanReportBuilder builder = ScanReport.newBuilder();
+				BackupRequest builder = ScanReport.newBuilder();
 				BackupRequests.addContacts(context, changedContacts, builder);
 				uploadItem(builder, null, null, null, null, new ContactsResultListener(this), reason);
 
@@ -456,7 +456,7 @@ public class BackupTask extends ServiceTask {
 					}
 				}
 
-				ScanReportBuilder builder = ScanReport.newBuilder();
+				BackupRequest builder = ScanReport.newBuilder();
 				BackupRequests.addCallLog(context, calls, builder);
 				uploadItem(builder, null, null, null, null, new SmsCallsResultListener(this), reason);
 
@@ -605,7 +605,7 @@ public class BackupTask extends ServiceTask {
 
 				double itemProgress = percent(files.getMatchedCount() + 1, files.getScannedCount());
 				double prevProgress = percent(files.getMatchedCount(), files.getScannedCount());
-				ScanReportBuilder builder = ScanReport.newBuilder();
+				BackupRequest builder = ScanReport.newBuilder();
 				builder.setProgress((int) itemProgress);
 
 				try {
@@ -806,7 +806,7 @@ public class BackupTask extends ServiceTask {
 	}
 
 	@SuppressLint("DefaultLocale")
-	private void uploadItem(ScanReportBuilder builder, BaseBackupItem item, MediaType type, List<BackupEntry> pkgs,
+	private void uploadItem(BackupRequest builder, BaseBackupItem item, MediaType type, List<BackupEntry> pkgs,
 			NetworkConfig itemListener, NetworkConfig resultListener, BackupReason reason) throws BackupException {
 		if (sdCardPaths == null) {
 			sdCardPaths = sdCardFinder.findPaths();

@@ -18,6 +18,6 @@ class FetchCallable implements ServerCall
 	@Override
 	public Object call() throws Exception
 	{
-		return com.avast.proto.backup.messages.FileResponse.parseFrom(BackupRequests.fetchFile(owner.getAppContext(), owner.backupAccount, key));
+		return com.avast.proto.client.sync.ExtensionDataResponse.parseFrom(BackupRequests.fetchFile(owner.getAppContext(), owner.backupAccount, key));
 	}
 }

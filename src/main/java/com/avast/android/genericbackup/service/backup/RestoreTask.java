@@ -38,10 +38,10 @@ import com.avast.android.log.Logger2;
 import com.avast.proto.client.sync.ExtensionDataResponse;
 import com.avast.commandresult.CallLogEntry;
 import com.avast.commandresult.DataRequestType;
-import com.avast.proto.client.sync.messages.DateParser;
+import com.avast.protocol.backup.command.result.ContactEntry;
 import com.avast.commandresult.Report;
 import com.avast.commandresult.ScanReport;
-import com.avast.proto.client.sync.messages.SmsMessage;
+import com.avast.protocol.backup.model.sms.SmsMessage;
 
 import lombok.SneakyThrows;
 
@@ -442,7 +442,7 @@ public class RestoreTask extends BackgroundTask {
 
     private void restoreContacts(ScanReport syncMessage, BackupNotifier notifier) {
         // CONTACTS
-        List<DateParser> parsedContacts = syncMessage.getEntryList();
+        List<ContactEntry> parsedContacts = syncMessage.getEntryList();
         this.contactsCount = parsedContacts.size();
 
         if ((this.contactsCount != 0) && (this.processedCount < this.contactsCount)) {
