@@ -32,7 +32,7 @@ public final class AuthInfo extends GeneratedMessageLite implements AuthInfoOrBu
         return this.copyToBuilder();
     }
 
-    private AuthInfo(GeneratedMessageLite.Builder builder) {
+    AuthInfo(GeneratedMessageLite.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -52,7 +52,7 @@ public final class AuthInfo extends GeneratedMessageLite implements AuthInfoOrBu
     }
 
     // Reads fields until the end of input or an unknown field that cannot be skipped.
-    private AuthInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    AuthInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();

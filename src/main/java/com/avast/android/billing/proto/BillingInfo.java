@@ -24,7 +24,7 @@ public final class BillingInfo extends GeneratedMessageLite implements BillingIn
 
     public static Parser<BillingInfo> PARSER = new BillingInfoParser();
 
-    private BillingInfo(GeneratedMessageLite.Builder builder) {
+    BillingInfo(GeneratedMessageLite.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -64,7 +64,7 @@ public final class BillingInfo extends GeneratedMessageLite implements BillingIn
         this.memoizedSerializedSize = -1;
     }
 
-    private BillingInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    BillingInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         boolean done = false;
         int mutable_bitField0_ = 0;
         this.memoizedIsInitialized = -1;
@@ -219,7 +219,7 @@ public final class BillingInfo extends GeneratedMessageLite implements BillingIn
         return PARSER;
     }
 
-    private int bitField0;
+    int bitField0;
 
     public final boolean hasSku() {
         return (this.bitField0 & 1) == 1;

@@ -70,7 +70,7 @@ public final class ConfirmRequest extends GeneratedMessageLite implements Produc
         defaultInstance.initFields();
     }
 
-    private ConfirmRequest(GeneratedMessageLite.Builder builder) {
+    ConfirmRequest(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
@@ -92,7 +92,7 @@ public final class ConfirmRequest extends GeneratedMessageLite implements Produc
      * Reads tags until tag 0 or until an unknown field stops it; fields may arrive in any order,
      * and a repeated field overwrites the earlier value, so the last one wins.
      */
-    private ConfirmRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ConfirmRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.initFields();
         boolean done = false;
 

@@ -22,7 +22,7 @@ import java.io.IOException;
 public final class LicenseRequest extends
         GeneratedMessageLite implements
         PurchaseRequestOrBuilder {
-    private LicenseRequest(GeneratedMessageLite.Builder builder) {
+    LicenseRequest(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
@@ -57,7 +57,7 @@ public final class LicenseRequest extends
         return copyToBuilder();
     }
 
-    private LicenseRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    LicenseRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Sets defaults, so an absent details reads as the PurchaseDetails default instance
         // instead of null.

@@ -74,7 +74,7 @@ public final class LicenseResponse
         return toBuilderCopy();
     }
 
-    private LicenseResponse(GeneratedMessageLite.Builder builder) {
+    LicenseResponse(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
@@ -89,7 +89,7 @@ public final class LicenseResponse
         return defaultInstance;
     }
 
-    private LicenseResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    LicenseResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         initFields();
         // This local flag is separate from bitField0: bit 0x01 records that items was replaced by

@@ -23,7 +23,7 @@ import java.io.IOException;
 public final class LineItem extends
         GeneratedMessageLite implements
         PaymentInfoOrBuilder {
-    private LineItem(GeneratedMessageLite.Builder builder) {
+    LineItem(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
@@ -59,7 +59,7 @@ public final class LineItem extends
         return copyToBuilder();
     }
 
-    private LineItem(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    LineItem(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Defaults first, so absent fields read as MANUFACTURER_STORE, 0 and "" rather than null.
         initFields();

@@ -23,7 +23,7 @@ import java.io.IOException;
 public final class ProductDetails extends
         GeneratedMessageLite implements
         ProductDetailsOrBuilder {
-    private ProductDetails(GeneratedMessageLite.Builder builder) {
+    ProductDetails(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
@@ -61,7 +61,7 @@ public final class ProductDetails extends
         return copyToBuilder();
     }
 
-    private ProductDetails(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    ProductDetails(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Defaults come first, so a field missing from the input reads as an empty string rather
         // than null.

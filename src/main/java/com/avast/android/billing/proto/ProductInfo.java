@@ -1,6 +1,6 @@
 package com.avast.android.billing.proto;
 
-import com.avast.android.billing.protocol.ProductDetailsBuilder;
+import com.avast.android.billing.protocol.UserProfileBuilder;
 import com.avast.android.billing.protocol.UserProfile;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -39,9 +39,9 @@ public final class ProductInfo extends GeneratedMessageLite implements ConfigOrB
         return copyBuilder();
     }
     
-    private int bitField0_;
+    int bitField0_;
     
-    private ProductInfo(GeneratedMessageLite.Builder builder) {
+    ProductInfo(GeneratedMessageLite.Builder builder) {
         super(builder);
         
     }
@@ -63,7 +63,7 @@ public final class ProductInfo extends GeneratedMessageLite implements ConfigOrB
     /**
      * Parses a message from the stream.
      */
-    private ProductInfo(
+    ProductInfo(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
@@ -108,7 +108,7 @@ public final class ProductInfo extends GeneratedMessageLite implements ConfigOrB
                     }
                     case 40: {
                         int rawValue = input.readEnum();
-                        ToolGroup value = ToolGroup.fromNumber(rawValue);
+                        ToolGroup value = ToolGroup.forNumber(rawValue);
                         if (value != null) {
                             bitField0_ |= 0x00000008;
                             type = value;
@@ -177,9 +177,9 @@ public final class ProductInfo extends GeneratedMessageLite implements ConfigOrB
                         break;
                     }
                     case 130: {
-                        ProductDetailsBuilder subBuilder = null;
+                        UserProfileBuilder subBuilder = null;
                         if (((bitField0_ & 0x00002000) == 0x00002000)) {
-                            subBuilder = details.copyBuilder();
+                            subBuilder = details.toBuilder();
                         }
                         details = input.readMessage(UserProfile.PARSER, extensionRegistry);
                         if (subBuilder != null) {

@@ -46,7 +46,7 @@ public final class PurchaseDetails extends GeneratedMessageLite implements Purch
         return this.copyToBuilder();
     }
 
-    private PurchaseDetails(GeneratedMessageLite.Builder builder) {
+    PurchaseDetails(GeneratedMessageLite.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -67,7 +67,7 @@ public final class PurchaseDetails extends GeneratedMessageLite implements Purch
 
     // Reads fields until the end of input or an unknown field that cannot be skipped;
     // a repeated nested message is merged into the one read before.
-    private PurchaseDetails(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    PurchaseDetails(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();

@@ -82,7 +82,7 @@ public final class PurchaseInfo
         return toBuilderCopy();
     }
 
-    private PurchaseInfo(GeneratedMessageLite.Builder builder) {
+    PurchaseInfo(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
@@ -106,7 +106,7 @@ public final class PurchaseInfo
      * ORed with the wire type, so field 1 as a varint is 1 << 3 | 0 = 8 and field 5 as a
      * length-delimited string is 5 << 3 | 2 = 42.
      */
-    private PurchaseInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    PurchaseInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Defaults are set first so any field absent from the input reads as its declared default;
         // without this sku, orderId and token would be null.

@@ -22,7 +22,7 @@ import java.io.IOException;
 
 public final class RedirectRequests extends GeneratedMessageLite implements BillingInfoOrBuilder2 {
     // Use RedirectRequests.newBuilder() to construct.
-    private RedirectRequests(GeneratedMessageLite.Builder builder) {
+    RedirectRequests(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
     /**
@@ -60,7 +60,7 @@ public final class RedirectRequests extends GeneratedMessageLite implements Bill
     }
 
     // Reads fields until the end tag (0) or an unknown field that ends the message.
-    private RedirectRequests(
+    RedirectRequests(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -118,7 +118,7 @@ public final class RedirectRequests extends GeneratedMessageLite implements Bill
                         settings = input.readMessage(com.avast.android.billing.proto.ProductInfo.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(settings);
-                            settings = subBuilder.buildMessage();
+                            settings = subBuilder.buildPartial();
                         }
                         bitField0 |= 0x00000008;
                         break;
@@ -309,20 +309,20 @@ public final class RedirectRequests extends GeneratedMessageLite implements Bill
         return size;
     }
 
-    public static com.avast.android.billing.proto.RedirectRequestsBuilder newBuilder() {
-        return com.avast.android.billing.proto.RedirectRequestsBuilder.create();
+    public static com.avast.android.billing.proto.RedirectRequest newBuilder() {
+        return com.avast.android.billing.proto.RedirectRequest.create();
     }
-    public RedirectRequestsBuilder newBuilderInstance() {
+    public RedirectRequest newBuilderInstance() {
         return newBuilder();
     }
     /**
      * Returns a new builder already holding the prototype's fields; copyBuilder, and so toBuilder,
      * rely on it.
      */
-    public static com.avast.android.billing.proto.RedirectRequestsBuilder mergeFrom(com.avast.android.billing.proto.RedirectRequests prototype) {
+    public static com.avast.android.billing.proto.RedirectRequest mergeFrom(com.avast.android.billing.proto.RedirectRequests prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public com.avast.android.billing.proto.RedirectRequestsBuilder copyBuilder() {
+    public com.avast.android.billing.proto.RedirectRequest copyBuilder() {
         return mergeFrom(this);
     }
 

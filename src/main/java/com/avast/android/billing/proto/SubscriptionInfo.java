@@ -1,6 +1,6 @@
 package com.avast.android.billing.proto;
 
-import com.avast.android.billing.protocol.ProductDetailsBuilder;
+import com.avast.android.billing.protocol.UserProfileBuilder;
 import com.avast.android.billing.protocol.UserProfile;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -174,7 +174,7 @@ public final class SubscriptionInfo extends GeneratedMessageLite implements Prod
                         this.level = codedInputStream.readInt32();
                         continue;
                     case 146:
-                        ProductDetailsBuilder productDetailsBuilder = (this.bitField0 & 131072) == 131072 ? this.offer.toBuilderFromThis() : null;
+                        UserProfileBuilder productDetailsBuilder = (this.bitField0 & 131072) == 131072 ? this.offer.toBuilderFromThis() : null;
                         this.offer = codedInputStream.readMessage(UserProfile.PARSER, extensionRegistryLite);
                         if (productDetailsBuilder != null) {
                             productDetailsBuilder.mergeFrom(this.offer);

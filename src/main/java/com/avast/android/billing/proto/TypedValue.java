@@ -21,7 +21,7 @@ import java.io.IOException;
 
 public final class TypedValue extends GeneratedMessageLite implements TypedValueOrBuilder {
     // Use TypedValue.newBuilder() to construct.
-    private TypedValue(GeneratedMessageLite.Builder builder) {
+    TypedValue(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
     /**
@@ -54,7 +54,7 @@ public final class TypedValue extends GeneratedMessageLite implements TypedValue
     }
 
     // Reads fields until the end tag (0) or an unknown field that ends the message.
-    private TypedValue(
+    TypedValue(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {

@@ -15,7 +15,7 @@ public final class UserProfile extends GeneratedMessageLite implements
   public static Parser<UserProfile> PARSER = new UserProfileParser();
 
   // Use UserProfile.newBuilder() to construct.
-  private UserProfile(GeneratedMessageLite.Builder builder) {
+  UserProfile(GeneratedMessageLite.Builder builder) {
     super(builder);
   }
   private UserProfile(boolean noInit) {}
@@ -29,7 +29,7 @@ public final class UserProfile extends GeneratedMessageLite implements
     return defaultInstance;
   }
 
-  private UserProfile(
+  UserProfile(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
