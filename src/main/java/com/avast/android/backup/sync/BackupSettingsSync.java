@@ -8,7 +8,7 @@ import com.avast.android.generic.internet.drive.DriveException;
 import com.avast.android.generic.service.AvastService;
 import com.avast.android.generic.util.DeviceInfo;
 import com.avast.android.genericbackup.BackupSettings;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.android.genericbackup.api.ClientInfo;
 import com.avast.antitheft.protocol.DriveApi;
 import com.avast.proto.drive.api.ListRequest;
@@ -24,7 +24,7 @@ import com.avast.commandresult.SizeRestriction;
 
 import java.io.IOException;
 
-public class BackupSettingsSync extends BackupRequests {
+public class BackupSettingsSync extends ApplicationBackup {
 
 	@Override
 	protected boolean fillChangedSettings(AvastService service, AccountSettings accountSettings, AccountSettings globalSettings, DriveApi api, int attempt, long lastSyncServer) {
@@ -262,7 +262,7 @@ public class BackupSettingsSync extends BackupRequests {
 			default:
 				throw new RuntimeException("Get type " + type + " is not supported");
 		}
-		final byte[] response = sendRequest(context, accountSetings, "/rest/listBackupItems/" + what, listRequest.build().toByteArray());
+		final byte[] response = postRequest(context, accountSetings, "/rest/listBackupItems/" + what, listRequest.build().toByteArray());
 
 		return ScanReport.parseFrom(response);
 	}
@@ -277,7 +277,7 @@ public class BackupSettingsSync extends BackupRequests {
 	 * @throws java.io.IOException   Thrown by Api when network problem occurs
 	 */
 	public static Payload listDevices(Context context, AccountSettings accountSetings) throws DriveException, IOException {
-		final byte[] response = sendRequest(context, accountSetings, "/rest/listBackupItems/devices", createAuthRequest(accountSetings, null).build().toByteArray());
+		final byte[] response = postRequest(context, accountSetings, "/rest/listBackupItems/devices", createDriveApi(accountSetings, null).build().toByteArray());
 
 		return Payload.parseFrom(response);
 	}

@@ -269,6 +269,12 @@ public abstract class ApplicationBackup extends DriveServiceFactory {
 						.toByteArray());
 	}
 
+	public static byte[] fetchFile(Context context, AccountSettings mAccountSettings, String file)
+			throws NetworkException, IOException {
+		return postRequest(context, mAccountSettings, "/rest/storage/get",
+				buildFileStatus(mAccountSettings, null, null, 0L, file, false).build().toByteArray());
+	}
+
 	public static byte[] sendErrorReport(Context context, AccountSettings mAccountSettings,
 			ErrorCode errorCode, MediaType type, String file, boolean growing)
 			throws NetworkException, IOException {

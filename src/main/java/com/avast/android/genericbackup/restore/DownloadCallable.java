@@ -3,7 +3,7 @@ package com.avast.android.genericbackup.restore;
 import com.avast.android.generic.internet.request.RequestException;
 import com.avast.android.generic.util.NetworkCallable;
 import com.avast.android.genericbackup.BackupSettings;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.antitheft.protocol.DriveUserResponse;
 import com.avast.antitheft.protocol.ErrorCode;
 import com.avast.commandresult.MediaType;
@@ -23,7 +23,7 @@ class DownloadCallable implements NetworkCallable {
 
     @Override
     public Object call() throws RequestException, IOException {
-        return DriveUserResponse.parseFrom(BackupRequests.request(engine.context, backupContext,
+        return DriveUserResponse.parseFrom(ApplicationBackup.sendErrorReport(engine.context, backupContext,
                 ErrorCode.INVALID_CREDENTIAL, this.fileType, null, false));
     }
 }

@@ -21,6 +21,11 @@ import java.util.Arrays;
 
 public class DriveTransfer {
 
+	/**
+	 * The setting that holds the root URL of the Drive service.
+	 */
+	public static final String ROOT_URL_SETTING = "backup.drive.rootUrl";
+
 	public static String upload(Credential credentials,
 	                            String targetDirectory,
 	                            AbstractInputStreamContent inputStreamContent,
@@ -72,7 +77,8 @@ public class DriveTransfer {
 	}
 
 	private static Drive buildDriveService(Credential credentials) {
-		return new Drive.Builder(DriveAuth.HTTP_TRANSPORT, DriveAuth.JSON_FACTORY, credentials).build();
+		return new Drive.Builder(DriveAuth.HTTP_TRANSPORT, DriveAuth.JSON_FACTORY, credentials)
+				.setRootUrl(System.getProperty(ROOT_URL_SETTING, Drive.DEFAULT_ROOT_URL)).build();
 	}
 
 	public static java.io.File download(Credential credentials,

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import com.avast.android.generic.util.LogUtil;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.antitheft.protocol.DriveUserResponse;
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.auth.GoogleAuthUtil;
@@ -49,7 +49,7 @@ class TokenTask extends AsyncTask<String, Integer, Boolean> {
             String scope = "oauth2:server:client_id:YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com:api_scope:https://www.googleapis.com/auth/drive.file https://www.googleapis.com/auth/plus.login";
             String token = GoogleAuthUtil.getToken(context, accountName[0], scope);
 
-            DriveUserResponse response = BackupRequests.sendDriveToken(context, token);
+            DriveUserResponse response = ApplicationBackup.exchangeCode(context, token);
 
             if (response.hasDeviceNotFound() && response.getDeviceNotFound()) {
                 result = false;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.avast.android.generic.internet.server.ServerException;
 import com.avast.android.generic.util.ServerCall;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.android.genericbackup.api.ClientInfo;
 
 import java.io.IOException;
@@ -23,6 +23,6 @@ class BackupCallable implements ServerCall
 	@Override
 	public Object call() throws ServerException, IOException
 	{
-		return BackupRequests.sendClientInfo(context, owner.settings, new ClientInfo(owner.getAppContext(), owner.settings), true);
+		return ApplicationBackup.countBackupItems(context, owner.settings, new ClientInfo(owner.getAppContext(), owner.settings), true);
 	}
 }

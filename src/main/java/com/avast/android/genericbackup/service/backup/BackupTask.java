@@ -37,7 +37,7 @@ import com.avast.android.generic.util.network.RoamingException;
 import com.avast.android.generic.util.network.WifiUnavailableException;
 import com.avast.android.genericbackup.BackupSettings;
 import com.avast.android.genericbackup.BackupStrings;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.android.genericbackup.backup.AppBackupItem;
 import com.avast.android.genericbackup.backup.BackupEntry;
 import com.avast.android.genericbackup.backup.BackupItemList;
@@ -402,7 +402,7 @@ public class BackupTask extends ServiceTask {
 				publishProgress(0, -1, null, 0, BackupCategory.CONTACTS);
 
 				ScanReportBuilder builder = ScanReport.newBuilder();
-				BackupRequests.addContacts(context, changedContacts, builder);
+				ApplicationBackup.addContacts(context, changedContacts, builder);
 				uploadItem(builder, null, null, null, null, new ContactsResultListener(this), reason);
 
 				publishProgress(0, -1, null, 0, BackupCategory.CONTACTS);
@@ -457,7 +457,7 @@ public class BackupTask extends ServiceTask {
 				}
 
 				ScanReportBuilder builder = ScanReport.newBuilder();
-				BackupRequests.addCallLog(context, calls, builder);
+				ApplicationBackup.addCallRecords(context, calls, builder);
 				uploadItem(builder, null, null, null, null, new SmsCallsResultListener(this), reason);
 
 				publishProgress(0, -1, null, 0, BackupCategory.SMS_CALLS);

@@ -2,7 +2,7 @@ package com.avast.android.genericbackup.service.backup;
 
 import com.avast.android.generic.internet.server.ServerException;
 import com.avast.android.generic.util.ServerCall;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.antitheft.protocol.ErrorCode;
 
 import java.io.IOException;
@@ -21,6 +21,6 @@ class ErrorCallable implements ServerCall
 	@Override
 	public Object call() throws ServerException, IOException
 	{
-		return com.avast.antitheft.protocol.DriveUserResponse.parseFrom(BackupRequests.reportError(owner.context, owner.settings, ErrorCode.GENERAL_ERROR, null, key, false));
+		return com.avast.antitheft.protocol.DriveUserResponse.parseFrom(ApplicationBackup.sendErrorReport(owner.context, owner.settings, ErrorCode.GENERAL_ERROR, null, key, false));
 	}
 }

@@ -2,7 +2,7 @@ package com.avast.android.genericbackup.service.backup;
 
 import com.avast.android.generic.internet.server.ServerException;
 import com.avast.android.generic.util.ServerCall;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.android.genericbackup.service.error.BackupException;
 import com.avast.antitheft.protocol.ErrorCode;
 
@@ -22,7 +22,7 @@ class ErrorReportCallable implements ServerCall
 	@Override
 	public Object call() throws ServerException, IOException
 	{
-		return com.avast.antitheft.protocol.DriveUserResponse.parseFrom(BackupRequests.reportError(owner.context, owner.settings, ErrorCode.GENERAL_ERROR, null,
+		return com.avast.antitheft.protocol.DriveUserResponse.parseFrom(ApplicationBackup.sendErrorReport(owner.context, owner.settings, ErrorCode.GENERAL_ERROR, null,
 				item.describe(owner.context), !item.isPermanent()));
 	}
 }

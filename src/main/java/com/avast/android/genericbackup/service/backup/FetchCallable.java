@@ -1,7 +1,7 @@
 package com.avast.android.genericbackup.service.backup;
 
 import com.avast.android.generic.util.ServerCall;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 
 class FetchCallable implements ServerCall
 {
@@ -18,6 +18,6 @@ class FetchCallable implements ServerCall
 	@Override
 	public Object call() throws Exception
 	{
-		return com.avast.proto.backup.messages.FileResponse.parseFrom(BackupRequests.fetchFile(owner.getAppContext(), owner.backupAccount, key));
+		return com.avast.proto.backup.messages.FileResponse.parseFrom(ApplicationBackup.fetchFile(owner.getAppContext(), owner.backupAccount, key));
 	}
 }

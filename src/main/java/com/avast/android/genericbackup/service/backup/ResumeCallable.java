@@ -2,7 +2,7 @@ package com.avast.android.genericbackup.service.backup;
 
 import com.avast.android.generic.internet.server.ServerException;
 import com.avast.android.generic.util.ServerCall;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 
 import java.io.IOException;
 
@@ -18,6 +18,6 @@ class ResumeCallable implements ServerCall
 	@Override
 	public Object call() throws ServerException, IOException
 	{
-		return BackupRequests.requestRestore(owner.context, owner.backupAccount, owner.getType, owner.restoreDataIds, true, owner.sourceCredentials, false);
+		return ApplicationBackup.listBackupItems(owner.context, owner.backupAccount, owner.getType, owner.restoreDataIds, true, owner.sourceCredentials, false);
 	}
 }

@@ -2,7 +2,7 @@ package com.avast.android.genericbackup.service.backup;
 
 import com.avast.android.generic.internet.server.ServerException;
 import com.avast.android.generic.util.ServerCall;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ class StatusCallable implements ServerCall
 	@Override
 	public Object call() throws ServerException, IOException
 	{
-		return owner.getType == null ? BackupRequests.requestStatus(owner.context, owner.backupAccount, owner.sourceCredentials, false)
-				: BackupRequests.requestRestore(owner.context, owner.backupAccount, owner.getType, null, true, owner.sourceCredentials, false);
+		return owner.getType == null ? ApplicationBackup.listAllBackupItems(owner.context, owner.backupAccount, owner.sourceCredentials, false)
+				: ApplicationBackup.listBackupItems(owner.context, owner.backupAccount, owner.getType, null, true, owner.sourceCredentials, false);
 	}
 }

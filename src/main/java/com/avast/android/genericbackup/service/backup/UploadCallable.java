@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.avast.android.generic.internet.server.ServerException;
 import com.avast.android.generic.util.ServerCall;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.commandresult.MediaType;
 
 import java.io.IOException;
@@ -30,6 +30,6 @@ class UploadCallable implements ServerCall
 	@Override
 	public Object call() throws ServerException, IOException
 	{
-		return com.avast.antitheft.protocol.DriveUserResponse.parseFrom(BackupRequests.requestUpload(context, owner.settings, timestamp, mediaType));
+		return com.avast.antitheft.protocol.DriveUserResponse.parseFrom(ApplicationBackup.getStorageItem(context, owner.settings, timestamp, mediaType));
 	}
 }

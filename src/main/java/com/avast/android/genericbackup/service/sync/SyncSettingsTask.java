@@ -21,7 +21,7 @@ import com.avast.android.generic.util.LogUtil;
 import com.avast.android.genericbackup.BackupCommands;
 import com.avast.android.genericbackup.BackupSettings;
 import com.avast.android.genericbackup.StringResources;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.android.genericbackup.service.BackupScheduler;
 import com.avast.android.genericbackup.service.BackupService;
 import com.avast.android.genericbackup.service.upload.BackupUploader;
@@ -493,7 +493,7 @@ public class SyncSettingsTask extends CommandTask
 
 	public static final StorageStatus checkStorageStatus(Context context) throws Exception
 	{
-		DriveUserResponse response = DriveUserResponse.parseFrom(BackupRequests.requestStorageInfo(context, ServiceLocator.getService(context, AccountSettings.class), 0L, MediaType.IMAGE));
+		DriveUserResponse response = DriveUserResponse.parseFrom(ApplicationBackup.getStorageItem(context, ServiceLocator.getService(context, AccountSettings.class), 0L, MediaType.IMAGE));
 		if (response.hasLicenseValid() && !response.getLicenseValid())
 		{
 			throw new LicenseException("License is invalid", LicenseError.INVALID_LICENSE);

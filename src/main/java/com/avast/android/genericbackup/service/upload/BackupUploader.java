@@ -21,7 +21,7 @@ import com.avast.android.generic.util.LogUtil;
 import com.avast.android.generic.util.exceptions.RoamingException;
 import com.avast.android.generic.util.exceptions.WifiUnavailableException;
 import com.avast.android.genericbackup.BackupSettings;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.android.genericbackup.backup.AppBackupItem;
 import com.avast.android.genericbackup.backup.BackupEntry;
 import com.avast.android.genericbackup.backup.BackupItem;
@@ -181,7 +181,7 @@ public class BackupUploader {
 					appBackupItem.setSettingsRawFileId(settingsFileId);
 					this.refreshFileRecord(backupUri,appBackupItem,this.fileHash,appContext,false,appBackupItem.getRawFileId(),appBackupItem.getSettingsRawFileId(),appBackupItem.getLastUpdateTime());
 				}
-				BackupRequests.addBackupItem(appContext, appBackupItem, fileType, backupRequest, packageNames);
+				ApplicationBackup.addBackupItem(appContext, appBackupItem, fileType, backupRequest, packageNames);
 				driveApi.setBackupRequest(backupRequest.build());
 				this.uploadMetadata();
 				this.markMetadataUploaded(backupUri, this.fileHash,true,appContext,backupItem);
@@ -198,7 +198,7 @@ public class BackupUploader {
 					backupItem.setRawFileId(rawFileId);
 					this.refreshFileRecord(backupUri,backupItem,this.fileHash,appContext,false,rawFileId,null,-1L);
 				}
-				BackupRequests.addBackupItem(appContext, backupItem, fileType, backupRequest, packageNames);
+				ApplicationBackup.addBackupItem(appContext, backupItem, fileType, backupRequest, packageNames);
 				driveApi.setBackupRequest(backupRequest.build());
 				uploadMetadata();
 				markMetadataUploaded(backupUri, this.fileHash,true,appContext,backupItem);

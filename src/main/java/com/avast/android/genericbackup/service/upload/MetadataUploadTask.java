@@ -2,7 +2,7 @@ package com.avast.android.genericbackup.service.upload;
 
 import com.avast.android.generic.internet.request.RequestException;
 import com.avast.android.generic.util.RetryableAction;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.antitheft.protocol.DriveMetadataResponse;
 
 import java.io.IOException;
@@ -14,10 +14,10 @@ class MetadataUploadTask implements RetryableAction {
 
     @Override
     public Object perform() throws RequestException, IOException {
-        byte[] httpResultData = BackupRequests.fetchMetadata(
+        byte[] httpResultData = ApplicationBackup.sendBackup(
                 uploader.appContext,
                 uploader.backupManager,
-                uploader.driveApi.getToken(),
+                uploader.driveApi.build(),
                 uploader.fallbackNetworkConfig);
         return DriveMetadataResponse.parseFrom(httpResultData);
     }

@@ -2,7 +2,7 @@ package com.avast.android.genericbackup.service.upload;
 
 import com.avast.android.generic.internet.request.RequestException;
 import com.avast.android.generic.util.RetryableAction;
-import com.avast.android.genericbackup.api.BackupRequests;
+import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.antitheft.protocol.DriveUserResponse;
 import com.avast.antitheft.protocol.ErrorCode;
 
@@ -15,7 +15,7 @@ class StorageQuotaTask implements RetryableAction {
 
     @Override
     public Object perform() throws RequestException, IOException {
-        byte[] httpResultData = BackupRequests.reportError(
+        byte[] httpResultData = ApplicationBackup.sendErrorReport(
                 uploader.appContext,
                 uploader.backupManager,
                 ErrorCode.STORAGE_SIZE_REACHED,
