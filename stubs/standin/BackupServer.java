@@ -1,0 +1,316 @@
+// Stand-in for the app's backup server, which cannot be had here: an in-process HTTP server on
+// 127.0.0.1 (random port) that the app talks to when its server setting
+// (DriveServiceFactory.SERVER_URL_SETTING) points at url(). It takes the protobuf bodies of the
+// project's message classes, checks the account and token (Accounts), keeps what each account
+// sent and answers lists and counts from it:
+//   /rest/storage/exchangeCode   ExchangeCodeRequest -> DriveUserResponse (Drive connected)
+//   /rest/storage/backup         ScanConfig with the items -> DriveMetadataResponse (keys stored)
+//   /rest/storage/get            FileStatus -> DriveUserResponse (Drive token and folder)
+//   /rest/storage/handleError    FileStatus -> DriveUserResponse (error recorded, fresh credential)
+//   /rest/listBackupItems/{images,audio,videos,apps,contacts,calls,sms} BackupItemsRequest -> ScanReport
+//   /rest/listBackupItems/all    BackupItemsRequest -> ScanReport
+//   /rest/listBackupItems/count  ScanConfig -> CommandResult (counts and sizes)
+// A Drive code is a token handed out by the sign-in stand-in (IssuedTokens); the Drive token
+// handed back is one for the same Google account, and the folders are made on the Drive stand-in.
+package standin;
+
+import com.avast.antitheft.protocol.CredentialInfo;
+import com.avast.antitheft.protocol.DriveMetadataResponse;
+import com.avast.antitheft.protocol.DriveUserResponse;
+import com.avast.antitheft.protocol.DriveUserResponseBuilder;
+import com.avast.antitheft.protocol.FileStatus;
+import com.avast.antitheft.protocol.ConfigurationBuilder;
+import com.avast.antitheft.protocol.ScanConfig;
+import com.avast.command.result.backup.info.CommandResult;
+import com.avast.command.result.backup.info.CommandResultBuilder;
+import com.avast.commandresult.BackupRequest;
+import com.avast.commandresult.CallLogEntry;
+import com.avast.commandresult.DataRequestType;
+import com.avast.commandresult.MediaType;
+import com.avast.commandresult.Origin;
+import com.avast.commandresult.ScanReport;
+import com.avast.proto.drive.storage.BackupItemsRequest;
+import com.avast.proto.drive.storage.ExchangeCodeRequest;
+import com.avast.proto.drive.storage.model.ContactRecord;
+import com.avast.proto.drive.storage.model.FileRecord;
+import com.avast.proto.drive.storage.model.SmsRecordProto;
+import com.google.protobuf.MessageLite;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class BackupServer {
+
+	/** What one account sent. */
+	public static final class Store {
+		public final Map<Long, ContactRecord> contacts = new LinkedHashMap<Long, ContactRecord>();
+		public final Map<Long, SmsRecordProto> sms = new LinkedHashMap<Long, SmsRecordProto>();
+		public final Map<Long, CallLogEntry> calls = new LinkedHashMap<Long, CallLogEntry>();
+		public final Map<String, FileRecord> files = new LinkedHashMap<String, FileRecord>();
+		public final List<FileStatus> errors = new ArrayList<FileStatus>();
+		public String googleAccount;
+		public final Map<MediaType, String> folders = new EnumMap<MediaType, String>(MediaType.class);
+	}
+
+	private final Map<String, Store> stores = new HashMap<String, Store>();
+	private final DriveServer drive;
+	private HttpServer server;
+
+	/** @param drive the Drive stand-in where the folders of connected accounts are made */
+	public BackupServer(DriveServer drive) {
+		this.drive = drive;
+	}
+
+	public synchronized String start() throws IOException {
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server.createContext("/rest/", new HttpHandler() {
+			@Override
+			public void handle(HttpExchange exchange) throws IOException {
+				try {
+					BackupServer.this.handle(exchange);
+				} catch (IOException | RuntimeException e) {
+					send(exchange, 500, new byte[0]);
+				} finally {
+					exchange.close();
+				}
+			}
+		});
+		server.start();
+		return url();
+	}
+
+	public synchronized void stop() {
+		if (server != null) {
+			server.stop(0);
+			server = null;
+		}
+	}
+
+	/** The server address for the app's server setting. */
+	public String url() {
+		return "http://127.0.0.1:" + server.getAddress().getPort();
+	}
+
+	/** What the account sent so far (empty when nothing). */
+	public synchronized Store store(String accountId) {
+		Store store = stores.get(accountId);
+		if (store == null) {
+			store = new Store();
+			stores.put(accountId, store);
+		}
+		return store;
+	}
+
+	private synchronized void handle(HttpExchange ex) throws IOException {
+		if (!ex.getRequestMethod().equals("POST")) {
+			send(ex, 405, new byte[0]);
+			return;
+		}
+		String path = ex.getRequestURI().getPath();
+		byte[] body = readAll(ex.getRequestBody());
+
+		if (path.equals("/rest/storage/exchangeCode")) {
+			ExchangeCodeRequest req = ExchangeCodeRequest.parseFrom(body);
+			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
+				return;
+			}
+			Store store = store(req.getAccountId());
+			IssuedTokens.Grant grant = IssuedTokens.lookup(req.getCode());
+			DriveUserResponseBuilder response = DriveUserResponse.newBuilder();
+			if (grant == null) {
+				response.setActive(false).setVerified(false).setCode(401);
+			} else {
+				store.googleAccount = grant.accountName;
+				for (MediaType type : new MediaType[] { MediaType.IMAGE, MediaType.AUDIO, MediaType.VIDEO, MediaType.APK }) {
+					if (!store.folders.containsKey(type) && drive != null) {
+						store.folders.put(type, drive.createFolder(grant.accountName, type.name()));
+					}
+				}
+				response.setActive(true).setVerified(true).setCode(0);
+			}
+			reply(ex, response.setTimestamp(System.currentTimeMillis()).build());
+		} else if (path.equals("/rest/storage/backup")) {
+			ScanConfig req = ScanConfig.parseFrom(body);
+			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
+				return;
+			}
+			Store store = store(req.getAccountId());
+			ConfigurationBuilder response = DriveMetadataResponse.newBuilder();
+			int stored = 0;
+			if (req.hasBackupRequest()) {
+				ScanReport items = req.getBackupRequest();
+				for (ContactRecord c : items.getContactList()) {
+					store.contacts.put(c.getId(), c);
+					response.addItems("contact/" + c.getId());
+					stored++;
+				}
+				for (SmsRecordProto s : items.getSmsList()) {
+					store.sms.put(s.getId(), s);
+					response.addItems("sms/" + s.getId());
+					stored++;
+				}
+				for (CallLogEntry c : items.getCallLogList()) {
+					store.calls.put(c.getId(), c);
+					response.addItems("call/" + c.getId());
+					stored++;
+				}
+				for (FileRecord f : items.getFileList()) {
+					String key = f.getMediaType() + "/" + f.getPath();
+					store.files.put(key, f);
+					response.addItems(key);
+					stored++;
+				}
+			}
+			reply(ex, response.setVersion(stored).build());
+		} else if (path.equals("/rest/storage/get") || path.equals("/rest/storage/handleError")) {
+			FileStatus req = FileStatus.parseFrom(body);
+			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
+				return;
+			}
+			Store store = store(req.getAccountId());
+			if (path.endsWith("handleError")) {
+				store.errors.add(req);
+			}
+			reply(ex, credential(store, req.hasMediaType() ? req.getMediaType() : MediaType.IMAGE));
+		} else if (path.startsWith("/rest/listBackupItems/count")) {
+			ScanConfig req = ScanConfig.parseFrom(body);
+			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
+				return;
+			}
+			reply(ex, count(store(req.getAccountId())));
+		} else if (path.startsWith("/rest/listBackupItems/")) {
+			BackupItemsRequest req = BackupItemsRequest.parseFrom(body);
+			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
+				return;
+			}
+			String what = path.substring("/rest/listBackupItems/".length());
+			ScanReport report = list(store(req.getAccountId()), what);
+			if (report == null) {
+				send(ex, 404, new byte[0]);
+			} else {
+				reply(ex, report);
+			}
+		} else {
+			send(ex, 404, new byte[0]);
+		}
+	}
+
+	private boolean authorised(HttpExchange ex, String accountId, String authToken) throws IOException {
+		if (Accounts.check(accountId, authToken) == null) {
+			send(ex, 401, new byte[0]);
+			return false;
+		}
+		return true;
+	}
+
+	/** Drive token and folder of the account, when it has connected Drive. */
+	private DriveUserResponse credential(Store store, MediaType type) {
+		DriveUserResponseBuilder response = DriveUserResponse.newBuilder()
+				.setTimestamp(System.currentTimeMillis());
+		if (store.googleAccount == null) {
+			return response.setActive(false).setCode(404).build();
+		}
+		String folder = store.folders.get(type);
+		CredentialInfo info = CredentialInfo.newBuilder()
+				.setKind(Origin.GOOGLE_DRIVE)
+				.setTitle(IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive"))
+				.setDescription(folder != null ? folder : "")
+				.build();
+		return response.setActive(true).setCode(0).setInfo(info).build();
+	}
+
+	private static ScanReport list(Store store, String what) {
+		BackupRequest report = ScanReport.newBuilder();
+		long count = 0;
+		boolean all = what.equals("all");
+		if (all || what.equals("contacts")) {
+			report.addAllContact(store.contacts.values());
+			count += store.contacts.size();
+		}
+		if (all || what.equals("sms")) {
+			report.addAllSms(store.sms.values());
+			count += store.sms.size();
+		}
+		if (all || what.equals("calls")) {
+			report.addAllCallLog(store.calls.values());
+			count += store.calls.size();
+		}
+		MediaType type = null;
+		if (what.equals("images")) {
+			type = MediaType.IMAGE;
+		} else if (what.equals("audio")) {
+			type = MediaType.AUDIO;
+		} else if (what.equals("videos")) {
+			type = MediaType.VIDEO;
+		} else if (what.equals("apps")) {
+			type = MediaType.APK;
+		} else if (!all && !what.equals("contacts") && !what.equals("sms") && !what.equals("calls")) {
+			return null;
+		}
+		for (FileRecord f : store.files.values()) {
+			if (all || f.getMediaType() == type) {
+				report.addFile(f);
+				count++;
+			}
+		}
+		return report.setTimestamp(count).build();
+	}
+
+	private static CommandResult count(Store store) {
+		long[] counts = new long[MediaType.values().length];
+		long[] sizes = new long[MediaType.values().length];
+		for (FileRecord f : store.files.values()) {
+			counts[f.getMediaType().ordinal()]++;
+			sizes[f.getMediaType().ordinal()] += f.getSize();
+		}
+		CommandResultBuilder result = CommandResult.newBuilder();
+		boolean empty = store.contacts.isEmpty() && store.sms.isEmpty() && store.calls.isEmpty() && store.files.isEmpty();
+		result.setNoDevice(store.googleAccount == null && empty);
+		result.setNoBackup(empty);
+		result.setContactsCount(store.contacts.size());
+		result.setSmsCount(store.sms.size());
+		result.setCallsCount(store.calls.size());
+		result.setImagesCount(counts[MediaType.IMAGE.ordinal()]).setImagesSize(sizes[MediaType.IMAGE.ordinal()]);
+		result.setAudioCount(counts[MediaType.AUDIO.ordinal()]).setAudioSize(sizes[MediaType.AUDIO.ordinal()]);
+		result.setVideosCount(counts[MediaType.VIDEO.ordinal()]).setVideosSize(sizes[MediaType.VIDEO.ordinal()]);
+		result.setAppsCount(counts[MediaType.APK.ordinal()]).setAppsSize(sizes[MediaType.APK.ordinal()]);
+		return result.build();
+	}
+
+	private static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[8192];
+		int read;
+		while ((read = in.read(buffer)) != -1) {
+			out.write(buffer, 0, read);
+		}
+		return out.toByteArray();
+	}
+
+	private static void reply(HttpExchange ex, MessageLite message) throws IOException {
+		ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+		send(ex, 200, message.toByteArray());
+	}
+
+	private static void send(HttpExchange ex, int status, byte[] data) throws IOException {
+		ex.sendResponseHeaders(status, data.length == 0 ? -1 : data.length);
+		if (data.length > 0) {
+			OutputStream out = ex.getResponseBody();
+			out.write(data);
+			out.close();
+		}
+	}
+}
