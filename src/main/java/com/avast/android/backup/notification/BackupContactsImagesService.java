@@ -246,12 +246,12 @@ public class BackupContactsImagesService extends IntentService {
 			intent.setClass(getApplicationContext(), BackupContactsImagesActivity.class);
 			AvastPendingIntent neverPendingIntent = AvastPendingIntent.create(intent, true);
 			
-			com.avast.android.generic.notification.RichNotification notification =  new com.avast.android.generic.notification.RichNotification(
+			com.avast.android.generic.notification.NotificationData notification =  new com.avast.android.generic.notification.NotificationData(
 					R.id.backup_contacts_images_notification,
 					getString(R.string.l_notification_backup_contacts_images));
 			
-			notification.setTitle(getString(R.string.l_notification_backup_contacts_images));
-			notification.setText(getString(R.string.l_notification_backup_contacts_images_desc));
+			notification.setContentTitle(getString(R.string.l_notification_backup_contacts_images));
+			notification.setContentText(getString(R.string.l_notification_backup_contacts_images_desc));
 			notification.setContentIntent(backupPendingIntent);
 			notification.setDeleteIntent(dismissPendingIntent);
 			// auto cancel
@@ -260,12 +260,12 @@ public class BackupContactsImagesService extends IntentService {
 			notification.addAction(R.drawable.ic_action_notification_backup, getString(R.string.l_backup), backupPendingIntent);
 			notification.addAction(R.drawable.ic_action_notification_discard, getString(R.string.l_never), neverPendingIntent);
 			
-			notification.setBigPicture(notificationBitmap,((BitmapDrawable) getResources().getDrawable(R.drawable.ic_launcher)).getBitmap(),
+			notification.setBigStyle(notificationBitmap,((BitmapDrawable) getResources().getDrawable(R.drawable.ic_launcher)).getBitmap(),
 					getString(R.string.l_notification_backup_contacts_images),
 					getString(R.string.l_notification_backup_contacts_images_desc));
 			
 			BackupContactsImagesNotification backupContactsImagesNotification = ServiceLocator.getService(this, BackupContactsImagesNotification.class);
-			backupContactsImagesNotification.showNotification(notification);
+			backupContactsImagesNotification.show(notification);
 			
 			AnalyticsTracker.getInstance(this).trackNotificationEvent(NotificationEvent.SHOWN);
 		}

@@ -18,8 +18,8 @@ class DefaultNotificationBuilder implements NotificationBuilder {
 
     @Override
     public Notification buildOngoing() {
-        CharSequence text = StringResources.getText(manager.getTextResId());
-        CharSequence title = StringResources.getText(manager.getTitleResId());
+        CharSequence text = StringResources.getText(manager.getActiveMessageResId());
+        CharSequence title = StringResources.getText(manager.getAppNameResId());
         NotificationCompat.Builder builder = manager.newBuilder();
         builder.setContentTitle(title);
         builder.setContentText(text);

@@ -28,10 +28,10 @@ class NotificationBuilder2 implements NotificationBuilder {
 	@Override
 	public Notification buildOngoing() {
 		final boolean isRtl = RtlDetector.isRtl();
-		final CharSequence title = StringResources.getText(holder.textResId());
+		final CharSequence title = StringResources.getText(holder.getActiveMessageResId());
 
-		final CharSequence text = StringResources.getText(holder.titleResId());
-		final NotificationCompat.Builder b = holder.createBuilder();
+		final CharSequence text = StringResources.getText(holder.getAppNameResId());
+		final NotificationCompat.Builder b = holder.newBuilder();
 		b.setContentTitle(isRtl ? RtlTextUtils.mirrorText(text.toString()) : text);
 		b.setContentText(isRtl ? RtlTextUtils.mirrorText(title.toString()) : title);
 
@@ -45,7 +45,7 @@ class NotificationBuilder2 implements NotificationBuilder {
 	@Override
 	public Notification buildProgress(final NotificationData data) {
 		final boolean isRtl = RtlDetector.isRtl();
-		final NotificationCompat.Builder b = holder.createBuilder();
+		final NotificationCompat.Builder b = holder.newBuilder();
 		b.setTicker(isRtl && data.ticker != null ? RtlTextUtils.mirrorText(data.ticker.toString()) : data.ticker);
 		b.setContentTitle(isRtl && data.contentTitle != null ? RtlTextUtils.mirrorText(data.contentTitle.toString())
 				: data.contentTitle);
@@ -64,21 +64,21 @@ class NotificationBuilder2 implements NotificationBuilder {
 						: data.contentText);
 
 		setProgressText(data, result);
-		updateCount(result, holder.ongoingNotifications.size());
+		updateCount(result, holder.notificationsByKey.size());
 		return result;
 	}
 
 	@Override
 	public Notification buildTemporary(final NotificationData data) {
 		final boolean isRtl = RtlDetector.isRtl();
-		final NotificationCompat.Builder b = holder.createBuilder();
+		final NotificationCompat.Builder b = holder.newBuilder();
 		b.setTicker(isRtl && data.ticker != null ? RtlTextUtils.mirrorText(data.ticker.toString()) : data.ticker);
 		b.setContentTitle(isRtl && data.contentTitle != null ? RtlTextUtils.mirrorText(data.contentTitle.toString())
 				: data.contentTitle);
 		b.setContentText(isRtl && data.contentText != null ? RtlTextUtils.mirrorText(data.contentText.toString())
 				: data.contentText);
 
-		final Intent contentIntent = new Intent(Intent.ACTION_VIEW, holder.baseUri.buildUpon()
+		final Intent contentIntent = new Intent(Intent.ACTION_VIEW, holder.uri.buildUpon()
 				.appendEncodedPath("temporaryNotifications").build());
 		contentIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 		b.setContentIntent(PendingIntent.getActivity(holder.context, 0, contentIntent,
@@ -111,7 +111,7 @@ class NotificationBuilder2 implements NotificationBuilder {
 		NotificationTextUtils.applyTextStyles(holder.context, result.contentView, true, new int[] { ViewIds.notificationTitle },
 				new int[] { ViewIds.notificationText, ViewIds.notificationCount, ViewIds.notificationInfo });
 		result.contentView.setViewVisibility(ViewIds.notificationCount, View.GONE);
-		result.flags |= holder.settings.isAlwaysOngoing() ? Notification.FLAG_ONGOING_EVENT : 0;
+		result.flags |= holder.settings.isNotificationPermanent() ? Notification.FLAG_ONGOING_EVENT : 0;
 		return result;
 	}
 

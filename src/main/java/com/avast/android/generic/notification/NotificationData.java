@@ -22,6 +22,7 @@ public class NotificationData {
     int actionCount;
     AvastPendingIntent deleteIntent;
     long timeout = 0;
+    long progress;
     CharSequence bigContentTitle;
     CharSequence bigContentSummary;
     CharSequence summaryText;
@@ -161,6 +162,15 @@ public class NotificationData {
      */
     public void setTimeout(long timeout) {
         this.timeout = timeout;
+    }
+
+    /**
+     * Sets the progress, shown against the timeout.
+     * 
+     * @param progress Current progress.
+     */
+    public void setProgress(long progress) {
+        this.progress = progress;
     }
 
     /**

@@ -12,7 +12,7 @@ import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.notification.AvastNotification;
 import com.avast.android.generic.notification.AvastPendingIntent;
 import com.avast.android.generic.notification.NotificationHelper;
-import com.avast.android.generic.notification.PendingIntentType;
+import com.avast.android.generic.notification.IntentType;
 import com.avast.android.generic.service.AvastService;
 import com.avast.android.genericbackup.BackupStrings;
 import com.avast.android.genericbackup.BaseBackupItem;
@@ -62,7 +62,7 @@ public class BackupNotificationHelper {
                 notification = new AvastNotification(BaseBackupItem.jobErrorId, title);
 
                 intent.putExtra("msg", message);
-                final AvastPendingIntent pending = new AvastPendingIntent(PendingIntentType.ACTIVITY, intent);
+                final AvastPendingIntent pending = new AvastPendingIntent(IntentType.ACTIVITY, intent);
                 notification.setContent(title, message, pending);
 
                 service.runOnMainThread(new ErrorNotificationRunnable(service));
@@ -117,7 +117,7 @@ public class BackupNotificationHelper {
 
                 if (message != null) {
                     intent.putExtra("msg", message);
-                    final AvastPendingIntent pending = new AvastPendingIntent(PendingIntentType.ACTIVITY, intent);
+                    final AvastPendingIntent pending = new AvastPendingIntent(IntentType.ACTIVITY, intent);
                     notification.setContent(title, message, pending);
                 }
                 service.runOnMainThread(new ProgressNotificationRunnable(service));

@@ -12,7 +12,7 @@ import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.notification.AvastNotification;
 import com.avast.android.generic.notification.AvastPendingIntent;
 import com.avast.android.generic.notification.NotificationHelper;
-import com.avast.android.generic.notification.PendingIntentType;
+import com.avast.android.generic.notification.IntentType;
 import com.avast.android.generic.service.AvastService;
 import com.avast.android.generic.util.FileSizeFormatter;
 import com.avast.android.genericbackup.BackupStrings;
@@ -46,7 +46,7 @@ public class BackupNotifier {
 				notification.setMax(100L);
 				notification.setProgress(0L);
 				
-                pendingIntent = new AvastPendingIntent(PendingIntentType.ACTIVITY, intent);
+                pendingIntent = new AvastPendingIntent(IntentType.ACTIVITY, intent);
   	
 				notification.setContent(notifTicker, notifMessage, pendingIntent);
 	
@@ -132,7 +132,7 @@ public class BackupNotifier {
 	        intent.putExtra("status", "finished");
 	        intent.putExtra("msg", resultMessage);
 	        if (!baseSd.equals("")) intent.putExtra("sdcard", baseSd);
-	        pendingIntent = new AvastPendingIntent(PendingIntentType.ACTIVITY, intent);
+	        pendingIntent = new AvastPendingIntent(IntentType.ACTIVITY, intent);
 	        notification.setContent(service.getString(BackupStrings.finishedTitle), resultMessage, pendingIntent);
 	        
 	        service.runOnMainThread(new FinishNotificationRunnable(this));

@@ -13,7 +13,6 @@ import com.avast.android.backup.R;
 import com.avast.android.generic.filebrowser.AbstractFileBrowserFragment;
 import com.avast.android.generic.filebrowser.BaseFileBrowserAdapter;
 import com.avast.android.generic.filebrowser.FileBrowserCallback;
-import com.avast.android.generic.filebrowser.FileBrowserLoader;
 import com.avast.android.generic.filebrowser.FileItem;
 
 import java.io.File;
@@ -43,7 +42,7 @@ public class BackupFileBrowserFragment extends AbstractFileBrowserFragment {
 	 */
 	@Override
 	protected FileBrowserLoader createLoader(int id, Bundle args) {
-		return new BackupFileBrowserLoader(getActivity(), args);
+		return new FileBrowserLoader(getActivity(), args);
 	}
 
 	@Override
@@ -104,7 +103,7 @@ public class BackupFileBrowserFragment extends AbstractFileBrowserFragment {
 	public void onDestroy() {
 		super.onDestroy();
 
-		ScannerClient.release();
+		PathIndex.release();
 	}
 
 	/**
