@@ -31,7 +31,7 @@ class BackupProgressReceiver extends BroadcastReceiver {
 
             if ("running".equals(status)) {
                 int itemProgress = intent.getIntExtra("itemProgress", 100);
-                HomeFragment.updateBackupProgress(fragment, itemProgress);
+                fragment.updateProgress(itemProgress);
 
             } else if ("uploading".equals(status)) {
                 String msg = intent.getStringExtra("msg");
@@ -46,36 +46,36 @@ class BackupProgressReceiver extends BroadcastReceiver {
                 int itemProgress = intent.getIntExtra("itemProgress", 100);
                 int inItemProgress = intent.getIntExtra("inItemProgress", -1);
                 
-                HomeFragment.updateUploadProgress(fragment, msg, size, type, itemProgress, inItemProgress);
+                fragment.showBackupProgress(msg, size, type, itemProgress, inItemProgress);
 
             } else if ("starting".equals(status)) {
                 HomeFragment.restoring = false;
-                HomeFragment.setRunning(fragment, false);
+                fragment.startProgress(false);
 
             } else if ("statusInfo".equals(status)) {
-                fragment.showStatusInfo();
+                fragment.showCollecting();
 
             } else if ("error".equals(status)) {
                 String msg = intent.getStringExtra("msg");
                 boolean routeToContent = intent.getBooleanExtra("routeToErrorLog", false);
                 boolean routeToDrive = intent.getBooleanExtra("reconfigureGDrive", false);
                 fragment.hideProgress();
-                HomeFragment.showError(fragment, msg, false, routeToContent, routeToDrive, false);
+                fragment.showError(msg, false, routeToContent, routeToDrive, false);
 
             } else if ("warning".equals(status)) {
                 String msg = intent.getStringExtra("msg");
                 boolean routeToContent = intent.getBooleanExtra("routeToErrorLog", false);
                 boolean routeToDrive = intent.getBooleanExtra("reconfigureGDrive", false);
                 fragment.hideProgress();
-                HomeFragment.showError(fragment, msg, true, routeToContent, routeToDrive, false);
+                fragment.showError(msg, true, routeToContent, routeToDrive, false);
 
             } else if ("finished".equals(status)) {
                 fragment.hideProgress();
-                HomeFragment.showView(fragment, HomeViewType.INFO_VIEW);
+                fragment.showView(HomeViewType.INFO_VIEW);
 
             } else if ("noselection".equals(status)) {
                 fragment.hideProgress();
-                HomeFragment.showView(fragment, HomeViewType.INFO_VIEW);
+                fragment.showView(HomeViewType.INFO_VIEW);
             }
         }
     }

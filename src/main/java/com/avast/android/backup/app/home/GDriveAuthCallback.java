@@ -29,7 +29,7 @@ class GDriveAuthCallback extends DriveAuthenticator {
 			Toast.makeText(fragment.getActivity(), R.string.l_gdrive_enabled, Toast.LENGTH_LONG).show();
 			fragment.updateGDriveState();
 			fragment.updateViews();
-			fragment.onGDriveReady();
+			fragment.onGDriveConfigured();
 		}
 	}
 
@@ -42,7 +42,7 @@ class GDriveAuthCallback extends DriveAuthenticator {
 			return;
 		}
 
-		GDriveConfigurationFragment.errorReporter.report("GDrive web user authenticator result " + authAttemptResult.ordinal(),
+		GDriveConfigurationFragment.LOG.error("GDrive web user authenticator result " + authAttemptResult.ordinal(),
 			new Exception("GDrive web user authenticator result " + authAttemptResult.ordinal()));
 		switch (authAttemptResult) {
 			case COMM_PROBLEM:

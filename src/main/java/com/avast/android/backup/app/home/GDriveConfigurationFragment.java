@@ -71,7 +71,7 @@ public abstract class GDriveConfigurationFragment extends GDriveFragment {
         if (queryTask != null && !queryTask.getStatus().equals(AsyncTask.Status.FINISHED)) {
             queryTask.cancel(true);
         }
-        dismissProgress();
+        hideProgress();
         super.onDestroy();
     }
 
@@ -103,8 +103,8 @@ public abstract class GDriveConfigurationFragment extends GDriveFragment {
     /**
      * Shows a progress dialog while fetching GDrive status
      */
-    private void showQueryDialog(StorageInfoTask queryTask) {
-        dismissProgress();
+    void showProgress(StorageInfoTask queryTask) {
+        hideProgress();
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCancelable(false);
@@ -116,7 +116,7 @@ public abstract class GDriveConfigurationFragment extends GDriveFragment {
     /**
      * Dismisses the progress dialog if visible
      */
-    private void dismissProgress() {
+    void hideProgress() {
         if (progressDialog != null) {
             if (isAdded()) {
                 try {
@@ -310,12 +310,86 @@ public abstract class GDriveConfigurationFragment extends GDriveFragment {
      */
     public abstract void onSetupRequired();
 
+    /**
+     * @return The tracking path of the screen
+     */
+    public abstract String getScreenPath();
+
+    /**
+     * @return The identifier of the screen, also the request code of its configuration activity
+     */
+    public abstract int getScreenId();
+
+    /**
+     * Called when the storage check found Google Drive ready
+     */
+    public abstract void onGDriveConfigured();
+
+    /**
+     * Called when Google Drive can not be configured (no account)
+     */
+    public abstract void onGDriveConfigurationFailed();
+
+    /**
+     * Enables the screen's rows as the configuration allows
+     */
+    public abstract void refreshRows();
+
+    /**
+     * Shows the configuration state
+     */
+    public abstract void updateInfo();
+
+    @Override
+    public String getTrackingName() {
+        return getScreenPath();
+    }
+
+    /**
+     * Called by the storage check (in the background) when there is no account
+     */
+    public void onAccountMissing() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (isAdded()) {
+                    onGDriveConfigurationFailed();
+                }
+            }
+        });
+    }
+
+    /**
+     * The Google Drive setting changed
+     */
+    public void updateGDriveState() {
+        refreshRows();
+    }
+
+    public void updateViews() {
+        updateInfo();
+    }
+
+    /**
+     * Result of the dialogs offering to configure Google Drive
+     *
+     * @param alternate true to pick a Google account of the device, false to use the configuration page
+     */
+    public void onGDriveDialogResult(boolean alternate) {
+        if (alternate) {
+            accountHelper = ensureAccount(accountHelper);
+            ((DriveAuthenticator) accountHelper).chooseAccount();
+        } else {
+            setEnabled(true);
+        }
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         if (queryTask != null && !queryTask.getStatus().equals(AsyncTask.Status.FINISHED)) {
-            showQueryDialog(queryTask);
+            showProgress(queryTask);
         }
     }
 

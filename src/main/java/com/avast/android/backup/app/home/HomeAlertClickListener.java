@@ -20,18 +20,18 @@ class HomeAlertClickListener implements View.OnClickListener {
             BackupNotificationHelper.clearLastIntent();
 
             fragment.showView(HomeViewType.INFO_VIEW);
-            switch (fragment.alertAction) {
+            switch (fragment.cardAction) {
             case BROWSE_ERROR_LOG:
-                fragment.setState(HomeState.RUN_BACKUP);
+                fragment.showState(HomeState.RUN_BACKUP);
                 ErrorLogActivity.call(fragment.getActivity());
                 break;
             case RECONFIGURE_GDRIVE:
-                fragment.setState(HomeState.RUN_BACKUP);
-                fragment.setUpGoogleDrive();
+                fragment.showState(HomeState.RUN_BACKUP);
+                fragment.startQuery();
                 break;
 
             case SET_DEFAULT_SMS_APP:
-                fragment.setState(HomeState.RUN_BACKUP);
+                fragment.showState(HomeState.RUN_BACKUP);
                 Intent intent = new Intent();
                 intent.setAction("android.provider.Telephony.ACTION_CHANGE_DEFAULT");
                 intent.putExtra("package", fragment.getActivity().getPackageName());

@@ -26,6 +26,9 @@ import com.avast.android.billing.internal.licensing.LicensingBroadcastReceiver;
 import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
 import com.avast.android.billing.ui.widget.SubscriptionButton;
 import com.avast.android.common.format.DurationFormatter;
+import com.avast.android.backup.app.settings.SettingsAccountActivity;
+import com.avast.android.generic.AccountSettings;
+import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.app.about.AboutActivity;
 import com.avast.android.generic.ui.widget.RowImage;
 import com.avast.android.generic.util.ContextUtils;
@@ -43,6 +46,8 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
     static boolean restoring = false;
 
     AnalyticsTracker analyticsTracker;
+
+    AccountSettings accountSettings;
 
     HomeState state = HomeState.NONE;
     HomeCardAction cardAction = HomeCardAction.CLEAR_MESSAGE;
@@ -118,9 +123,65 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
     }
 
     @Override
+    public int getRequestCode() {
+        return getScreenId();
+    }
+
+    @Override
+    public void onGDriveEnabled() {
+        refreshRows();
+        updateInfo();
+    }
+
+    @Override
+    public void onEnableResultHandled() {
+        refreshRows();
+    }
+
+    @Override
+    public void onEnableDeclined() {
+        updateInfo();
+    }
+
+    @Override
+    public void onSetupRequired() {
+        setEnabled(true);
+    }
+
+    /**
+     * Opens the account settings
+     */
+    final void showAccountSettings() {
+        SettingsAccountActivity.call(getActivity());
+    }
+
+    /**
+     * @param position back stack position of the screen
+     * @return whether the screen is not shown yet and may be opened
+     */
+    final boolean canOpenScreen(int position) {
+        return popBackStackTo(position);
+    }
+
+    final boolean canPerformAction(int position) {
+        return isAdded() && canOpenScreen(position);
+    }
+
+    /**
+     * Settings changed in the background
+     */
+    final void onSettingsChanged() {
+        if (isAdded()) {
+            refreshRows();
+            updateInfo();
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         analyticsTracker = AnalyticsTracker.getInstance(getActivity());
+        accountSettings = ServiceLocator.getService(getActivity(), AccountSettings.class);
         sizeFormatter = new SizeFormatter(getActivity());
         setHasOptionsMenu(true);
 
@@ -441,7 +502,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
         }
     }
 
-    private void startProgress(boolean restoring) {
+    void startProgress(boolean restoring) {
         boolean errorGone = (errorView.getVisibility() == View.GONE);
         boolean isGone = (progressView.getVisibility() == View.GONE);
 
@@ -468,7 +529,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
         showView(HomeViewType.PROGRESS_VIEW);
     }
 
-    private void updateProgress(int service) {
+    void updateProgress(int service) {
         if (!isAdded()) {
             return;
         }
@@ -486,7 +547,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
 
     }
 
-    private void showBackupProgress(String fileName, long fileSize, BackupCategory category,
+    void showBackupProgress(String fileName, long fileSize, BackupCategory category,
             int total, int progress) {
         if (!isAdded()) {
             return;
@@ -556,7 +617,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
         }
     }
 
-    private void showRestoreProgress(String fileName, long fileSize, DataType type, int total,
+    void showRestoreProgress(String fileName, long fileSize, DataType type, int total,
             int progress) {
         if (!isAdded()) {
             return;
@@ -671,7 +732,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
         }
     }
 
-    private void showRestoreInfo(String infoText, String missingFile) {
+    void showRestoreInfo(String infoText, String missingFile) {
         if (!isAdded()) {
             return;
         }
@@ -687,7 +748,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
         }
     }
 
-    private void showError(String errorText, boolean warning, boolean isLoggerError, boolean readingConfig, boolean smsAppError) {
+    void showError(String errorText, boolean warning, boolean isLoggerError, boolean readingConfig, boolean smsAppError) {
         if (!isAdded()) {
             return;
         }
@@ -715,7 +776,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
         }
     }
 
-    private void showView(HomeViewType type) {
+    void showView(HomeViewType type) {
         if (!isAdded()) {
             return;
         }
@@ -865,7 +926,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
         cancelHint.setText(getString(R.string.l_cancelling));
     }
 
-    private void showState(HomeState state) {
+    void showState(HomeState state) {
 
         //Set current state
         this.state = state;
@@ -934,7 +995,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
         }
     }
 
-    private boolean checkLicense(boolean onCreate, boolean force) {
+    boolean checkLicense(boolean onCreate, boolean force) {
         boolean checked = true;
         if (!force) {
 

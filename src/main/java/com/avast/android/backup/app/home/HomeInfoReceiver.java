@@ -14,7 +14,7 @@ class HomeInfoReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(final Context context, final Intent intent) {
 		if (fragment.isAdded()) {
-			fragment.updateState();
+			fragment.refreshRows();
 			fragment.showView(HomeViewType.INFO_VIEW);
 			fragment.updateInfo();
 		}

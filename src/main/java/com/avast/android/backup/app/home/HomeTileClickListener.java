@@ -21,12 +21,12 @@ class HomeTileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View button) {        
-        switch (fragment.mainAction) {
+        switch (fragment.state) {
         case BROWSE_SDCARD:
             BackupFileBrowserActivity.call(fragment.getActivity());
             break;
         case RUN_BACKUP:
-            fragment.setState(HomeState.LAUNCHING_JOB);
+            fragment.showState(HomeState.LAUNCHING_JOB);
             BackupTask.startBackupForReason(fragment.getActivity(), null,
                     BackupReason.REASON_MANUAL_DEEP_SCAN);
             break;
@@ -43,7 +43,7 @@ class HomeTileClickListener implements View.OnClickListener {
             }
             break;
         case SET_UP_GDRIVE:
-            fragment.setUpGoogleDrive();
+            fragment.startQuery();
             break;
         case SET_UP_ITEMS:
             if (fragment.canOpenScreen(1)) {

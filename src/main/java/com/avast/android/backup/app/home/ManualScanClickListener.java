@@ -15,7 +15,7 @@ class ManualScanClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		fragment.statusText.setText(fragment.getString(R.string.l_launching_job));
+		fragment.infoBottomline.setText(fragment.getString(R.string.l_launching_job));
 		BackupTask.startBackupForReason(fragment.getActivity(), null, BackupReason.REASON_MANUAL_DEEP_SCAN);
 	}
 }

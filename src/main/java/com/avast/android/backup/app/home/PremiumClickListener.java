@@ -22,22 +22,22 @@ class PremiumClickListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		if (!v.isSelected()) {
 			final String premiumCampaignName = FlowEvent.getSuffix(FlowEvent.EVENT_DS_2);
-			if (!fragment.handleBlockingState(false, false)) {
+			if (!fragment.checkLicense(false, false)) {
 				if (fragment.isAdded()) {
 					if (PremiumHelper.isLicensed(fragment.getActivity())) {
 						SubscriptionActivity.start(fragment, 0, null, premiumCampaignName);
-						fragment.tracker.track(TrackingCategory.PREMIUM, premiumCampaignName);
+						fragment.analyticsTracker.track(TrackingCategory.PREMIUM, premiumCampaignName);
 					}
 					else {
 						FlowStarter.start2(fragment.getActivity(),
 							new FlowInvocation<>(FlowEvent.EVENT_DS_2, new PremiumFlowListener(PremiumClickListener.this)), ServiceLocator.getService(fragment.getActivity(),
 								FlowResolver.class));
-						fragment.tracker.track(TrackingCategory.GO_PREMIUM, premiumCampaignName);
+						fragment.analyticsTracker.track(TrackingCategory.GO_PREMIUM, premiumCampaignName);
 					}
 				}
 			}
 			else {
-				fragment.tracker.track(TrackingCategory.UNKNOWN, premiumCampaignName);
+				fragment.analyticsTracker.track(TrackingCategory.UNKNOWN, premiumCampaignName);
 			}
 		}
 	}

@@ -22,18 +22,18 @@ class PremiumStateReceiver extends BroadcastReceiver {
 
 			final boolean isPremium = fragment.settings.isPremium() || !BillingSdk.isSupported();
 
-			if (fragment.upgradeButton != null) {
-				fragment.upgradeButton.setVisibility(isPremium ? View.GONE : View.VISIBLE);
+			if (fragment.subscriptionButton != null) {
+				fragment.subscriptionButton.setVisibility(isPremium ? View.GONE : View.VISIBLE);
 			}
 
-			if (fragment.menuView != null) {
+			if (fragment.menuContainer != null) {
 				if (!ContextUtils.isDualPane(context)) {
-					fragment.menuView.setBackgroundResource(isPremium ? R.drawable.bg_menu_normal : R.drawable.bg_menu_normal_no_shade);
+					fragment.menuContainer.setBackgroundResource(isPremium ? R.drawable.bg_menu_normal : R.drawable.bg_menu_normal_no_shade);
 				}
 			}
 
-			if (fragment.premiumBadge != null) {
-				fragment.premiumBadge.setVisibility(isPremium ? View.GONE : View.VISIBLE);
+			if (fragment.subscriptionPanel != null) {
+				fragment.subscriptionPanel.setVisibility(isPremium ? View.GONE : View.VISIBLE);
 			}
 		}
 	}

@@ -43,11 +43,11 @@ class RestoreProgressReceiver extends BroadcastReceiver {
                 int progress = intent.getIntExtra("progress", 100);
                 int inItemProgress = intent.getIntExtra("inItemProgress", -1);
 
-                HomeFragment.updateRestoreProgress(fragment, msg, size, type, progress, inItemProgress);
+                fragment.showRestoreProgress(msg, size, type, progress, inItemProgress);
 
             } else if ("starting".equals(status)) {
                 HomeFragment.restoring = false;
-                HomeFragment.setRunning(fragment, true);
+                fragment.startProgress(true);
 
             } else if ("error".equals(status)) {
                 String msg = intent.getStringExtra("msg");
@@ -55,12 +55,12 @@ class RestoreProgressReceiver extends BroadcastReceiver {
                 boolean setDefaultSms = errorCode != -1 && errorCode == BackupServiceErrors.ErrorType.SET_DEFAULT_SMS_APP.ordinal();
 
                 fragment.hideProgress();
-                HomeFragment.showError(fragment, msg, false, false, false, setDefaultSms);
+                fragment.showError(msg, false, false, false, setDefaultSms);
 
             } else if ("warning".equals(status)) {
                 String msg = intent.getStringExtra("msg");
                 fragment.hideProgress();
-                HomeFragment.showError(fragment, msg, true, false, false, false);
+                fragment.showError(msg, true, false, false, false);
 
             } else if ("finished".equals(status)) {
                 String msg = intent.getStringExtra("msg");
@@ -68,10 +68,10 @@ class RestoreProgressReceiver extends BroadcastReceiver {
                 // only show result if message is set
                 if (!TextUtils.isEmpty(msg)) {
                     String additionalMsg = intent.getStringExtra("sdcard");
-                    HomeFragment.showRestoreResult(fragment, msg, additionalMsg);
+                    fragment.showRestoreInfo(msg, additionalMsg);
                 }
 
-                HomeFragment.showView(fragment, HomeViewType.INFO_VIEW);
+                fragment.showView(HomeViewType.INFO_VIEW);
             }
         }
     }

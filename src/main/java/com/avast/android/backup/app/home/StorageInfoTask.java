@@ -51,32 +51,32 @@ class StorageInfoTask extends AsyncTask<String, String, Boolean> {
 					return true;
 				case DEVICE_NOT_FOUND:
 					showMessage(R.string.msg_device_not_found);
-					GDriveConfigurationFragment.errorReporter.report("GDrive installation result " + result.ordinal(), new Exception("GDrive installation result " + result.ordinal()));
+					GDriveConfigurationFragment.LOG.error("GDrive installation result " + result.ordinal(), new Exception("GDrive installation result " + result.ordinal()));
 				return false;
 				case CREDENTIALS_INVALID:
 				case FAILED:
-					GDriveConfigurationFragment.errorReporter.report("GDrive installation result " + result.ordinal(), new Exception("GDrive installation result " + result.ordinal()));
+					GDriveConfigurationFragment.LOG.error("GDrive installation result " + result.ordinal(), new Exception("GDrive installation result " + result.ordinal()));
 				return true;
 				default:
-					GDriveConfigurationFragment.errorReporter.report("GDrive installation result " + result.ordinal(), new Exception("GDrive installation result " + result.ordinal()));
+					GDriveConfigurationFragment.LOG.error("GDrive installation result " + result.ordinal(), new Exception("GDrive installation result " + result.ordinal()));
 				return false;
 
 			}
 		}
 		catch (InvalidProtocolBufferException e) {
 			LogUtil.log("AvastBackup", "Getting storage information proto buf error", e);
-			GDriveConfigurationFragment.errorReporter.report("GDrive installation result", e);
+			GDriveConfigurationFragment.LOG.error("GDrive installation result", e);
 			showToast(fragment.getString(R.string.l_error_getting_data, ErrorMessageFormatter.format(context, e)));
 		}
 		catch (LicenseException e) {
 			LogUtil.log("AvastBackup", "License is invalid", e);
-			GDriveConfigurationFragment.errorReporter.report("GDrive installation result", e);
+			GDriveConfigurationFragment.LOG.error("GDrive installation result", e);
 			BackupUploader.confirmPurchase(context, e);
 			showToast(context.getString(R.string.msg_avast_account_error_license_invalid, e.toLocalizedMessage(context)));
 		}
 		catch (Exception e) {
 			LogUtil.log("AvastBackup", "Getting storage information general exception", e);
-			GDriveConfigurationFragment.errorReporter.report("GDrive installation result", e);
+			GDriveConfigurationFragment.LOG.error("GDrive installation result", e);
 			showToast(fragment.getString(R.string.l_error_getting_data, ErrorMessageFormatter.format(context, e)));
 		}
 		return false;
@@ -101,13 +101,13 @@ class StorageInfoTask extends AsyncTask<String, String, Boolean> {
 				fragment.settings.setGDriveEnabled(false);
 				fragment.settings.commit();
 				fragment.updateGDriveState();
-				fragment.showStorageError(this.result);
+				fragment.askToEnable(this.result);
 			}
 			fragment.updateGDriveState();
 
 			fragment.updateViews();
 			if (succeeded) {
-				fragment.onGDriveReady();
+				fragment.onGDriveConfigured();
 			}
 		}
 	}
