@@ -28,6 +28,9 @@ def run(proto):
     for f in os.listdir(pdir):
         for m in re.finditer(r'//\s*builder:\s*(\w+)\s*\n\s*message\s+(\w+)', open(os.path.join(pdir, f)).read()):
             names[m.group(2)] = m.group(1)
+    # the schema being generated names its own builders first (messages of one name in two packages)
+    for m in re.finditer(r'//\s*builder:\s*(\w+)\s*\n\s*message\s+(\w+)', body):
+        names[m.group(2)] = m.group(1)
     def other_builder(mm):
         if mm.group(2) in ('GeneratedMessageLite', 'MessageLite', 'AbstractMessageLite'):
             return mm.group(0)
@@ -87,6 +90,18 @@ def run(proto):
                              re.search(r'\sget%s\(\)' % mm.group(1), have) else
                              'getDefaultInstance().get%sBytes()' % mm.group(1), bld)
             result[os.path.join(pkgdir, b + '.java')] = head + bld + '\n'
+            # `// names: parser toBuilderCopy` before a new message: the tree's other names for
+            # its parser field and its toBuilder, which callers of the message use
+            am = re.search(r'//\s*names:\s*([\w ]+)\n(?:\s*//.*\n)*\s*message\s+%s\b' % cls, body)
+            if am and not is_first_commit(os.path.join(src, rel)):
+                add = ''
+                for n in am.group(1).split():
+                    if n == 'parser':
+                        add += '  public static com.google.protobuf.Parser<%s> parser = PARSER;\n' % cls
+                    elif n.startswith('toBuilder'):
+                        add += '  public %s %s() { return toBuilder(); }\n' % (b, n)
+                k = text.rindex('}')
+                text = text[:k] + add + text[k:]
         elif re.search(r'public enum \w+\s+implements com\.google\.protobuf\.Internal\.EnumLite', text):
             text = text.replace('  public static %s valueOf(int value) {' % cls,
                                 '  public static %s forNumber(int value) {\n    return valueOf(value);\n  }\n\n'
@@ -119,8 +134,7 @@ def fit_existing(path, cls, head):
     """Lets the builder and parser reach the constructors of a first-commit message class (the
     one-word mend `private` -> package-private) and writes its parser class if it names one."""
     text = open(path).read()
-    new = re.sub(r'(?m)^(\s*)private(\s+%s\()' % cls, r'\1\2', text)
-    new = re.sub(r'(?m)^(\s*) (\s+%s\()' % cls, r'\1\2', new)
+    new = re.sub(r'(?m)^(\s*)private\s+(%s\()' % cls, r'\1\2', text)
     if new != text:
         open(path, 'w').write(new)
     pm = re.search(r'\bnew (\w+Parser)\(\)', text)

@@ -36,11 +36,11 @@ public final class DeviceInfo extends GeneratedMessageLite implements DeviceInfo
         return this.createCopyBuilder();
     }
 
-    private DeviceInfo(GeneratedMessageLite.Builder builder) {
+    DeviceInfo(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
-    private DeviceInfo(boolean noInit) {
+    DeviceInfo(boolean noInit) {
     }
 
     public static DeviceInfo getDefaultInstance() {
@@ -51,7 +51,7 @@ public final class DeviceInfo extends GeneratedMessageLite implements DeviceInfo
         return defaultInstance;
     }
 
-    private DeviceInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    DeviceInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.initFields();
         try {
             boolean done = false;

@@ -36,13 +36,13 @@ public final class Payload extends GeneratedMessageLite implements PayloadOrBuil
         return this.createCopyBuilder();
     }
 
-    private Payload(GeneratedMessageLite.Builder builder) {
+    Payload(GeneratedMessageLite.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
     }
 
-    private Payload(boolean noInit) {
+    Payload(boolean noInit) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
     }
@@ -55,7 +55,7 @@ public final class Payload extends GeneratedMessageLite implements PayloadOrBuil
         return defaultInstance;
     }
 
-    private Payload(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Payload(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();

@@ -18,11 +18,11 @@ import java.util.List;
 public final class Record extends com.google.protobuf.GeneratedMessageLite implements
         RecordOrBuilder {
     // Use Record.newBuilder() to construct.
-    private Record(GeneratedMessageLite.Builder builder) {
+    Record(GeneratedMessageLite.Builder builder) {
         super(builder);
         
     }
-    private Record(boolean noInit) {}
+    Record(boolean noInit) {}
     
     /**
      * Shared empty message: it is created through the constructor that skips setup, then the
@@ -330,7 +330,7 @@ public final class Record extends com.google.protobuf.GeneratedMessageLite imple
         return PARSER;
     }
     
-    private Record(
+    Record(
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {

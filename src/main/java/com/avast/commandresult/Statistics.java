@@ -15,11 +15,11 @@ import com.google.protobuf.Parser;
 public final class Statistics extends com.google.protobuf.GeneratedMessageLite implements
         StatisticsOrBuilder {
     // Use Statistics.newBuilder() to construct.
-    private Statistics(GeneratedMessageLite.Builder builder) {
+    Statistics(GeneratedMessageLite.Builder builder) {
         super(builder);
         
     }
-    private Statistics(boolean noInit) {}
+    Statistics(boolean noInit) {}
     
     /**
      * Shared empty message: it is made with the constructor that skips setup, then defaulted by
@@ -393,7 +393,7 @@ public final class Statistics extends com.google.protobuf.GeneratedMessageLite i
         return PARSER;
     }
     
-    private Statistics(
+    Statistics(
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {

@@ -14,11 +14,11 @@ import com.google.protobuf.Parser;
 public final class Status extends com.google.protobuf.GeneratedMessageLite implements
         StatusOrBuilder {
     // Use Status.newBuilder() to construct.
-    private Status(GeneratedMessageLite.Builder builder) {
+    Status(GeneratedMessageLite.Builder builder) {
         super(builder);
         
     }
-    private Status(boolean noInit) {}
+    Status(boolean noInit) {}
     
     /**
      * Shared empty message built without setup and then given zero defaults; bitField0 stays 0, so
@@ -134,7 +134,7 @@ public final class Status extends com.google.protobuf.GeneratedMessageLite imple
         return PARSER;
     }
     
-    private Status(
+    Status(
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {

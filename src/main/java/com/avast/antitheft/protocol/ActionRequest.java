@@ -88,7 +88,7 @@ public final class ActionRequest extends GeneratedMessageLite
     return toBuilderInstance();
   }
 
-  private ActionRequest(
+  ActionRequest(
       GeneratedMessageLite.Builder builder) {
     super(builder);
   }
@@ -97,7 +97,7 @@ public final class ActionRequest extends GeneratedMessageLite
    * Leaves every field at its Java default (null, 0, false); the default instance uses it, and
    * initFields must follow before it is read.
    */
-  private ActionRequest(boolean noInit) {}
+  ActionRequest(boolean noInit) {}
 
   public static ActionRequest getDefaultInstance() {
     return defaultInstance;
@@ -112,7 +112,7 @@ public final class ActionRequest extends GeneratedMessageLite
    * ORed with the wire type: 10 is field 1 length-delimited, 24 is field 3 varint, 58 is field 7
    * length-delimited. A later copy of a singular field overwrites the earlier one.
    */
-  private ActionRequest(com.google.protobuf.CodedInputStream input,
+  ActionRequest(com.google.protobuf.CodedInputStream input,
                         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     // Start from defaults so fields absent from the input read as "", 0, GET_CONTACTS or false.

@@ -60,7 +60,7 @@ public final class Report extends GeneratedMessageLite
     return toBuilderInstance();
   }
 
-  private Report(
+  Report(
       GeneratedMessageLite.Builder builder) {
     super(builder);
   }
@@ -69,7 +69,7 @@ public final class Report extends GeneratedMessageLite
    * Leaves fields null; it builds the default instance, which the static block then fills through
    * initFields.
    */
-  private Report(boolean noInit) {}
+  Report(boolean noInit) {}
 
   public static Report getDefaultInstance() {
     return defaultInstance;
@@ -83,7 +83,7 @@ public final class Report extends GeneratedMessageLite
    * Loops over tags until tag 0. Tags 10, 18, 34 and 42 are the length-delimited fields 1, 2, 4
    * and 5, and tag 24 is field 3 as a varint. A repeated singular field keeps its last value.
    */
-  private Report(com.google.protobuf.CodedInputStream input,
+  Report(com.google.protobuf.CodedInputStream input,
                         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     initFields();

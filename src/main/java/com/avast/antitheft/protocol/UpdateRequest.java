@@ -22,11 +22,11 @@ import java.io.IOException;
             GeneratedMessageLite implements UpdateRequestOrBuilder {
         // Update request message data
         // Use UpdateRequest.newBuilder() to construct.
-        private UpdateRequest(GeneratedMessageLite.Builder builder) {
+        UpdateRequest(GeneratedMessageLite.Builder builder) {
             super(builder);
 
         }
-        private UpdateRequest(boolean noInit) {}
+        UpdateRequest(boolean noInit) {}
 
         private static final UpdateRequest defaultInstance = new UpdateRequest(true);
 
@@ -57,7 +57,7 @@ import java.io.IOException;
             return toBuilderCopy();
         }
 
-        private UpdateRequest(
+        UpdateRequest(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {

@@ -8,11 +8,11 @@ import com.google.protobuf.Parser;
 public final class ByteArrayPair extends GeneratedMessageLite
         implements ByteArrayPairOrBuilder {
   // Use ByteArrayPair.newBuilder() to construct.
-  private ByteArrayPair(GeneratedMessageLite.Builder builder) {
+  ByteArrayPair(GeneratedMessageLite.Builder builder) {
     super(builder);
   }
 
-  private ByteArrayPair(boolean noInit) {
+  ByteArrayPair(boolean noInit) {
   }
 
   private static final ByteArrayPair defaultInstance = new ByteArrayPair(true);
@@ -31,7 +31,7 @@ public final class ByteArrayPair extends GeneratedMessageLite
 
   int bitField0;
 
-  private ByteArrayPair(
+  ByteArrayPair(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {

@@ -11,13 +11,13 @@ import java.util.List;
 public final class ItemList extends GeneratedMessageLite
         implements ItemListOrBuilder {
   // Use ItemList.newBuilder() to construct.
-  private ItemList(GeneratedMessageLite.Builder builder) {
+  ItemList(GeneratedMessageLite.Builder builder) {
     super(builder);
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;
   }
 
-  private ItemList(boolean noInit) {
+  ItemList(boolean noInit) {
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;
   }
@@ -38,7 +38,7 @@ public final class ItemList extends GeneratedMessageLite
 
   List<Report> items_;
 
-  private ItemList(
+  ItemList(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {

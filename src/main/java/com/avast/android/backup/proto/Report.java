@@ -52,13 +52,13 @@ public final class Report extends GeneratedMessageLite implements ReportOrBuilde
     }
 
     // Use Report.newBuilder() to construct.
-    private Report(GeneratedMessageLite.Builder builder) {
+    Report(GeneratedMessageLite.Builder builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
     }
 
-    private Report(boolean noInit) {
+    Report(boolean noInit) {
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
     }
@@ -71,7 +71,7 @@ public final class Report extends GeneratedMessageLite implements ReportOrBuilde
         return DEFAULT_INSTANCE;
     }
 
-    private Report(
+    Report(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         memoizedIsInitialized = -1;
