@@ -91,6 +91,11 @@ public final class CredentialInfo extends
                         description = input.readBytes();
                         break;
                     }
+                    case 34: bitField0 |= 0x00000008; token = input.readBytes(); break;
+                    case 42: bitField0 |= 0x00000010; folderId = input.readBytes(); break;
+                    case 48: { Origin value = Origin.forNumber(input.readEnum()); if (value != null) { bitField0 |= 0x00000020; storageLocation = value; } break; }
+                    case 58: bitField0 |= 0x00000040; accessToken = input.readBytes(); break;
+                    case 64: { Origin value = Origin.forNumber(input.readEnum()); if (value != null) { bitField0 |= 0x00000080; origin = value; } break; }
                 }
             }
         } catch (InvalidProtocolBufferException e) {
@@ -139,6 +144,11 @@ public final class CredentialInfo extends
         if (((bitField0 & 0x00000004) == 0x00000004)) {
             output.writeBytes(3, getDescriptionBytes());
         }
+        if (hasToken()) output.writeBytes(4, bytes(token));
+        if (hasFolderId()) output.writeBytes(5, bytes(folderId));
+        if (hasStorageLocation()) output.writeEnum(6, storageLocation.getNumber());
+        if (hasAccessToken()) output.writeBytes(7, bytes(accessToken));
+        if (hasOrigin()) output.writeEnum(8, origin.getNumber());
     }
 
     private int memoizedSerializedSize = -1;
@@ -164,6 +174,11 @@ public final class CredentialInfo extends
             size += CodedOutputStream
                     .computeBytesSize(3, getDescriptionBytes());
         }
+        if (hasToken()) size += CodedOutputStream.computeBytesSize(4, bytes(token));
+        if (hasFolderId()) size += CodedOutputStream.computeBytesSize(5, bytes(folderId));
+        if (hasStorageLocation()) size += CodedOutputStream.computeEnumSize(6, storageLocation.getNumber());
+        if (hasAccessToken()) size += CodedOutputStream.computeBytesSize(7, bytes(accessToken));
+        if (hasOrigin()) size += CodedOutputStream.computeEnumSize(8, origin.getNumber());
 
         memoizedSerializedSize = size;
         return size;
@@ -271,10 +286,35 @@ public final class CredentialInfo extends
      * Sets the defaults for absent fields; bitField0 stays zero, so they are never reported as
      * present.
      */
+    // fields 4..8: token, folder_id, storage_location, access_token, origin (strings are held as
+    // String or as the ByteString read from the wire)
+    Object token;
+    Object folderId;
+    Origin storageLocation;
+    Object accessToken;
+    Origin origin;
+    public boolean hasToken() { return (bitField0 & 0x00000008) != 0; }
+    public String getToken() { return text(token); }
+    public boolean hasFolderId() { return (bitField0 & 0x00000010) != 0; }
+    public String getFolderId() { return text(folderId); }
+    public boolean hasStorageLocation() { return (bitField0 & 0x00000020) != 0; }
+    public Origin getStorageLocation() { return storageLocation; }
+    public boolean hasAccessToken() { return (bitField0 & 0x00000040) != 0; }
+    public String getAccessToken() { return text(accessToken); }
+    public boolean hasOrigin() { return (bitField0 & 0x00000080) != 0; }
+    public Origin getOrigin() { return origin; }
+    private static String text(Object ref) { return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8(); }
+    private static ByteString bytes(Object ref) { return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref; }
+
     private void initFields() {
         kind = Origin.INTERNAL;
         title = "";
         description = "";
+        token = "";
+        folderId = "";
+        storageLocation = Origin.INTERNAL;
+        accessToken = "";
+        origin = Origin.INTERNAL;
     }
 
     private byte memoizedIsInitialized = -1;

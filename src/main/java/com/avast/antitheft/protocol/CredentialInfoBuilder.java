@@ -33,6 +33,16 @@ public final class CredentialInfoBuilder extends
     bitField0_ = (bitField0_ & ~0x00000002);
     description_ = "";
     bitField0_ = (bitField0_ & ~0x00000004);
+    token_ = "";
+    bitField0_ = (bitField0_ & ~0x00000008);
+    folderId_ = "";
+    bitField0_ = (bitField0_ & ~0x00000010);
+    storageLocation_ = com.avast.commandresult.Origin.INTERNAL;
+    bitField0_ = (bitField0_ & ~0x00000020);
+    accessToken_ = "";
+    bitField0_ = (bitField0_ & ~0x00000040);
+    origin_ = com.avast.commandresult.Origin.INTERNAL;
+    bitField0_ = (bitField0_ & ~0x00000080);
     return this;
   }
 
@@ -68,6 +78,26 @@ public final class CredentialInfoBuilder extends
       to_bitField0_ |= 0x00000004;
     }
     result.description = description_;
+    if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+      to_bitField0_ |= 0x00000008;
+    }
+    result.token = token_;
+    if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+      to_bitField0_ |= 0x00000010;
+    }
+    result.folderId = folderId_;
+    if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+      to_bitField0_ |= 0x00000020;
+    }
+    result.storageLocation = storageLocation_;
+    if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+      to_bitField0_ |= 0x00000040;
+    }
+    result.accessToken = accessToken_;
+    if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+      to_bitField0_ |= 0x00000080;
+    }
+    result.origin = origin_;
     result.bitField0 = to_bitField0_;
     return result;
   }
@@ -86,6 +116,27 @@ public final class CredentialInfoBuilder extends
       bitField0_ |= 0x00000004;
       description_ = other.description;
       
+    }
+    if (other.hasToken()) {
+      bitField0_ |= 0x00000008;
+      token_ = other.token;
+      
+    }
+    if (other.hasFolderId()) {
+      bitField0_ |= 0x00000010;
+      folderId_ = other.folderId;
+      
+    }
+    if (other.hasStorageLocation()) {
+      setStorageLocation(other.getStorageLocation());
+    }
+    if (other.hasAccessToken()) {
+      bitField0_ |= 0x00000040;
+      accessToken_ = other.accessToken;
+      
+    }
+    if (other.hasOrigin()) {
+      setOrigin(other.getOrigin());
     }
     return this;
   }
@@ -293,6 +344,330 @@ bitField0_ |= 0x00000004;
 }
 bitField0_ |= 0x00000004;
     description_ = value;
+    
+    return this;
+  }
+
+  // optional string token = 4;
+  private java.lang.Object token_ = "";
+  /**
+   * <code>optional string token = 4;</code>
+   *
+   * <pre>
+   * added from the callers (upload, restore, settings sync): the Drive credential and folder the
+   * server hands out, and where the backup is stored
+   * </pre>
+   */
+  public boolean hasToken() {
+    return ((bitField0_ & 0x00000008) == 0x00000008);
+  }
+  /**
+   * <code>optional string token = 4;</code>
+   *
+   * <pre>
+   * added from the callers (upload, restore, settings sync): the Drive credential and folder the
+   * server hands out, and where the backup is stored
+   * </pre>
+   */
+  public java.lang.String getToken() {
+    java.lang.Object ref = token_;
+    if (!(ref instanceof java.lang.String)) {
+      java.lang.String s = ((com.google.protobuf.ByteString) ref)
+          .toStringUtf8();
+      token_ = s;
+      return s;
+    } else {
+      return (java.lang.String) ref;
+    }
+  }
+  /**
+   * <code>optional string token = 4;</code>
+   *
+   * <pre>
+   * added from the callers (upload, restore, settings sync): the Drive credential and folder the
+   * server hands out, and where the backup is stored
+   * </pre>
+   */
+  public com.google.protobuf.ByteString
+      getTokenBytes() {
+    java.lang.Object ref = token_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      token_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+  /**
+   * <code>optional string token = 4;</code>
+   *
+   * <pre>
+   * added from the callers (upload, restore, settings sync): the Drive credential and folder the
+   * server hands out, and where the backup is stored
+   * </pre>
+   */
+  public CredentialInfoBuilder setToken(
+      java.lang.String value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00000008;
+    token_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional string token = 4;</code>
+   *
+   * <pre>
+   * added from the callers (upload, restore, settings sync): the Drive credential and folder the
+   * server hands out, and where the backup is stored
+   * </pre>
+   */
+  public CredentialInfoBuilder clearToken() {
+    bitField0_ = (bitField0_ & ~0x00000008);
+    token_ = CredentialInfo.getDefaultInstance().getToken();
+    
+    return this;
+  }
+  /**
+   * <code>optional string token = 4;</code>
+   *
+   * <pre>
+   * added from the callers (upload, restore, settings sync): the Drive credential and folder the
+   * server hands out, and where the backup is stored
+   * </pre>
+   */
+  public CredentialInfoBuilder setTokenBytes(
+      com.google.protobuf.ByteString value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00000008;
+    token_ = value;
+    
+    return this;
+  }
+
+  // optional string folder_id = 5;
+  private java.lang.Object folderId_ = "";
+  /**
+   * <code>optional string folder_id = 5;</code>
+   */
+  public boolean hasFolderId() {
+    return ((bitField0_ & 0x00000010) == 0x00000010);
+  }
+  /**
+   * <code>optional string folder_id = 5;</code>
+   */
+  public java.lang.String getFolderId() {
+    java.lang.Object ref = folderId_;
+    if (!(ref instanceof java.lang.String)) {
+      java.lang.String s = ((com.google.protobuf.ByteString) ref)
+          .toStringUtf8();
+      folderId_ = s;
+      return s;
+    } else {
+      return (java.lang.String) ref;
+    }
+  }
+  /**
+   * <code>optional string folder_id = 5;</code>
+   */
+  public com.google.protobuf.ByteString
+      getFolderIdBytes() {
+    java.lang.Object ref = folderId_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      folderId_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+  /**
+   * <code>optional string folder_id = 5;</code>
+   */
+  public CredentialInfoBuilder setFolderId(
+      java.lang.String value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00000010;
+    folderId_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional string folder_id = 5;</code>
+   */
+  public CredentialInfoBuilder clearFolderId() {
+    bitField0_ = (bitField0_ & ~0x00000010);
+    folderId_ = CredentialInfo.getDefaultInstance().getFolderId();
+    
+    return this;
+  }
+  /**
+   * <code>optional string folder_id = 5;</code>
+   */
+  public CredentialInfoBuilder setFolderIdBytes(
+      com.google.protobuf.ByteString value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00000010;
+    folderId_ = value;
+    
+    return this;
+  }
+
+  // optional .commandresult.Origin storage_location = 6;
+  private com.avast.commandresult.Origin storageLocation_ = com.avast.commandresult.Origin.INTERNAL;
+  /**
+   * <code>optional .commandresult.Origin storage_location = 6;</code>
+   */
+  public boolean hasStorageLocation() {
+    return ((bitField0_ & 0x00000020) == 0x00000020);
+  }
+  /**
+   * <code>optional .commandresult.Origin storage_location = 6;</code>
+   */
+  public com.avast.commandresult.Origin getStorageLocation() {
+    return storageLocation_;
+  }
+  /**
+   * <code>optional .commandresult.Origin storage_location = 6;</code>
+   */
+  public CredentialInfoBuilder setStorageLocation(com.avast.commandresult.Origin value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0_ |= 0x00000020;
+    storageLocation_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional .commandresult.Origin storage_location = 6;</code>
+   */
+  public CredentialInfoBuilder clearStorageLocation() {
+    bitField0_ = (bitField0_ & ~0x00000020);
+    storageLocation_ = com.avast.commandresult.Origin.INTERNAL;
+    
+    return this;
+  }
+
+  // optional string access_token = 7;
+  private java.lang.Object accessToken_ = "";
+  /**
+   * <code>optional string access_token = 7;</code>
+   */
+  public boolean hasAccessToken() {
+    return ((bitField0_ & 0x00000040) == 0x00000040);
+  }
+  /**
+   * <code>optional string access_token = 7;</code>
+   */
+  public java.lang.String getAccessToken() {
+    java.lang.Object ref = accessToken_;
+    if (!(ref instanceof java.lang.String)) {
+      java.lang.String s = ((com.google.protobuf.ByteString) ref)
+          .toStringUtf8();
+      accessToken_ = s;
+      return s;
+    } else {
+      return (java.lang.String) ref;
+    }
+  }
+  /**
+   * <code>optional string access_token = 7;</code>
+   */
+  public com.google.protobuf.ByteString
+      getAccessTokenBytes() {
+    java.lang.Object ref = accessToken_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      accessToken_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+  /**
+   * <code>optional string access_token = 7;</code>
+   */
+  public CredentialInfoBuilder setAccessToken(
+      java.lang.String value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00000040;
+    accessToken_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional string access_token = 7;</code>
+   */
+  public CredentialInfoBuilder clearAccessToken() {
+    bitField0_ = (bitField0_ & ~0x00000040);
+    accessToken_ = CredentialInfo.getDefaultInstance().getAccessToken();
+    
+    return this;
+  }
+  /**
+   * <code>optional string access_token = 7;</code>
+   */
+  public CredentialInfoBuilder setAccessTokenBytes(
+      com.google.protobuf.ByteString value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00000040;
+    accessToken_ = value;
+    
+    return this;
+  }
+
+  // optional .commandresult.Origin origin = 8;
+  private com.avast.commandresult.Origin origin_ = com.avast.commandresult.Origin.INTERNAL;
+  /**
+   * <code>optional .commandresult.Origin origin = 8;</code>
+   */
+  public boolean hasOrigin() {
+    return ((bitField0_ & 0x00000080) == 0x00000080);
+  }
+  /**
+   * <code>optional .commandresult.Origin origin = 8;</code>
+   */
+  public com.avast.commandresult.Origin getOrigin() {
+    return origin_;
+  }
+  /**
+   * <code>optional .commandresult.Origin origin = 8;</code>
+   */
+  public CredentialInfoBuilder setOrigin(com.avast.commandresult.Origin value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0_ |= 0x00000080;
+    origin_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional .commandresult.Origin origin = 8;</code>
+   */
+  public CredentialInfoBuilder clearOrigin() {
+    bitField0_ = (bitField0_ & ~0x00000080);
+    origin_ = com.avast.commandresult.Origin.INTERNAL;
     
     return this;
   }

@@ -45,4 +45,84 @@ public interface CredentialInfoOrBuilder
    */
   com.google.protobuf.ByteString
       getDescriptionBytes();
+
+  // optional string token = 4;
+  /**
+   * <code>optional string token = 4;</code>
+   *
+   * <pre>
+   * added from the callers (upload, restore, settings sync): the Drive credential and folder the
+   * server hands out, and where the backup is stored
+   * </pre>
+   */
+  boolean hasToken();
+  /**
+   * <code>optional string token = 4;</code>
+   *
+   * <pre>
+   * added from the callers (upload, restore, settings sync): the Drive credential and folder the
+   * server hands out, and where the backup is stored
+   * </pre>
+   */
+  java.lang.String getToken();
+  /**
+   * <code>optional string token = 4;</code>
+   *
+   * <pre>
+   * added from the callers (upload, restore, settings sync): the Drive credential and folder the
+   * server hands out, and where the backup is stored
+   * </pre>
+   */
+  com.google.protobuf.ByteString
+      getTokenBytes();
+
+  // optional string folder_id = 5;
+  /**
+   * <code>optional string folder_id = 5;</code>
+   */
+  boolean hasFolderId();
+  /**
+   * <code>optional string folder_id = 5;</code>
+   */
+  java.lang.String getFolderId();
+  /**
+   * <code>optional string folder_id = 5;</code>
+   */
+  com.google.protobuf.ByteString
+      getFolderIdBytes();
+
+  // optional .commandresult.Origin storage_location = 6;
+  /**
+   * <code>optional .commandresult.Origin storage_location = 6;</code>
+   */
+  boolean hasStorageLocation();
+  /**
+   * <code>optional .commandresult.Origin storage_location = 6;</code>
+   */
+  com.avast.commandresult.Origin getStorageLocation();
+
+  // optional string access_token = 7;
+  /**
+   * <code>optional string access_token = 7;</code>
+   */
+  boolean hasAccessToken();
+  /**
+   * <code>optional string access_token = 7;</code>
+   */
+  java.lang.String getAccessToken();
+  /**
+   * <code>optional string access_token = 7;</code>
+   */
+  com.google.protobuf.ByteString
+      getAccessTokenBytes();
+
+  // optional .commandresult.Origin origin = 8;
+  /**
+   * <code>optional .commandresult.Origin origin = 8;</code>
+   */
+  boolean hasOrigin();
+  /**
+   * <code>optional .commandresult.Origin origin = 8;</code>
+   */
+  com.avast.commandresult.Origin getOrigin();
 }

@@ -131,6 +131,16 @@ public final class DriveUserResponse extends
                         verified = input.readBool();
                         break;
                     }
+                    case 80: bitField0 |= 0x00000200; deviceNotFound = input.readBool(); break;
+                    case 88: bitField0 |= 0x00000400; licenseValid = input.readBool(); break;
+                    case 96: bitField0 |= 0x00000800; success = input.readBool(); break;
+                    case 106: credential = readCredential(input, extensionRegistry, 0x00001000, credential); break;
+                    case 112: bitField0 |= 0x00002000; error = input.readBool(); break;
+                    case 120: bitField0 |= 0x00004000; credentialsValid = input.readBool(); break;
+                    case 130: routing = readCredential(input, extensionRegistry, 0x00008000, routing); break;
+                    case 136: bitField0 |= 0x00010000; authResult = input.readBool(); break;
+                    case 144: bitField0 |= 0x00020000; storageOk = input.readBool(); break;
+                    case 152: bitField0 |= 0x00040000; availableSpace = input.readInt64(); break;
                 }
             }
         } catch (InvalidProtocolBufferException e) {
@@ -198,6 +208,16 @@ public final class DriveUserResponse extends
         if (((bitField0 & 0x00000100) == 0x00000100)) {
             output.writeBool(9, verified);
         }
+        if (hasDeviceNotFound()) output.writeBool(10, deviceNotFound);
+        if (hasLicenseValid()) output.writeBool(11, licenseValid);
+        if (hasSuccess()) output.writeBool(12, success);
+        if (hasCredential()) output.writeMessage(13, credential);
+        if (hasError()) output.writeBool(14, error);
+        if (hasCredentialsValid()) output.writeBool(15, credentialsValid);
+        if (hasRouting()) output.writeMessage(16, routing);
+        if (hasAuthResult()) output.writeBool(17, authResult);
+        if (hasStorageOk()) output.writeBool(18, storageOk);
+        if (hasAvailableSpace()) output.writeInt64(19, availableSpace);
     }
 
     private int memoizedSerializedSize = -1;
@@ -250,6 +270,16 @@ public final class DriveUserResponse extends
             size += CodedOutputStream
                     .computeBoolSize(9, verified);
         }
+        if (hasDeviceNotFound()) size += CodedOutputStream.computeBoolSize(10, deviceNotFound);
+        if (hasLicenseValid()) size += CodedOutputStream.computeBoolSize(11, licenseValid);
+        if (hasSuccess()) size += CodedOutputStream.computeBoolSize(12, success);
+        if (hasCredential()) size += CodedOutputStream.computeMessageSize(13, credential);
+        if (hasError()) size += CodedOutputStream.computeBoolSize(14, error);
+        if (hasCredentialsValid()) size += CodedOutputStream.computeBoolSize(15, credentialsValid);
+        if (hasRouting()) size += CodedOutputStream.computeMessageSize(16, routing);
+        if (hasAuthResult()) size += CodedOutputStream.computeBoolSize(17, authResult);
+        if (hasStorageOk()) size += CodedOutputStream.computeBoolSize(18, storageOk);
+        if (hasAvailableSpace()) size += CodedOutputStream.computeInt64Size(19, availableSpace);
 
         memoizedSerializedSize = size;
         return size;
@@ -369,6 +399,41 @@ public final class DriveUserResponse extends
         return verified;
     }
 
+    // fields 10..19, from the callers: device_not_found, license_valid, success, credential, error,
+    // credentials_valid, routing, auth_result, storage_ok, available_space
+    boolean deviceNotFound, licenseValid, success, error, credentialsValid, authResult, storageOk;
+    CredentialInfo credential, routing;
+    long availableSpace;
+    public boolean hasDeviceNotFound() { return (bitField0 & 0x00000200) != 0; }
+    public boolean getDeviceNotFound() { return deviceNotFound; }
+    public boolean hasLicenseValid() { return (bitField0 & 0x00000400) != 0; }
+    public boolean getLicenseValid() { return licenseValid; }
+    public boolean hasSuccess() { return (bitField0 & 0x00000800) != 0; }
+    public boolean getSuccess() { return success; }
+    public boolean hasCredential() { return (bitField0 & 0x00001000) != 0; }
+    public CredentialInfo getCredential() { return credential; }
+    public boolean hasError() { return (bitField0 & 0x00002000) != 0; }
+    public boolean getError() { return error; }
+    public boolean hasCredentialsValid() { return (bitField0 & 0x00004000) != 0; }
+    public boolean getCredentialsValid() { return credentialsValid; }
+    public boolean hasRouting() { return (bitField0 & 0x00008000) != 0; }
+    public CredentialInfo getRouting() { return routing; }
+    public boolean hasAuthResult() { return (bitField0 & 0x00010000) != 0; }
+    public boolean getAuthResult() { return authResult; }
+    public boolean hasStorageOk() { return (bitField0 & 0x00020000) != 0; }
+    public boolean getStorageOk() { return storageOk; }
+    public boolean hasAvailableSpace() { return (bitField0 & 0x00040000) != 0; }
+    public long getAvailableSpace() { return availableSpace; }
+
+    // Reads a CredentialInfo field, merged into an earlier occurrence as with info.
+    private CredentialInfo readCredential(CodedInputStream input, ExtensionRegistryLite extensionRegistry,
+            int bit, CredentialInfo earlier) throws java.io.IOException {
+        CredentialInfo read = input.readMessage(CredentialInfo.parser, extensionRegistry);
+        if ((bitField0 & bit) != 0) read = earlier.createBuilderFrom().mergeFrom(read).build();
+        bitField0 |= bit;
+        return read;
+    }
+
     /**
      * Sets defaults only; bitField0 is not touched, so none of these values count as present.
      */
@@ -382,6 +447,8 @@ public final class DriveUserResponse extends
         visible = false;
         code = 0;
         verified = false;
+        credential = CredentialInfo.getDefaultInstance();
+        routing = CredentialInfo.getDefaultInstance();
     }
 
     private byte memoizedIsInitialized = -1;

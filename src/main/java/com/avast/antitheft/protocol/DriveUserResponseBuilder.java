@@ -45,6 +45,26 @@ public final class DriveUserResponseBuilder extends
     bitField0_ = (bitField0_ & ~0x00000080);
     verified_ = false;
     bitField0_ = (bitField0_ & ~0x00000100);
+    deviceNotFound_ = false;
+    bitField0_ = (bitField0_ & ~0x00000200);
+    licenseValid_ = false;
+    bitField0_ = (bitField0_ & ~0x00000400);
+    success_ = false;
+    bitField0_ = (bitField0_ & ~0x00000800);
+    credential_ = com.avast.antitheft.protocol.CredentialInfo.getDefaultInstance();
+    bitField0_ = (bitField0_ & ~0x00001000);
+    error_ = false;
+    bitField0_ = (bitField0_ & ~0x00002000);
+    credentialsValid_ = false;
+    bitField0_ = (bitField0_ & ~0x00004000);
+    routing_ = com.avast.antitheft.protocol.CredentialInfo.getDefaultInstance();
+    bitField0_ = (bitField0_ & ~0x00008000);
+    authResult_ = false;
+    bitField0_ = (bitField0_ & ~0x00010000);
+    storageOk_ = false;
+    bitField0_ = (bitField0_ & ~0x00020000);
+    availableSpace_ = 0L;
+    bitField0_ = (bitField0_ & ~0x00040000);
     return this;
   }
 
@@ -104,6 +124,46 @@ public final class DriveUserResponseBuilder extends
       to_bitField0_ |= 0x00000100;
     }
     result.verified = verified_;
+    if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+      to_bitField0_ |= 0x00000200;
+    }
+    result.deviceNotFound = deviceNotFound_;
+    if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+      to_bitField0_ |= 0x00000400;
+    }
+    result.licenseValid = licenseValid_;
+    if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+      to_bitField0_ |= 0x00000800;
+    }
+    result.success = success_;
+    if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+      to_bitField0_ |= 0x00001000;
+    }
+    result.credential = credential_;
+    if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
+      to_bitField0_ |= 0x00002000;
+    }
+    result.error = error_;
+    if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
+      to_bitField0_ |= 0x00004000;
+    }
+    result.credentialsValid = credentialsValid_;
+    if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
+      to_bitField0_ |= 0x00008000;
+    }
+    result.routing = routing_;
+    if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
+      to_bitField0_ |= 0x00010000;
+    }
+    result.authResult = authResult_;
+    if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
+      to_bitField0_ |= 0x00020000;
+    }
+    result.storageOk = storageOk_;
+    if (((from_bitField0_ & 0x00040000) == 0x00040000)) {
+      to_bitField0_ |= 0x00040000;
+    }
+    result.availableSpace = availableSpace_;
     result.bitField0 = to_bitField0_;
     return result;
   }
@@ -136,6 +196,36 @@ public final class DriveUserResponseBuilder extends
     }
     if (other.hasVerified()) {
       setVerified(other.getVerified());
+    }
+    if (other.hasDeviceNotFound()) {
+      setDeviceNotFound(other.getDeviceNotFound());
+    }
+    if (other.hasLicenseValid()) {
+      setLicenseValid(other.getLicenseValid());
+    }
+    if (other.hasSuccess()) {
+      setSuccess(other.getSuccess());
+    }
+    if (other.hasCredential()) {
+      mergeCredential(other.getCredential());
+    }
+    if (other.hasError()) {
+      setError(other.getError());
+    }
+    if (other.hasCredentialsValid()) {
+      setCredentialsValid(other.getCredentialsValid());
+    }
+    if (other.hasRouting()) {
+      mergeRouting(other.getRouting());
+    }
+    if (other.hasAuthResult()) {
+      setAuthResult(other.getAuthResult());
+    }
+    if (other.hasStorageOk()) {
+      setStorageOk(other.getStorageOk());
+    }
+    if (other.hasAvailableSpace()) {
+      setAvailableSpace(other.getAvailableSpace());
     }
     return this;
   }
@@ -484,6 +574,408 @@ public final class DriveUserResponseBuilder extends
   public DriveUserResponseBuilder clearVerified() {
     bitField0_ = (bitField0_ & ~0x00000100);
     verified_ = false;
+    
+    return this;
+  }
+
+  // optional bool device_not_found = 10;
+  private boolean deviceNotFound_ ;
+  /**
+   * <code>optional bool device_not_found = 10;</code>
+   *
+   * <pre>
+   * added from the callers (BackupTask, BackupUploader, RestoreEngine, SyncSettingsTask, TokenTask)
+   * </pre>
+   */
+  public boolean hasDeviceNotFound() {
+    return ((bitField0_ & 0x00000200) == 0x00000200);
+  }
+  /**
+   * <code>optional bool device_not_found = 10;</code>
+   *
+   * <pre>
+   * added from the callers (BackupTask, BackupUploader, RestoreEngine, SyncSettingsTask, TokenTask)
+   * </pre>
+   */
+  public boolean getDeviceNotFound() {
+    return deviceNotFound_;
+  }
+  /**
+   * <code>optional bool device_not_found = 10;</code>
+   *
+   * <pre>
+   * added from the callers (BackupTask, BackupUploader, RestoreEngine, SyncSettingsTask, TokenTask)
+   * </pre>
+   */
+  public DriveUserResponseBuilder setDeviceNotFound(boolean value) {
+    bitField0_ |= 0x00000200;
+    deviceNotFound_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional bool device_not_found = 10;</code>
+   *
+   * <pre>
+   * added from the callers (BackupTask, BackupUploader, RestoreEngine, SyncSettingsTask, TokenTask)
+   * </pre>
+   */
+  public DriveUserResponseBuilder clearDeviceNotFound() {
+    bitField0_ = (bitField0_ & ~0x00000200);
+    deviceNotFound_ = false;
+    
+    return this;
+  }
+
+  // optional bool license_valid = 11;
+  private boolean licenseValid_ ;
+  /**
+   * <code>optional bool license_valid = 11;</code>
+   */
+  public boolean hasLicenseValid() {
+    return ((bitField0_ & 0x00000400) == 0x00000400);
+  }
+  /**
+   * <code>optional bool license_valid = 11;</code>
+   */
+  public boolean getLicenseValid() {
+    return licenseValid_;
+  }
+  /**
+   * <code>optional bool license_valid = 11;</code>
+   */
+  public DriveUserResponseBuilder setLicenseValid(boolean value) {
+    bitField0_ |= 0x00000400;
+    licenseValid_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional bool license_valid = 11;</code>
+   */
+  public DriveUserResponseBuilder clearLicenseValid() {
+    bitField0_ = (bitField0_ & ~0x00000400);
+    licenseValid_ = false;
+    
+    return this;
+  }
+
+  // optional bool success = 12;
+  private boolean success_ ;
+  /**
+   * <code>optional bool success = 12;</code>
+   */
+  public boolean hasSuccess() {
+    return ((bitField0_ & 0x00000800) == 0x00000800);
+  }
+  /**
+   * <code>optional bool success = 12;</code>
+   */
+  public boolean getSuccess() {
+    return success_;
+  }
+  /**
+   * <code>optional bool success = 12;</code>
+   */
+  public DriveUserResponseBuilder setSuccess(boolean value) {
+    bitField0_ |= 0x00000800;
+    success_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional bool success = 12;</code>
+   */
+  public DriveUserResponseBuilder clearSuccess() {
+    bitField0_ = (bitField0_ & ~0x00000800);
+    success_ = false;
+    
+    return this;
+  }
+
+  // optional .antitheft.CredentialInfo credential = 13;
+  private com.avast.antitheft.protocol.CredentialInfo credential_ = com.avast.antitheft.protocol.CredentialInfo.getDefaultInstance();
+  /**
+   * <code>optional .antitheft.CredentialInfo credential = 13;</code>
+   */
+  public boolean hasCredential() {
+    return ((bitField0_ & 0x00001000) == 0x00001000);
+  }
+  /**
+   * <code>optional .antitheft.CredentialInfo credential = 13;</code>
+   */
+  public com.avast.antitheft.protocol.CredentialInfo getCredential() {
+    return credential_;
+  }
+  /**
+   * <code>optional .antitheft.CredentialInfo credential = 13;</code>
+   */
+  public DriveUserResponseBuilder setCredential(com.avast.antitheft.protocol.CredentialInfo value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    credential_ = value;
+
+    bitField0_ |= 0x00001000;
+    return this;
+  }
+  /**
+   * <code>optional .antitheft.CredentialInfo credential = 13;</code>
+   */
+  public DriveUserResponseBuilder setCredential(
+      com.avast.antitheft.protocol.CredentialInfoBuilder builderForValue) {
+    credential_ = builderForValue.build();
+
+    bitField0_ |= 0x00001000;
+    return this;
+  }
+  /**
+   * <code>optional .antitheft.CredentialInfo credential = 13;</code>
+   */
+  public DriveUserResponseBuilder mergeCredential(com.avast.antitheft.protocol.CredentialInfo value) {
+    if (((bitField0_ & 0x00001000) == 0x00001000) &&
+        credential_ != com.avast.antitheft.protocol.CredentialInfo.getDefaultInstance()) {
+      credential_ =
+        com.avast.antitheft.protocol.CredentialInfo.newBuilder(credential_).mergeFrom(value).buildPartial();
+    } else {
+      credential_ = value;
+    }
+
+    bitField0_ |= 0x00001000;
+    return this;
+  }
+  /**
+   * <code>optional .antitheft.CredentialInfo credential = 13;</code>
+   */
+  public DriveUserResponseBuilder clearCredential() {
+    credential_ = com.avast.antitheft.protocol.CredentialInfo.getDefaultInstance();
+
+    bitField0_ = (bitField0_ & ~0x00001000);
+    return this;
+  }
+
+  // optional bool error = 14;
+  private boolean error_ ;
+  /**
+   * <code>optional bool error = 14;</code>
+   */
+  public boolean hasError() {
+    return ((bitField0_ & 0x00002000) == 0x00002000);
+  }
+  /**
+   * <code>optional bool error = 14;</code>
+   */
+  public boolean getError() {
+    return error_;
+  }
+  /**
+   * <code>optional bool error = 14;</code>
+   */
+  public DriveUserResponseBuilder setError(boolean value) {
+    bitField0_ |= 0x00002000;
+    error_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional bool error = 14;</code>
+   */
+  public DriveUserResponseBuilder clearError() {
+    bitField0_ = (bitField0_ & ~0x00002000);
+    error_ = false;
+    
+    return this;
+  }
+
+  // optional bool credentials_valid = 15;
+  private boolean credentialsValid_ ;
+  /**
+   * <code>optional bool credentials_valid = 15;</code>
+   */
+  public boolean hasCredentialsValid() {
+    return ((bitField0_ & 0x00004000) == 0x00004000);
+  }
+  /**
+   * <code>optional bool credentials_valid = 15;</code>
+   */
+  public boolean getCredentialsValid() {
+    return credentialsValid_;
+  }
+  /**
+   * <code>optional bool credentials_valid = 15;</code>
+   */
+  public DriveUserResponseBuilder setCredentialsValid(boolean value) {
+    bitField0_ |= 0x00004000;
+    credentialsValid_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional bool credentials_valid = 15;</code>
+   */
+  public DriveUserResponseBuilder clearCredentialsValid() {
+    bitField0_ = (bitField0_ & ~0x00004000);
+    credentialsValid_ = false;
+    
+    return this;
+  }
+
+  // optional .antitheft.CredentialInfo routing = 16;
+  private com.avast.antitheft.protocol.CredentialInfo routing_ = com.avast.antitheft.protocol.CredentialInfo.getDefaultInstance();
+  /**
+   * <code>optional .antitheft.CredentialInfo routing = 16;</code>
+   */
+  public boolean hasRouting() {
+    return ((bitField0_ & 0x00008000) == 0x00008000);
+  }
+  /**
+   * <code>optional .antitheft.CredentialInfo routing = 16;</code>
+   */
+  public com.avast.antitheft.protocol.CredentialInfo getRouting() {
+    return routing_;
+  }
+  /**
+   * <code>optional .antitheft.CredentialInfo routing = 16;</code>
+   */
+  public DriveUserResponseBuilder setRouting(com.avast.antitheft.protocol.CredentialInfo value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    routing_ = value;
+
+    bitField0_ |= 0x00008000;
+    return this;
+  }
+  /**
+   * <code>optional .antitheft.CredentialInfo routing = 16;</code>
+   */
+  public DriveUserResponseBuilder setRouting(
+      com.avast.antitheft.protocol.CredentialInfoBuilder builderForValue) {
+    routing_ = builderForValue.build();
+
+    bitField0_ |= 0x00008000;
+    return this;
+  }
+  /**
+   * <code>optional .antitheft.CredentialInfo routing = 16;</code>
+   */
+  public DriveUserResponseBuilder mergeRouting(com.avast.antitheft.protocol.CredentialInfo value) {
+    if (((bitField0_ & 0x00008000) == 0x00008000) &&
+        routing_ != com.avast.antitheft.protocol.CredentialInfo.getDefaultInstance()) {
+      routing_ =
+        com.avast.antitheft.protocol.CredentialInfo.newBuilder(routing_).mergeFrom(value).buildPartial();
+    } else {
+      routing_ = value;
+    }
+
+    bitField0_ |= 0x00008000;
+    return this;
+  }
+  /**
+   * <code>optional .antitheft.CredentialInfo routing = 16;</code>
+   */
+  public DriveUserResponseBuilder clearRouting() {
+    routing_ = com.avast.antitheft.protocol.CredentialInfo.getDefaultInstance();
+
+    bitField0_ = (bitField0_ & ~0x00008000);
+    return this;
+  }
+
+  // optional bool auth_result = 17;
+  private boolean authResult_ ;
+  /**
+   * <code>optional bool auth_result = 17;</code>
+   */
+  public boolean hasAuthResult() {
+    return ((bitField0_ & 0x00010000) == 0x00010000);
+  }
+  /**
+   * <code>optional bool auth_result = 17;</code>
+   */
+  public boolean getAuthResult() {
+    return authResult_;
+  }
+  /**
+   * <code>optional bool auth_result = 17;</code>
+   */
+  public DriveUserResponseBuilder setAuthResult(boolean value) {
+    bitField0_ |= 0x00010000;
+    authResult_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional bool auth_result = 17;</code>
+   */
+  public DriveUserResponseBuilder clearAuthResult() {
+    bitField0_ = (bitField0_ & ~0x00010000);
+    authResult_ = false;
+    
+    return this;
+  }
+
+  // optional bool storage_ok = 18;
+  private boolean storageOk_ ;
+  /**
+   * <code>optional bool storage_ok = 18;</code>
+   */
+  public boolean hasStorageOk() {
+    return ((bitField0_ & 0x00020000) == 0x00020000);
+  }
+  /**
+   * <code>optional bool storage_ok = 18;</code>
+   */
+  public boolean getStorageOk() {
+    return storageOk_;
+  }
+  /**
+   * <code>optional bool storage_ok = 18;</code>
+   */
+  public DriveUserResponseBuilder setStorageOk(boolean value) {
+    bitField0_ |= 0x00020000;
+    storageOk_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional bool storage_ok = 18;</code>
+   */
+  public DriveUserResponseBuilder clearStorageOk() {
+    bitField0_ = (bitField0_ & ~0x00020000);
+    storageOk_ = false;
+    
+    return this;
+  }
+
+  // optional int64 available_space = 19;
+  private long availableSpace_ ;
+  /**
+   * <code>optional int64 available_space = 19;</code>
+   */
+  public boolean hasAvailableSpace() {
+    return ((bitField0_ & 0x00040000) == 0x00040000);
+  }
+  /**
+   * <code>optional int64 available_space = 19;</code>
+   */
+  public long getAvailableSpace() {
+    return availableSpace_;
+  }
+  /**
+   * <code>optional int64 available_space = 19;</code>
+   */
+  public DriveUserResponseBuilder setAvailableSpace(long value) {
+    bitField0_ |= 0x00040000;
+    availableSpace_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional int64 available_space = 19;</code>
+   */
+  public DriveUserResponseBuilder clearAvailableSpace() {
+    bitField0_ = (bitField0_ & ~0x00040000);
+    availableSpace_ = 0L;
     
     return this;
   }

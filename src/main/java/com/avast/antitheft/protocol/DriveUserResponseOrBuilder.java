@@ -95,4 +95,112 @@ public interface DriveUserResponseOrBuilder
    * <code>optional bool verified = 9;</code>
    */
   boolean getVerified();
+
+  // optional bool device_not_found = 10;
+  /**
+   * <code>optional bool device_not_found = 10;</code>
+   *
+   * <pre>
+   * added from the callers (BackupTask, BackupUploader, RestoreEngine, SyncSettingsTask, TokenTask)
+   * </pre>
+   */
+  boolean hasDeviceNotFound();
+  /**
+   * <code>optional bool device_not_found = 10;</code>
+   *
+   * <pre>
+   * added from the callers (BackupTask, BackupUploader, RestoreEngine, SyncSettingsTask, TokenTask)
+   * </pre>
+   */
+  boolean getDeviceNotFound();
+
+  // optional bool license_valid = 11;
+  /**
+   * <code>optional bool license_valid = 11;</code>
+   */
+  boolean hasLicenseValid();
+  /**
+   * <code>optional bool license_valid = 11;</code>
+   */
+  boolean getLicenseValid();
+
+  // optional bool success = 12;
+  /**
+   * <code>optional bool success = 12;</code>
+   */
+  boolean hasSuccess();
+  /**
+   * <code>optional bool success = 12;</code>
+   */
+  boolean getSuccess();
+
+  // optional .antitheft.CredentialInfo credential = 13;
+  /**
+   * <code>optional .antitheft.CredentialInfo credential = 13;</code>
+   */
+  boolean hasCredential();
+  /**
+   * <code>optional .antitheft.CredentialInfo credential = 13;</code>
+   */
+  com.avast.antitheft.protocol.CredentialInfo getCredential();
+
+  // optional bool error = 14;
+  /**
+   * <code>optional bool error = 14;</code>
+   */
+  boolean hasError();
+  /**
+   * <code>optional bool error = 14;</code>
+   */
+  boolean getError();
+
+  // optional bool credentials_valid = 15;
+  /**
+   * <code>optional bool credentials_valid = 15;</code>
+   */
+  boolean hasCredentialsValid();
+  /**
+   * <code>optional bool credentials_valid = 15;</code>
+   */
+  boolean getCredentialsValid();
+
+  // optional .antitheft.CredentialInfo routing = 16;
+  /**
+   * <code>optional .antitheft.CredentialInfo routing = 16;</code>
+   */
+  boolean hasRouting();
+  /**
+   * <code>optional .antitheft.CredentialInfo routing = 16;</code>
+   */
+  com.avast.antitheft.protocol.CredentialInfo getRouting();
+
+  // optional bool auth_result = 17;
+  /**
+   * <code>optional bool auth_result = 17;</code>
+   */
+  boolean hasAuthResult();
+  /**
+   * <code>optional bool auth_result = 17;</code>
+   */
+  boolean getAuthResult();
+
+  // optional bool storage_ok = 18;
+  /**
+   * <code>optional bool storage_ok = 18;</code>
+   */
+  boolean hasStorageOk();
+  /**
+   * <code>optional bool storage_ok = 18;</code>
+   */
+  boolean getStorageOk();
+
+  // optional int64 available_space = 19;
+  /**
+   * <code>optional int64 available_space = 19;</code>
+   */
+  boolean hasAvailableSpace();
+  /**
+   * <code>optional int64 available_space = 19;</code>
+   */
+  long getAvailableSpace();
 }

@@ -139,7 +139,7 @@ public class SmsRestorer extends RestoreBase {
         String body=sms.hasBody()?sms.getBody():"";
         String subject=sms.hasSubject()?sms.getSubject():"";
 
-        if (sms.isIncoming()) {
+        if (sms.getIncoming()) {
             if (smsExists) {
                 switch (action) {
                     case NEW_ENTRY:

@@ -563,8 +563,8 @@ public class BackupStats {
         List<String> ciLocalPhones = ci.getPhoneNumbers();
         List<String> ciLocalEmails = ci.getEmails();
 
-        List<String> ceLocalPhones = ce.getPhoneNumbers();
-        List<String> ceLocalEmails = ce.getEmails();
+        List<String> ceLocalPhones = ce.getPhoneList();
+        List<String> ceLocalEmails = ce.getEmailList();
 
         if (ciLocalPhones.size() != ceLocalPhones.size() ||
                 ciLocalEmails.size() != ceLocalEmails.size()) {

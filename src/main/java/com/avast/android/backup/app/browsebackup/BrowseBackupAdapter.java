@@ -364,7 +364,7 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
                     }
 
                     ContactEntry contact = (ContactEntry) entry;
-                    String label = contact.getName();
+                    String label = contact.getDisplayName();
 
                     if (TextUtils.isEmpty(label) && contact.getPhoneCount() > 0) {
                         label = contact.getPhone(0);
@@ -376,7 +376,7 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
 
                     String summary = "";
                     if (contact.getPhoneCount() > 0) {
-                        for (String phone : contact.getPhones()) {
+                        for (String phone : contact.getPhoneList()) {
                             if (!TextUtils.isEmpty(phone)) {
                                 if (!TextUtils.isEmpty(summary)) {
                                     summary += ", ";
@@ -386,7 +386,7 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
                         }
                     }
                     if (contact.getEmailCount() > 0) {
-                        for (String email : contact.getEmails()) {
+                        for (String email : contact.getEmailList()) {
                             if (!TextUtils.isEmpty(email)) {
                                 if (!TextUtils.isEmpty(summary)) {
                                     summary += ", ";
@@ -469,7 +469,7 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
                         body = body.substring(0, 50) + "...";
                     }
 
-                    String direction = directionLabel(sms.isIncoming());
+                    String direction = directionLabel(sms.getIncoming());
                     if (item.enabled) {
                         item.summary = direction + ", " + DATE_FORMAT.format(sms.getDate()) + ", " + body;
                     } else {

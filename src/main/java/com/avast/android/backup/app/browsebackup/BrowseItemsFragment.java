@@ -227,7 +227,7 @@ public abstract class BrowseItemsFragment extends TrackedListFragment {
 		{
 			InfoRow row = new InfoRow(this);
 			row.label = getString(R.string.l_direction);
-			if (sms.hasIncoming() && sms.isIncoming())
+			if (sms.hasIncoming() && sms.getIncoming())
 				row.value = getString(R.string.l_incoming);
 			else
 				row.value = getString(R.string.l_outgoing);
@@ -325,7 +325,7 @@ public abstract class BrowseItemsFragment extends TrackedListFragment {
 			items.add(row);
 		}
 
-		for (String phone : contact.getPhoneNumbers()) {
+		for (String phone : contact.getPhoneNumbersList()) {
 			if (TextUtils.isEmpty(phone))
 				continue;
 
@@ -335,7 +335,7 @@ public abstract class BrowseItemsFragment extends TrackedListFragment {
 			row.isPhone = true;
 			items.add(row);
 		}
-		for (String email : contact.getEmails()) {
+		for (String email : contact.getEmailsList()) {
 			if (TextUtils.isEmpty(email))
 				continue;
 

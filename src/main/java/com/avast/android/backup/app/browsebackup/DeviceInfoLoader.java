@@ -31,7 +31,7 @@ class DeviceInfoLoader implements Runnable {
 				return;
 			}
 
-			if (info.isNoDevice() && info.isNoBackup()) {
+			if (info.getNoDevice() && info.getNoBackup()) {
 				throw new Exception(fragment.getString(R.string.msg_device_not_found));
 			}
 			long totalSize = info.getCallsCount() + info.getSmsCount() + info.getContactsCount()

@@ -933,7 +933,7 @@ public class BackupTask extends ServiceTask {
 				LogUtil.log("AvastBackup", "Restoring contacts DB...");
 
 				ContentResolver resolver = context.getContentResolver();
-				for (ContactRecord contact : syncData.getContacts()) {
+				for (ContactRecord contact : syncData.getContactsList()) {
 					LogUtil.log("AvastBackup", "ID " + contact.getId() + " => version " + contact.getVersion());
 
 					cv.clear();
@@ -950,7 +950,7 @@ public class BackupTask extends ServiceTask {
 				LogUtil.log("AvastBackup", "Restored contacts DB...");
 
 				LogUtil.log("AvastBackup", "Restoring image DB...");
-				for (FileRecord file : syncData.getImages()) {
+				for (FileRecord file : syncData.getImagesList()) {
 					String path = BaseBackupItem.resolvePath(sdCardPaths, file.getPath());
 
 					LogUtil.log("AvastBackup", "File " + path + " => size " + file.getSize());
@@ -961,7 +961,7 @@ public class BackupTask extends ServiceTask {
 				LogUtil.log("AvastBackup", "Restored image DB...");
 
 				LogUtil.log("AvastBackup", "Restoring audio DB...");
-				for (FileRecord file : syncData.getAudio()) {
+				for (FileRecord file : syncData.getAudioList()) {
 					String path = BaseBackupItem.resolvePath(sdCardPaths, file.getPath());
 
 					LogUtil.log("AvastBackup", "File " + path + " => size " + file.getSize());
@@ -972,7 +972,7 @@ public class BackupTask extends ServiceTask {
 				LogUtil.log("AvastBackup", "Restored audio DB...");
 
 				LogUtil.log("AvastBackup", "Restoring video DB...");
-				for (FileRecord file : syncData.getVideos()) {
+				for (FileRecord file : syncData.getVideosList()) {
 					String path = BaseBackupItem.resolvePath(sdCardPaths, file.getPath());
 
 					LogUtil.log("AvastBackup", "File " + path + " => size " + file.getSize());
@@ -983,7 +983,7 @@ public class BackupTask extends ServiceTask {
 				LogUtil.log("AvastBackup", "Restored video DB...");
 
 				LogUtil.log("AvastBackup", "Restoring apk DB...");
-				for (SystemInfo app : syncData.getApps()) {
+				for (SystemInfo app : syncData.getAppsList()) {
 					String path = app.getPackageName();
 
 					LogUtil.log("AvastBackup", "App " + path + " => version " + app.getVersionCode());

@@ -75,6 +75,11 @@ public  final class SmsMessage extends
             subject_ = input.readBytes();
             break;
           }
+          case 48: {
+            bitField0_ |= 0x00000020;
+            incoming_ = input.readBool();
+            break;
+          }
         }
       }
     } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -263,12 +268,37 @@ public  final class SmsMessage extends
     }
   }
 
+  // optional bool incoming = 6;
+  public static final int INCOMING_FIELD_NUMBER = 6;
+  boolean incoming_;
+  /**
+   * <code>optional bool incoming = 6;</code>
+   *
+   * <pre>
+   * received rather than sent (the restore and the browse list read it)
+   * </pre>
+   */
+  public boolean hasIncoming() {
+    return ((bitField0_ & 0x00000020) == 0x00000020);
+  }
+  /**
+   * <code>optional bool incoming = 6;</code>
+   *
+   * <pre>
+   * received rather than sent (the restore and the browse list read it)
+   * </pre>
+   */
+  public boolean getIncoming() {
+    return incoming_;
+  }
+
   private void initFields() {
     id_ = 0L;
     address_ = "";
     date_ = 0L;
     body_ = "";
     subject_ = "";
+    incoming_ = false;
   }
   private byte memoizedIsInitialized = -1;
   public final boolean isInitialized() {
@@ -297,6 +327,9 @@ public  final class SmsMessage extends
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       output.writeBytes(5, getSubjectBytes());
     }
+    if (((bitField0_ & 0x00000020) == 0x00000020)) {
+      output.writeBool(6, incoming_);
+    }
   }
 
   private int memoizedSerializedSize = -1;
@@ -324,6 +357,10 @@ public  final class SmsMessage extends
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(5, getSubjectBytes());
+    }
+    if (((bitField0_ & 0x00000020) == 0x00000020)) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeBoolSize(6, incoming_);
     }
     memoizedSerializedSize = size;
     return size;

@@ -37,6 +37,8 @@ public final class SmsMessageBuilder extends
     bitField0_ = (bitField0_ & ~0x00000008);
     subject_ = "";
     bitField0_ = (bitField0_ & ~0x00000010);
+    incoming_ = false;
+    bitField0_ = (bitField0_ & ~0x00000020);
     return this;
   }
 
@@ -80,6 +82,10 @@ public final class SmsMessageBuilder extends
       to_bitField0_ |= 0x00000010;
     }
     result.subject_ = subject_;
+    if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+      to_bitField0_ |= 0x00000020;
+    }
+    result.incoming_ = incoming_;
     result.bitField0_ = to_bitField0_;
     return result;
   }
@@ -106,6 +112,9 @@ public final class SmsMessageBuilder extends
       bitField0_ |= 0x00000010;
       subject_ = other.subject_;
       
+    }
+    if (other.hasIncoming()) {
+      setIncoming(other.getIncoming());
     }
     return this;
   }
@@ -417,6 +426,55 @@ bitField0_ |= 0x00000010;
 }
 bitField0_ |= 0x00000010;
     subject_ = value;
+    
+    return this;
+  }
+
+  // optional bool incoming = 6;
+  private boolean incoming_ ;
+  /**
+   * <code>optional bool incoming = 6;</code>
+   *
+   * <pre>
+   * received rather than sent (the restore and the browse list read it)
+   * </pre>
+   */
+  public boolean hasIncoming() {
+    return ((bitField0_ & 0x00000020) == 0x00000020);
+  }
+  /**
+   * <code>optional bool incoming = 6;</code>
+   *
+   * <pre>
+   * received rather than sent (the restore and the browse list read it)
+   * </pre>
+   */
+  public boolean getIncoming() {
+    return incoming_;
+  }
+  /**
+   * <code>optional bool incoming = 6;</code>
+   *
+   * <pre>
+   * received rather than sent (the restore and the browse list read it)
+   * </pre>
+   */
+  public SmsMessageBuilder setIncoming(boolean value) {
+    bitField0_ |= 0x00000020;
+    incoming_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional bool incoming = 6;</code>
+   *
+   * <pre>
+   * received rather than sent (the restore and the browse list read it)
+   * </pre>
+   */
+  public SmsMessageBuilder clearIncoming() {
+    bitField0_ = (bitField0_ & ~0x00000020);
+    incoming_ = false;
     
     return this;
   }

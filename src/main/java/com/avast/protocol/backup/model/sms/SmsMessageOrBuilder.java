@@ -70,4 +70,22 @@ public interface SmsMessageOrBuilder
    */
   com.google.protobuf.ByteString
       getSubjectBytes();
+
+  // optional bool incoming = 6;
+  /**
+   * <code>optional bool incoming = 6;</code>
+   *
+   * <pre>
+   * received rather than sent (the restore and the browse list read it)
+   * </pre>
+   */
+  boolean hasIncoming();
+  /**
+   * <code>optional bool incoming = 6;</code>
+   *
+   * <pre>
+   * received rather than sent (the restore and the browse list read it)
+   * </pre>
+   */
+  boolean getIncoming();
 }
