@@ -496,7 +496,7 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
                             systemAppCategory = checksum.startsWith("com.avast.android.backup.special.");
                         }
 
-                        String accessedTime = DATE_FORMAT.format(report.getAccessedTime());
+                        String accessedTime = DATE_FORMAT.format(report.getAccessedAt());
 
                         String createdTime = null;
                         if (report.hasStartOffset() && (report.getStartOffset() > -1)) {

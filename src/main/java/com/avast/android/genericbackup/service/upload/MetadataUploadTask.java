@@ -17,7 +17,7 @@ class MetadataUploadTask implements RetryableAction {
         byte[] httpResultData = BackupRequests.fetchMetadata(
                 uploader.appContext,
                 uploader.backupManager,
-                uploader.driveApi.getToken(),
+                uploader.driveApi.getAuthToken(),
                 uploader.fallbackNetworkConfig);
         return DriveMetadataResponse.parseFrom(httpResultData);
     }

@@ -90,6 +90,16 @@ public  final class SyncDatabaseSnapshot extends
             apps_.add(input.readMessage(com.avast.commandresult.SystemInfo.PARSER, extensionRegistry));
             break;
           }
+          case 48: {
+            bitField0_ |= 0x00000001;
+            lastCallId_ = input.readInt64();
+            break;
+          }
+          case 56: {
+            bitField0_ |= 0x00000002;
+            lastSmsId_ = input.readInt64();
+            break;
+          }
         }
       }
     } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -131,6 +141,7 @@ public  final class SyncDatabaseSnapshot extends
     return PARSER;
   }
 
+  int bitField0_;
   // repeated .drive.storage.model.ContactRecord contacts = 1;
   public static final int CONTACTS_FIELD_NUMBER = 1;
   java.util.List<com.avast.proto.drive.storage.model.ContactRecord> contacts_;
@@ -311,12 +322,54 @@ public  final class SyncDatabaseSnapshot extends
     return apps_.get(index);
   }
 
+  // optional int64 last_call_id = 6;
+  public static final int LAST_CALL_ID_FIELD_NUMBER = 6;
+  long lastCallId_;
+  /**
+   * <code>optional int64 last_call_id = 6;</code>
+   *
+   * <pre>
+   * newest call log and SMS ids the server holds (the restore of the sync database reads them)
+   * </pre>
+   */
+  public boolean hasLastCallId() {
+    return ((bitField0_ & 0x00000001) == 0x00000001);
+  }
+  /**
+   * <code>optional int64 last_call_id = 6;</code>
+   *
+   * <pre>
+   * newest call log and SMS ids the server holds (the restore of the sync database reads them)
+   * </pre>
+   */
+  public long getLastCallId() {
+    return lastCallId_;
+  }
+
+  // optional int64 last_sms_id = 7;
+  public static final int LAST_SMS_ID_FIELD_NUMBER = 7;
+  long lastSmsId_;
+  /**
+   * <code>optional int64 last_sms_id = 7;</code>
+   */
+  public boolean hasLastSmsId() {
+    return ((bitField0_ & 0x00000002) == 0x00000002);
+  }
+  /**
+   * <code>optional int64 last_sms_id = 7;</code>
+   */
+  public long getLastSmsId() {
+    return lastSmsId_;
+  }
+
   private void initFields() {
     contacts_ = java.util.Collections.emptyList();
     images_ = java.util.Collections.emptyList();
     audio_ = java.util.Collections.emptyList();
     videos_ = java.util.Collections.emptyList();
     apps_ = java.util.Collections.emptyList();
+    lastCallId_ = 0L;
+    lastSmsId_ = 0L;
   }
   private byte memoizedIsInitialized = -1;
   public final boolean isInitialized() {
@@ -345,6 +398,12 @@ public  final class SyncDatabaseSnapshot extends
     for (int i = 0; i < apps_.size(); i++) {
       output.writeMessage(5, apps_.get(i));
     }
+    if (((bitField0_ & 0x00000001) == 0x00000001)) {
+      output.writeInt64(6, lastCallId_);
+    }
+    if (((bitField0_ & 0x00000002) == 0x00000002)) {
+      output.writeInt64(7, lastSmsId_);
+    }
   }
 
   private int memoizedSerializedSize = -1;
@@ -372,6 +431,14 @@ public  final class SyncDatabaseSnapshot extends
     for (int i = 0; i < apps_.size(); i++) {
       size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(5, apps_.get(i));
+    }
+    if (((bitField0_ & 0x00000001) == 0x00000001)) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(6, lastCallId_);
+    }
+    if (((bitField0_ & 0x00000002) == 0x00000002)) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(7, lastSmsId_);
     }
     memoizedSerializedSize = size;
     return size;

@@ -37,6 +37,10 @@ public final class SyncDatabaseSnapshotBuilder extends
     bitField0_ = (bitField0_ & ~0x00000008);
     apps_ = java.util.Collections.emptyList();
     bitField0_ = (bitField0_ & ~0x00000010);
+    lastCallId_ = 0L;
+    bitField0_ = (bitField0_ & ~0x00000020);
+    lastSmsId_ = 0L;
+    bitField0_ = (bitField0_ & ~0x00000040);
     return this;
   }
 
@@ -59,6 +63,7 @@ public final class SyncDatabaseSnapshotBuilder extends
   public com.avast.cloud.backup.proto.model.SyncDatabaseSnapshot buildPartial() {
     com.avast.cloud.backup.proto.model.SyncDatabaseSnapshot result = new com.avast.cloud.backup.proto.model.SyncDatabaseSnapshot(this);
     int from_bitField0_ = bitField0_;
+    int to_bitField0_ = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       contacts_ = java.util.Collections.unmodifiableList(contacts_);
       bitField0_ = (bitField0_ & ~0x00000001);
@@ -84,6 +89,15 @@ public final class SyncDatabaseSnapshotBuilder extends
       bitField0_ = (bitField0_ & ~0x00000010);
     }
     result.apps_ = apps_;
+    if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+      to_bitField0_ |= 0x00000001;
+    }
+    result.lastCallId_ = lastCallId_;
+    if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+      to_bitField0_ |= 0x00000002;
+    }
+    result.lastSmsId_ = lastSmsId_;
+    result.bitField0_ = to_bitField0_;
     return result;
   }
 
@@ -138,6 +152,12 @@ public final class SyncDatabaseSnapshotBuilder extends
         apps_.addAll(other.apps_);
       }
       
+    }
+    if (other.hasLastCallId()) {
+      setLastCallId(other.getLastCallId());
+    }
+    if (other.hasLastSmsId()) {
+      setLastSmsId(other.getLastSmsId());
     }
     return this;
   }
@@ -787,6 +807,88 @@ public final class SyncDatabaseSnapshotBuilder extends
     ensureAppsIsMutable();
     apps_.remove(index);
 
+    return this;
+  }
+
+  // optional int64 last_call_id = 6;
+  private long lastCallId_ ;
+  /**
+   * <code>optional int64 last_call_id = 6;</code>
+   *
+   * <pre>
+   * newest call log and SMS ids the server holds (the restore of the sync database reads them)
+   * </pre>
+   */
+  public boolean hasLastCallId() {
+    return ((bitField0_ & 0x00000020) == 0x00000020);
+  }
+  /**
+   * <code>optional int64 last_call_id = 6;</code>
+   *
+   * <pre>
+   * newest call log and SMS ids the server holds (the restore of the sync database reads them)
+   * </pre>
+   */
+  public long getLastCallId() {
+    return lastCallId_;
+  }
+  /**
+   * <code>optional int64 last_call_id = 6;</code>
+   *
+   * <pre>
+   * newest call log and SMS ids the server holds (the restore of the sync database reads them)
+   * </pre>
+   */
+  public SyncDatabaseSnapshotBuilder setLastCallId(long value) {
+    bitField0_ |= 0x00000020;
+    lastCallId_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional int64 last_call_id = 6;</code>
+   *
+   * <pre>
+   * newest call log and SMS ids the server holds (the restore of the sync database reads them)
+   * </pre>
+   */
+  public SyncDatabaseSnapshotBuilder clearLastCallId() {
+    bitField0_ = (bitField0_ & ~0x00000020);
+    lastCallId_ = 0L;
+    
+    return this;
+  }
+
+  // optional int64 last_sms_id = 7;
+  private long lastSmsId_ ;
+  /**
+   * <code>optional int64 last_sms_id = 7;</code>
+   */
+  public boolean hasLastSmsId() {
+    return ((bitField0_ & 0x00000040) == 0x00000040);
+  }
+  /**
+   * <code>optional int64 last_sms_id = 7;</code>
+   */
+  public long getLastSmsId() {
+    return lastSmsId_;
+  }
+  /**
+   * <code>optional int64 last_sms_id = 7;</code>
+   */
+  public SyncDatabaseSnapshotBuilder setLastSmsId(long value) {
+    bitField0_ |= 0x00000040;
+    lastSmsId_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional int64 last_sms_id = 7;</code>
+   */
+  public SyncDatabaseSnapshotBuilder clearLastSmsId() {
+    bitField0_ = (bitField0_ & ~0x00000040);
+    lastSmsId_ = 0L;
+    
     return this;
   }
 

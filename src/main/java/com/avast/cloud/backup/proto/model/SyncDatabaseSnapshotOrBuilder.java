@@ -80,4 +80,32 @@ public interface SyncDatabaseSnapshotOrBuilder
    * <code>repeated .commandresult.SystemInfo apps = 5;</code>
    */
   int getAppsCount();
+
+  // optional int64 last_call_id = 6;
+  /**
+   * <code>optional int64 last_call_id = 6;</code>
+   *
+   * <pre>
+   * newest call log and SMS ids the server holds (the restore of the sync database reads them)
+   * </pre>
+   */
+  boolean hasLastCallId();
+  /**
+   * <code>optional int64 last_call_id = 6;</code>
+   *
+   * <pre>
+   * newest call log and SMS ids the server holds (the restore of the sync database reads them)
+   * </pre>
+   */
+  long getLastCallId();
+
+  // optional int64 last_sms_id = 7;
+  /**
+   * <code>optional int64 last_sms_id = 7;</code>
+   */
+  boolean hasLastSmsId();
+  /**
+   * <code>optional int64 last_sms_id = 7;</code>
+   */
+  long getLastSmsId();
 }
