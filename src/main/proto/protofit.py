@@ -56,6 +56,14 @@ def orbuilder_name(pkg, msg):
 
 
 def rename_refs(text, pkg, msgs):
+    # nested builders of messages of other .proto files (fitted earlier in the same run)
+    for key in list(BUILDERS):
+        opkg, m = key.rsplit('.', 1)
+        b = BUILDERS[key]
+        text = re.sub(r'(?<![\w.])%s\.%s\.Builder\b' % (re.escape(opkg), m),
+                      b if opkg == pkg else opkg + '.' + b, text)
+        if opkg != pkg:
+            text = re.sub(r'(?<![\w.])%s\.Builder\b' % m, opkg + '.' + b, text)
     for m in msgs:
         b = builder_name(pkg, m)
         text = re.sub(r'(?<![\w.])(%s\.)?%s\.Builder\b' % (re.escape(pkg), m), b, text)
@@ -81,6 +89,7 @@ def fit_existing(builder, msg_src, pkg, msg):
         B = B[0].upper() + B[1:]
         builder = re.sub(r'\b(result|other)\.%s_\b' % a, r'\1.' + b, builder)
         builder = re.sub(r'\bother\.(has|get)%s\(' % A, r'other.\g<1>%s(' % B, builder)
+        builder = re.sub(r'\b(%s\.getDefaultInstance\(\)\.get)%s\(' % (msg, A), r'\g<1>%s(' % B, builder)
     # field names: result.foo_ / other.foo_ -> existing name (foo_ or foo)
     def fld(m):
         who, name = m.group(1), m.group(2)
@@ -128,7 +137,13 @@ def mend_existing(path, pkg, msg, builder=''):
                 PARSER_TMPL % dict(pkg=pkg, msg=msg, parser=parser))
 
 
+TREE = ''
+
+
 def process(proto):
+    global TREE
+    if not TREE:
+        TREE = '\n'.join(open(f, errors='replace').read() for f in glob.glob(SRC + '/**/*.java', recursive=True))
     text = open(proto).read()
     for m in FIT_RE.finditer(text):
         opts = dict(kv.split('=') for kv in m.group(2).split())
@@ -170,6 +185,9 @@ def process(proto):
         if name in enums or name not in msgs:
             if existing(pkg, name):
                 continue
+            if name in enums and re.search(r'\b%s\.forNumber\(' % name, TREE):
+                src = src.replace('  public static %s valueOf(int value) {' % name,
+                                  '  public static %s forNumber(int value) {\n    return valueOf(value);\n  }\n\n  public static %s valueOf(int value) {' % (name, name), 1)
             open(os.path.join(dest, name + '.java'), 'w').write(src)
             written.append(name)
             continue
@@ -215,6 +233,12 @@ def process(proto):
             if look != 'valueOf':
                 msg_part = re.sub(r'\b(%s\.)?%s\.valueOf\(' % (re.escape(pkg), e), '%s.%s(' % (e, look), msg_part)
         # the top-level builder calls the message's private constructor
+        for f in set(re.findall(r'\b(?:result|other)\.(\w+_)(?!\()', bsrc)):
+            msg_part = re.sub(r'\bprivate\s+((?:[\w.]+(?:<[\w.?]+>)?)\s+%s\s*[;=])' % re.escape(f), r'\1', msg_part)
+        def copy(m):
+            t = re.search(r'^\s*(?:private\s+)?(?!return\b)([\w.]+)\s+%s\s*;' % re.escape(m.group(1)), msg_part, re.M)
+            return 'subBuilder = %s.newBuilder(%s);' % (t.group(1), m.group(1)) if t else m.group(0)
+        msg_part = re.sub(r'subBuilder = (\w+_)\.toBuilder\(\);', copy, msg_part)
         msg_part = msg_part.replace('  private %s(com.google.protobuf.GeneratedMessageLite.Builder' % name,
                                     '  %s(com.google.protobuf.GeneratedMessageLite.Builder' % name)
         open(os.path.join(dest, name + '.java'), 'w').write(msg_part)

@@ -19,7 +19,7 @@ public final class Blob extends GeneratedMessageLite implements BlobOrBuilder {
     int bitField0;
     ByteString data;
 
-    private Blob(GeneratedMessageLite.Builder<?, ?> builder) {
+    Blob(GeneratedMessageLite.Builder<?, ?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -34,6 +34,10 @@ public final class Blob extends GeneratedMessageLite implements BlobOrBuilder {
         return defaultInstance;
     }
 
+    public static Blob defaultInstance() {
+        return defaultInstance;
+    }
+
     public Blob getDefault() {
         return defaultInstance;
     }
@@ -42,7 +46,7 @@ public final class Blob extends GeneratedMessageLite implements BlobOrBuilder {
         return getDefault();
     }
 
-    private Blob(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Blob(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();

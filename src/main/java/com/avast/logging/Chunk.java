@@ -19,7 +19,7 @@ public final class Chunk extends GeneratedMessageLite implements ChunkOrBuilder 
     int bitField0;
     ByteString data;
 
-    private Chunk(GeneratedMessageLite.Builder<?, ?> builder) {
+    Chunk(GeneratedMessageLite.Builder<?, ?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -34,6 +34,10 @@ public final class Chunk extends GeneratedMessageLite implements ChunkOrBuilder 
         return defaultInstance;
     }
 
+    public static Chunk defaultInstance() {
+        return defaultInstance;
+    }
+
     public Chunk getDefault() {
         return defaultInstance;
     }
@@ -42,7 +46,7 @@ public final class Chunk extends GeneratedMessageLite implements ChunkOrBuilder 
         return getDefault();
     }
 
-    private Chunk(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Chunk(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();

@@ -33,7 +33,7 @@ public final class ConfigMessage extends GeneratedMessageLite
      * is clear.
      */
     int bitField0;
-    private ConfigMessage(GeneratedMessageLite.Builder builder) {
+    ConfigMessage(GeneratedMessageLite.Builder builder) {
         super(builder);
         // -1 marks both caches as not yet computed; isInitialized and getSerializedSize fill them
         // on their first call.
@@ -91,7 +91,7 @@ public final class ConfigMessage extends GeneratedMessageLite
      * (end of input) or when parseUnknownField returns false. A scalar seen twice keeps its last
      * value, while repeated fields append in arrival order.
      */
-    private ConfigMessage(
+    ConfigMessage(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {

@@ -22,7 +22,7 @@ public final class DeviceInfo extends
     GeneratedMessageLite implements
     DeviceInfoOrBuilder {
   // Use DeviceInfo.newBuilder() to construct.
-  private DeviceInfo(GeneratedMessageLite.Builder builder) {
+  DeviceInfo(GeneratedMessageLite.Builder builder) {
     super(builder);
   }
 
@@ -43,7 +43,7 @@ public final class DeviceInfo extends
     return defaultInstance;
   }
 
-  private DeviceInfo(
+  DeviceInfo(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {

@@ -23,7 +23,7 @@ public final class Envelope extends
     GeneratedMessageLite implements
     EnvelopeOrBuilder {
   // Use Envelope.newBuilder() to construct.
-  private Envelope(GeneratedMessageLite.Builder builder) {
+  Envelope(GeneratedMessageLite.Builder builder) {
     super(builder);
   }
 
@@ -44,7 +44,7 @@ public final class Envelope extends
     return defaultInstance;
   }
 
-  private Envelope(
+  Envelope(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {

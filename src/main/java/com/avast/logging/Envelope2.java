@@ -27,7 +27,7 @@ public final class Envelope2 extends GeneratedMessageLite
      * still returns a non-null default instance when its bit is clear.
      */
     int bitField0;
-    private Envelope2(GeneratedMessageLite.Builder builder) {
+    Envelope2(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
     /**
@@ -75,7 +75,7 @@ public final class Envelope2 extends GeneratedMessageLite
      * 2, 26 field 3, 34 field 4, 42 field 5, 50 field 6. No case handles field 1, so such a tag
      * goes to parseUnknownField like any other unknown one.
      */
-    private Envelope2(
+    Envelope2(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {

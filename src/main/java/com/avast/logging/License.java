@@ -23,7 +23,7 @@ public final class License extends
     GeneratedMessageLite implements
     LicenseOrBuilder {
   // Use License.newBuilder() to construct.
-  private License(GeneratedMessageLite.Builder builder) {
+  License(GeneratedMessageLite.Builder builder) {
     super(builder);
   }
 
@@ -44,7 +44,7 @@ public final class License extends
     return defaultInstance;
   }
 
-  private License(
+  License(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {

@@ -22,7 +22,7 @@ public final class Payload extends
     GeneratedMessageLite implements
     ProfileOrBuilder {
   // Use Payload.newBuilder() to construct.
-  private Payload(GeneratedMessageLite.Builder builder) {
+  Payload(GeneratedMessageLite.Builder builder) {
     super(builder);
   }
 
@@ -42,7 +42,7 @@ public final class Payload extends
     return defaultInstance;
   }
 
-  private Payload(
+  Payload(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
@@ -355,7 +355,7 @@ public final class Payload extends
    * @return A builder holding a copy of this message.
    */
   @Override
-  public MessageLite.Builder toBuilder() { return toBuilderCopy(); }
+  public PayloadBuilder toBuilder() { return toBuilderCopy(); }
 
   public static PayloadBuilder newBuilder() {
     return PayloadBuilder.create();

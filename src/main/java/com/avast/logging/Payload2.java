@@ -7,6 +7,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import com.avast.logging.proto.DeviceInfo;
+import com.avast.logging.proto.DeviceInfoBuilder;
+import com.avast.logging.proto.MobileSecurityInfo;
+import com.avast.logging.proto.MobileSecurityInfoBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -15,13 +19,16 @@ import java.util.Collections;
 public final class Payload2 extends GeneratedMessageLite
     implements PayloadOrBuilder {
   // Use Payload2.newBuilder() to construct.
-  private Payload2(GeneratedMessageLite.Builder<?, ?> builder) {
+  Payload2(GeneratedMessageLite.Builder<?, ?> builder) {
     super(builder);
   }
   private Payload2(boolean noInit) {}
   
   private static final Payload2 defaultInstance;
   public static Payload2 getDefaultInstance() {
+    return defaultInstance;
+  }
+  public static Payload2 defaultInstance() {
     return defaultInstance;
   }
   
@@ -33,7 +40,7 @@ public final class Payload2 extends GeneratedMessageLite
     return getDefault();
   }
 
-  private Payload2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  Payload2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     initFields();
     int mutableBitField0 = 0;
@@ -64,40 +71,40 @@ public final class Payload2 extends GeneratedMessageLite
             break;
           }
           case 26: {
-            PayloadHeaderBuilder subBuilder = null;
+            DeviceInfoBuilder subBuilder = null;
             if ((bitField0 & 0x00000002) == 0x00000002) {
-              subBuilder = header_.toBuilderInternal();
+              subBuilder = header_.toBuilder();
             }
-            header_ = input.readMessage(PayloadHeader.PARSER, extensionRegistry);
+            header_ = input.readMessage(DeviceInfo.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(header_);
-              header_ = subBuilder.buildPartialInternal();
+              header_ = subBuilder.buildPartial();
             }
             bitField0 |= 0x00000002;
             break;
           }
           case 34: {
-            PayloadBodyBuilder subBuilder = null;
+            MobileSecurityInfoBuilder subBuilder = null;
             if ((bitField0 & 0x00000004) == 0x00000004) {
-              subBuilder = body_.toBuilderInternal();
+              subBuilder = body_.toBuilder();
             }
-            body_ = input.readMessage(PayloadBody.PARSER, extensionRegistry);
+            body_ = input.readMessage(MobileSecurityInfo.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(body_);
-              body_ = subBuilder.buildPartialInternal();
+              body_ = subBuilder.buildPartial();
             }
             bitField0 |= 0x00000004;
             break;
           }
           case 42: {
-            PayloadFooterBuilder subBuilder = null;
+            ConfigBuilder subBuilder = null;
             if ((bitField0 & 0x00000008) == 0x00000008) {
-              subBuilder = footer_.toBuilderInternal();
+              subBuilder = footer_.toBuilder();
             }
-            footer_ = input.readMessage(PayloadFooter.PARSER, extensionRegistry);
+            footer_ = input.readMessage(Config.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(footer_);
-              footer_ = subBuilder.buildPartialInternal();
+              footer_ = subBuilder.buildPartial();
             }
             bitField0 |= 0x00000008;
             break;
@@ -105,25 +112,25 @@ public final class Payload2 extends GeneratedMessageLite
           case 50: {
             PayloadExtraBuilder subBuilder = null;
             if ((bitField0 & 0x00000010) == 0x00000010) {
-              subBuilder = extra_.toBuilderInternal();
+              subBuilder = extra_.toBuilder();
             }
             extra_ = input.readMessage(PayloadExtra.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(extra_);
-              extra_ = subBuilder.buildPartialInternal();
+              extra_ = subBuilder.buildPartial();
             }
             bitField0 |= 0x00000010;
             break;
           }
           case 58: {
-            PayloadTrailerBuilder subBuilder = null;
+            LicenseInfoBuilder subBuilder = null;
             if ((bitField0 & 0x00000020) == 0x00000020) {
-              subBuilder = trailer_.toBuilderInternal();
+              subBuilder = trailer_.toBuilder();
             }
-            trailer_ = input.readMessage(PayloadTrailer.PARSER, extensionRegistry);
+            trailer_ = input.readMessage(LicenseInfo.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(trailer_);
-              trailer_ = subBuilder.buildPartialInternal();
+              trailer_ = subBuilder.buildPartial();
             }
             bitField0 |= 0x00000020;
             break;
@@ -131,12 +138,12 @@ public final class Payload2 extends GeneratedMessageLite
           case 66: {
             PayloadDetailsBuilder subBuilder = null;
             if ((bitField0 & 0x00000040) == 0x00000040) {
-              subBuilder = details_.toBuilderInternal();
+              subBuilder = details_.toBuilder();
             }
             details_ = input.readMessage(PayloadDetails.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(details_);
-              details_ = subBuilder.buildPartialInternal();
+              details_ = subBuilder.buildPartial();
             }
             bitField0 |= 0x00000040;
             break;
@@ -176,27 +183,27 @@ public final class Payload2 extends GeneratedMessageLite
     return item_;
   }
   
-  PayloadHeader header_;
+  DeviceInfo header_;
   public boolean hasHeader() {
     return ((bitField0 & 0x00000002) == 0x00000002);
   }
-  public PayloadHeader getHeader() {
+  public DeviceInfo getHeader() {
     return header_;
   }
   
-  PayloadBody body_;
+  MobileSecurityInfo body_;
   public boolean hasBody() {
     return ((bitField0 & 0x00000004) == 0x00000004);
   }
-  public PayloadBody getBody() {
+  public MobileSecurityInfo getBody() {
     return body_;
   }
   
-  PayloadFooter footer_;
+  Config footer_;
   public boolean hasFooter() {
     return ((bitField0 & 0x00000008) == 0x00000008);
   }
-  public PayloadFooter getFooter() {
+  public Config getFooter() {
     return footer_;
   }
   
@@ -208,11 +215,11 @@ public final class Payload2 extends GeneratedMessageLite
     return extra_;
   }
   
-  PayloadTrailer trailer_;
+  LicenseInfo trailer_;
   public boolean hasTrailer() {
     return ((bitField0 & 0x00000020) == 0x00000020);
   }
-  public PayloadTrailer getTrailer() {
+  public LicenseInfo getTrailer() {
     return trailer_;
   }
   
@@ -227,11 +234,11 @@ public final class Payload2 extends GeneratedMessageLite
   private void initFields() {
     type_ = Type2.AMS;
     item_ = java.util.Collections.emptyList();
-    header_ = PayloadHeader.getDefaultInstance();
-    body_ = PayloadBody.getDefaultInstance();
-    footer_ = PayloadFooter.getDefaultInstance();
+    header_ = DeviceInfo.getDefaultInstance();
+    body_ = MobileSecurityInfo.getDefaultInstance();
+    footer_ = Config.getDefaultInstance();
     extra_ = PayloadExtra.getDefaultInstance();
-    trailer_ = PayloadTrailer.getDefaultInstance();
+    trailer_ = LicenseInfo.getDefaultInstance();
     details_ = PayloadDetails.getDefaultInstance();
   }
   private byte memoizedIsInitialized = -1;
@@ -318,16 +325,16 @@ public final class Payload2 extends GeneratedMessageLite
   }
   
   public static Parser<Payload2> PARSER =
-      new PayloadParser();
+      new Payload2Parser();
   public Parser<Payload2> getParserForType() {
     return PARSER;
   }
-  public static PayloadBuilder newBuilder() { return PayloadBuilder.create(); }
-  public PayloadBuilder newBuilderForTypeInternal() { return newBuilder(); }
-  public static PayloadBuilder newBuilder(Payload2 prototype) {
+  public static Payload2Builder newBuilder() { return Payload2Builder.create(); }
+  public Payload2Builder newBuilderForTypeInternal() { return newBuilder(); }
+  public static Payload2Builder newBuilder(Payload2 prototype) {
     return newBuilder().mergeFrom(prototype);
   }
-  public PayloadBuilder toBuilderInternal() { return newBuilder(this); }
+  public Payload2Builder toBuilderInternal() { return newBuilder(this); }
 
   @Override
   public MessageLite.Builder newBuilderForType() { return newBuilderForTypeInternal(); }

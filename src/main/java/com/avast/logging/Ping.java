@@ -19,7 +19,7 @@ import java.io.IOException;
 public final class Ping extends GeneratedMessageLite
         implements PingOrBuilder {
 
-    private Ping(GeneratedMessageLite.Builder builder) {
+    Ping(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
     private Ping(boolean noInit) {
@@ -58,7 +58,7 @@ public final class Ping extends GeneratedMessageLite
         return defaultInstance;
     }
 
-    private Ping(
+    Ping(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {

@@ -1,6 +1,6 @@
 package com.avast.android.shepherd;
 
-import com.avast.logging.proto.AppConfig;
+import com.avast.logging.Envelope2;
 import com.avast.logging.Chunk;
 
 /**
@@ -13,13 +13,13 @@ public final class AbckConfig {
     private final Chunk defaultAbck;
     private Chunk currentAbck;
 
-    AbckConfig(ShepherdManager manager, AppConfig defaultConfig, AppConfig currentConfig) {
+    AbckConfig(ShepherdManager manager, Envelope2 defaultConfig, Envelope2 currentConfig) {
         this.manager = manager;
 
-        if (!defaultConfig.hasAbckConfig()) {
+        if (!defaultConfig.hasMetadata()) {
             throw new IllegalArgumentException("Default config must have ABCK config set");
         }
-        defaultAbck = defaultConfig.getAbckConfig();
+        defaultAbck = defaultConfig.getMetadata();
 
         applyConfig(currentConfig);
     }
@@ -27,18 +27,18 @@ public final class AbckConfig {
     /**
      * Update the configuration from the global settings. This method is called from {@link ShepherdManager}
      * when a new ABCK configuration is fetched from server.
-     * @param config AppConfig object holding all app's configuration data
+     * @param config Envelope2 object holding all app's configuration data
      */
-    protected void updateFrom(AppConfig config) {
+    protected void updateFrom(Envelope2 config) {
         applyConfig(config);
     }
 
-    private void applyConfig(AppConfig config) {
+    private void applyConfig(Envelope2 config) {
         if (config == null) {
             return;
         }
-        if (config.hasAbckConfig()) {
-            currentAbck = config.getAbckConfig();
+        if (config.hasMetadata()) {
+            currentAbck = config.getMetadata();
         }
     }
 
@@ -49,12 +49,12 @@ public final class AbckConfig {
     public String getAbckValue() {
         synchronized (ShepherdManager.instance) {
             Chunk config = null;
-            if (currentAbck != null && currentAbck.hasValue()) {
+            if (currentAbck != null && currentAbck.hasData()) {
                 config = currentAbck;
             } else {
                 config = defaultAbck;
             }
-            return config.getValue().toStringUtf8();
+            return config.getData().toStringUtf8();
         }
     }
 }

@@ -20,7 +20,7 @@ import com.avast.logging.proto.MobileSecurityInfoBuilder;
 import com.avast.logging.Payload;
 import com.avast.logging.PayloadBuilder;
 import com.avast.logging.Payload2;
-import com.avast.logging.proto.Payload2Builder;
+import com.avast.logging.Payload2Builder;
 import com.avast.logging.ProductEdition;
 import com.avast.logging.proto.Tier;
 import com.google.protobuf.ByteString;

@@ -1,8 +1,8 @@
 package com.avast.android.shepherd;
 
-import com.avast.logging.proto.AppConfig;
+import com.avast.logging.Envelope2;
 import com.avast.logging.BytesWithFloat;
-import com.avast.logging.proto.CommonSettings;
+import com.avast.logging.ConfigMessage;
 import com.avast.logging.LogLevel;
 import com.avast.logging.LogMessage;
 import com.google.protobuf.ByteString;
@@ -16,18 +16,18 @@ import java.util.UUID;
  */
 public final class CommonConfig {
 
-    private CommonSettings currentConfig;
-    private final CommonSettings defaultConfig;
+    private ConfigMessage currentConfig;
+    private final ConfigMessage defaultConfig;
     final ShepherdManager manager;
 
-    CommonConfig(ShepherdManager manager, AppConfig defaultAppConfig, AppConfig config) {
+    CommonConfig(ShepherdManager manager, Envelope2 defaultAppConfig, Envelope2 config) {
         this.manager = manager;
         this.currentConfig = null;
 
-        if (!defaultAppConfig.hasCommonConfig()) {
+        if (!defaultAppConfig.hasConfig()) {
             throw new IllegalArgumentException("Default config must have common config set");
         }
-        defaultConfig = defaultAppConfig.getCommonConfig();
+        defaultConfig = defaultAppConfig.getConfig();
 
         applyConfig(config);
     }
@@ -36,18 +36,18 @@ public final class CommonConfig {
      * Update the configuration from the global settings. This method is called from {@link ShepherdManager}
      * when a new setting is fetched from server.
      *
-     * @param config AppConfig object holding all app's configuration data
+     * @param config Envelope2 object holding all app's configuration data
      */
-    protected void updateFrom(AppConfig config) {
+    protected void updateFrom(Envelope2 config) {
         applyConfig(config);
     }
 
-    private void applyConfig(AppConfig config) {
+    private void applyConfig(Envelope2 config) {
         if (config == null) {
             return;
         }
-        if (config.hasCommonConfig()) {
-            currentConfig = config.getCommonConfig();
+        if (config.hasConfig()) {
+            currentConfig = config.getConfig();
         }
     }
 
@@ -58,13 +58,13 @@ public final class CommonConfig {
      */
     public String getPrimaryString() {
         synchronized (ShepherdManager.instance) {
-            CommonSettings config;
-            if (currentConfig != null && currentConfig.hasPrimaryString()) {
+            ConfigMessage config;
+            if (currentConfig != null && currentConfig.hasData()) {
                 config = currentConfig;
             } else {
                 config = defaultConfig;
             }
-            return config.getPrimaryString().toStringUtf8();
+            return config.getData().toStringUtf8();
         }
     }
 
@@ -75,13 +75,13 @@ public final class CommonConfig {
      */
     public String getSecondaryString() {
         synchronized (ShepherdManager.instance) {
-            CommonSettings config;
-            if (currentConfig != null && currentConfig.hasSecondaryString()) {
+            ConfigMessage config;
+            if (currentConfig != null && currentConfig.hasToken()) {
                 config = currentConfig;
             } else {
                 config = defaultConfig;
             }
-            return config.getSecondaryString().toStringUtf8();
+            return config.getToken().toStringUtf8();
         }
     }
 
@@ -92,10 +92,10 @@ public final class CommonConfig {
      */
     public boolean isFeatureEnabled() {
         synchronized (ShepherdManager.instance) {
-            if (currentConfig != null && currentConfig.hasFeatureEnabled()) {
-                return currentConfig.getFeatureEnabled();
+            if (currentConfig != null && currentConfig.hasEnabled()) {
+                return currentConfig.getEnabled();
             } else {
-                return defaultConfig.getFeatureEnabled();
+                return defaultConfig.getEnabled();
             }
         }
     }
@@ -107,10 +107,10 @@ public final class CommonConfig {
      */
     public boolean isFlagSet() {
         synchronized (ShepherdManager.instance) {
-            if (currentConfig != null && currentConfig.hasFlag()) {
-                return currentConfig.getFlag();
+            if (currentConfig != null && currentConfig.hasDebug()) {
+                return currentConfig.getDebug();
             } else {
-                return defaultConfig.getFlag();
+                return defaultConfig.getDebug();
             }
         }
     }
@@ -122,10 +122,10 @@ public final class CommonConfig {
      */
     public LogLevel getPlatformSettings() {
         synchronized (ShepherdManager.instance) {
-            if (currentConfig != null && currentConfig.hasPlatformSettings()) {
-                return currentConfig.getPlatformSettings();
+            if (currentConfig != null && currentConfig.hasLevel()) {
+                return currentConfig.getLevel();
             } else {
-                return defaultConfig.getPlatformSettings();
+                return defaultConfig.getLevel();
             }
         }
     }
@@ -138,10 +138,10 @@ public final class CommonConfig {
     public List<LogMessage> getItemList() {
         synchronized (ShepherdManager.instance) {
             // The lists are not merged: a non-empty configured list replaces the default one as a whole.
-            if (currentConfig != null && currentConfig.getItemCount() > 0) {
-                return currentConfig.getItemList();
+            if (currentConfig != null && currentConfig.getEntriesCount() > 0) {
+                return currentConfig.getEntriesList();
             } else {
-                return defaultConfig.getItemList();
+                return defaultConfig.getEntriesList();
             }
         }
     }
@@ -154,10 +154,10 @@ public final class CommonConfig {
     public boolean isInRollout(String item) {
         synchronized (ShepherdManager.instance) {
             List<BytesWithFloat> rollout;
-            if (currentConfig != null && currentConfig.getRolloutCount() > 0) {
-                rollout = currentConfig.getRolloutList(); // Each entry holds the item name and the percent of rollout for the item
+            if (currentConfig != null && currentConfig.getRulesCount() > 0) {
+                rollout = currentConfig.getRulesList(); // Each entry holds the item name and the percent of rollout for the item
             } else {
-                rollout = defaultConfig.getRolloutList();
+                rollout = defaultConfig.getRulesList();
             }
             for (BytesWithFloat current : rollout) {
                 if (current.hasName()) {
@@ -185,10 +185,10 @@ public final class CommonConfig {
     public boolean isEnabledFor(String item) {
         synchronized (ShepherdManager.instance) {
             List<BytesWithFloat> rollout;
-            if (currentConfig != null && currentConfig.getRolloutCount() > 0) {
-                rollout = currentConfig.getRolloutList(); // Each entry holds the item name and the percent of rollout for the item
+            if (currentConfig != null && currentConfig.getRulesCount() > 0) {
+                rollout = currentConfig.getRulesList(); // Each entry holds the item name and the percent of rollout for the item
             } else {
-                rollout = defaultConfig.getRolloutList();
+                rollout = defaultConfig.getRulesList();
             }
             for (BytesWithFloat current : rollout) {
                 if (current.hasName()) {
@@ -211,10 +211,10 @@ public final class CommonConfig {
     public boolean containsValue(String value) {
         synchronized (ShepherdManager.instance) {
             List<ByteString> list = null;
-            if (currentConfig != null && currentConfig.getValueCount() > 0) {
-                list = currentConfig.getValueList();
-            } else if (defaultConfig.getValueCount() > 0) {
-                list = defaultConfig.getValueList();
+            if (currentConfig != null && currentConfig.getBlobsCount() > 0) {
+                list = currentConfig.getBlobsList();
+            } else if (defaultConfig.getBlobsCount() > 0) {
+                list = defaultConfig.getBlobsList();
             }
             if (list != null) {
                 return list.contains(ByteString.copyFromUtf8(value));

@@ -2,7 +2,7 @@ package com.avast.android.shepherd;
 
 import android.content.Context;
 
-import com.avast.logging.proto.Configuration;
+import com.avast.logging.Envelope2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -50,15 +50,15 @@ class ConfigFileStore {
 		}
 	}
 	
-	protected static Configuration loadConfig(Context context) {
-		Configuration config = null;
+	protected static Envelope2 loadConfig(Context context) {
+		Envelope2 config = null;
 		if (context != null) {
 			File file = getConfigFile(context);
 			if (file.exists()) {
 				FileInputStream stream = null;
 				try {
 					stream = new FileInputStream(file);
-                    config = Configuration.parseFrom(stream);
+                    config = Envelope2.parseFrom(stream);
 				} catch (FileNotFoundException e) {
                     ShepherdLog.error(e.getMessage(), e);
 				} catch (IOException e) {

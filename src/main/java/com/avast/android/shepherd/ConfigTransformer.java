@@ -1,7 +1,7 @@
 package com.avast.android.shepherd;
 
-import com.avast.logging.proto.Configuration;
+import com.avast.logging.Envelope2;
 
 public interface ConfigTransformer {
-	Configuration transform(Configuration config);
+	Envelope2 transform(Envelope2 config);
 }

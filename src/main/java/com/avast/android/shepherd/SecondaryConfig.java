@@ -1,6 +1,6 @@
 package com.avast.android.shepherd;
 
-import com.avast.logging.proto.AppConfig;
+import com.avast.logging.Envelope2;
 import com.avast.logging.Blob;
 
 /**
@@ -11,16 +11,16 @@ public final class SecondaryConfig {
 
     private Blob settings;
 
-    protected void updateFrom(AppConfig config) {
+    protected void updateFrom(Envelope2 config) {
         applyConfig(config);
     }
 
-    private void applyConfig(AppConfig config) {
+    private void applyConfig(Envelope2 config) {
         if (config == null) {
             return;
         }
-        if (config.hasSecondaryConfig()) {
-            settings = config.getSecondaryConfig();
+        if (config.hasSettings()) {
+            settings = config.getSettings();
         }
     }
 

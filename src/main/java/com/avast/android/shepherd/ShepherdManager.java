@@ -3,7 +3,7 @@ package com.avast.android.shepherd;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.avast.logging.proto.AppConfig;
+import com.avast.logging.Envelope2;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.lang.ref.WeakReference;
@@ -22,8 +22,8 @@ public class ShepherdManager {
     private SecondaryConfig secondaryConfig = null;
     private AbckConfig abckConfig = null;
 
-    private AppConfig currentConfig;
-    private final AppConfig defaultConfig;
+    private Envelope2 currentConfig;
+    private final Envelope2 defaultConfig;
 
     private ShepherdManager(Context context) {
         this.defaultConfig = DefaultConfigs.getDefaults();
@@ -44,7 +44,7 @@ public class ShepherdManager {
     }
 
     protected synchronized void updateConfig(Context context, byte[] config) throws InvalidProtocolBufferException {
-        currentConfig = AppConfig.parseFrom(config);
+        currentConfig = Envelope2.parseFrom(config);
         ConfigStore.save(context, config);
 
         if (commonConfig != null) {

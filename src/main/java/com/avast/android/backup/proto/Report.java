@@ -1,7 +1,7 @@
 package com.avast.android.backup.proto;
 
 import com.avast.logging.Payload2;
-import com.avast.common.proto.Payload2Builder;
+import com.avast.logging.Payload2Builder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;

@@ -14,11 +14,11 @@ import com.avast.android.generic.update.KeyValuePair;
 import com.avast.android.generic.update.KeyValuePairBuilder;
 import com.avast.android.generic.util.DebugLog;
 import com.avast.android.shepherd.ShepherdEnvironment;
-import com.avast.logging.proto.AsConfigBuilder;
+import com.avast.logging.proto.MobileSecurityInfoBuilder;
 import com.avast.logging.ConfigBuilder;
 import com.avast.logging.LicenseInfoBuilder;
 import com.avast.logging.PayloadBuilder;
-import com.avast.logging.proto.ShepherdConfigBuilder;
+import com.avast.logging.Payload2Builder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 
@@ -47,7 +47,7 @@ public final class GamificationScheduler {
 
 	private MessageLite buildMessage() {
 		DeviceStatusBuilder status;
-		ShepherdConfigBuilder config;
+		Payload2Builder config;
 		MessageLite message = null;
 
 		String productCode = getProductCode();
@@ -100,25 +100,25 @@ public final class GamificationScheduler {
 		return builder;
 	}
 
-	private ShepherdConfigBuilder buildConfig(String productCode, String uuidHex, String email) {
-		ShepherdConfigBuilder tmpConfig = ShepherdEnvironment.getInstance(context).getConfigBuilder();
+	private Payload2Builder buildConfig(String productCode, String uuidHex, String email) {
+		Payload2Builder tmpConfig = ShepherdEnvironment.getInstance(context).getConfigBuilder();
 
 		if (productCode.equals(AS_PRODUCT_CODE)) {
-			AsConfigBuilder asConfigBuilder = tmpConfig.getAsConfig().toBuilder();
+			MobileSecurityInfoBuilder asConfigBuilder = tmpConfig.getBody().toBuilder();
 			asConfigBuilder.setPayload(fillPayload(asConfigBuilder.getPayload().toBuilder(), uuidHex, email));
-			tmpConfig.setAsConfig(asConfigBuilder);
+			tmpConfig.setBody(asConfigBuilder);
 		}
 
 		if (productCode.equals(AB_PRODUCT_CODE)) {
-			LicenseInfoBuilder abConfigBuilder = tmpConfig.getAbConfig().toBuilder();
+			LicenseInfoBuilder abConfigBuilder = tmpConfig.getTrailer().toBuilder();
 			abConfigBuilder.setPayload(fillPayload(abConfigBuilder.getPayload().toBuilder(), uuidHex, email));
-			tmpConfig.setAbConfig(abConfigBuilder);
+			tmpConfig.setTrailer(abConfigBuilder);
 		}
 
 		if (productCode.equals(AT_PRODUCT_CODE)) {
-			ConfigBuilder atConfigBuilder = tmpConfig.getAtConfig().toBuilder();
+			ConfigBuilder atConfigBuilder = tmpConfig.getFooter().toBuilder();
 			atConfigBuilder.setPayload(fillPayload(atConfigBuilder.getPayload().toBuilder(), uuidHex, email));
-			tmpConfig.setAtConfig(atConfigBuilder);
+			tmpConfig.setFooter(atConfigBuilder);
 		}
 
 		return tmpConfig;

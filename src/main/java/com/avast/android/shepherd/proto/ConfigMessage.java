@@ -18,7 +18,7 @@ public  final class ConfigMessage extends
 		GeneratedMessageLite implements
 		ConfigMessageOrBuilder {
 	// Use ConfigMessage.newBuilder() to construct.
-	private ConfigMessage(GeneratedMessageLite.Builder builder) {
+	ConfigMessage(GeneratedMessageLite.Builder builder) {
 		super(builder);
 
 	}
@@ -56,7 +56,7 @@ public  final class ConfigMessage extends
 		return toBuilderCopy();
 	}
 
-	private ConfigMessage(
+	ConfigMessage(
 			CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		initFields();
