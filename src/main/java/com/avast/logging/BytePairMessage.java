@@ -30,7 +30,7 @@ public  final class BytePairMessage extends
     return defaultInstance;
   }
 
-  private BytePairMessage(
+  BytePairMessage(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {

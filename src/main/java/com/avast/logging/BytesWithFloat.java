@@ -30,7 +30,7 @@ public  final class BytesWithFloat extends
     return defaultInstance;
   }
 
-  private BytesWithFloat(
+  BytesWithFloat(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {

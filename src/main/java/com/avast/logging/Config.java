@@ -30,7 +30,7 @@ public  final class Config extends
     return defaultInstance;
   }
 
-  private Config(
+  Config(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {

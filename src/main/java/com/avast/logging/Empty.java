@@ -29,7 +29,7 @@ public  final class Empty extends
     return defaultInstance;
   }
 
-  private Empty(
+  Empty(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {

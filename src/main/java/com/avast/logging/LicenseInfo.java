@@ -30,7 +30,7 @@ public  final class LicenseInfo extends
     return defaultInstance;
   }
 
-  private LicenseInfo(
+  LicenseInfo(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {

@@ -30,7 +30,7 @@ public  final class LogMessage extends
     return defaultInstance;
   }
 
-  private LogMessage(
+  LogMessage(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {

@@ -290,7 +290,7 @@ ensureItemsIsMutable();
    * <code>optional .logging.proto.DeviceInfo header = 3;</code>
    */
   public Payload2Builder setHeader(
-      com.avast.logging.proto.DeviceInfo.Builder builderForValue) {
+      com.avast.logging.proto.DeviceInfoBuilder builderForValue) {
     header_ = builderForValue.build();
 
     bitField0_ |= 0x00000004;
@@ -351,7 +351,7 @@ ensureItemsIsMutable();
    * <code>optional .logging.proto.MobileSecurityInfo body = 4;</code>
    */
   public Payload2Builder setBody(
-      com.avast.logging.proto.MobileSecurityInfo.Builder builderForValue) {
+      com.avast.logging.proto.MobileSecurityInfoBuilder builderForValue) {
     body_ = builderForValue.build();
 
     bitField0_ |= 0x00000008;
@@ -412,7 +412,7 @@ ensureItemsIsMutable();
    * <code>optional .logging.Config footer = 5;</code>
    */
   public Payload2Builder setFooter(
-      com.avast.logging.Config.Builder builderForValue) {
+      ConfigBuilder builderForValue) {
     footer_ = builderForValue.build();
 
     bitField0_ |= 0x00000010;
@@ -473,7 +473,7 @@ ensureItemsIsMutable();
    * <code>optional .logging.PayloadExtra extra = 6;</code>
    */
   public Payload2Builder setExtra(
-      com.avast.logging.PayloadExtra.Builder builderForValue) {
+      PayloadExtraBuilder builderForValue) {
     extra_ = builderForValue.build();
 
     bitField0_ |= 0x00000020;
@@ -534,7 +534,7 @@ ensureItemsIsMutable();
    * <code>optional .logging.LicenseInfo trailer = 7;</code>
    */
   public Payload2Builder setTrailer(
-      com.avast.logging.LicenseInfo.Builder builderForValue) {
+      LicenseInfoBuilder builderForValue) {
     trailer_ = builderForValue.build();
 
     bitField0_ |= 0x00000040;
@@ -595,7 +595,7 @@ ensureItemsIsMutable();
    * <code>optional .logging.PayloadDetails details = 8;</code>
    */
   public Payload2Builder setDetails(
-      com.avast.logging.PayloadDetails.Builder builderForValue) {
+      PayloadDetailsBuilder builderForValue) {
     details_ = builderForValue.build();
 
     bitField0_ |= 0x00000080;

@@ -29,7 +29,7 @@ public  final class PayloadDetails extends
     return defaultInstance;
   }
 
-  private PayloadDetails(
+  PayloadDetails(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {

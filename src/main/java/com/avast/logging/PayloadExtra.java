@@ -30,7 +30,7 @@ public  final class PayloadExtra extends
     return defaultInstance;
   }
 
-  private PayloadExtra(
+  PayloadExtra(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {

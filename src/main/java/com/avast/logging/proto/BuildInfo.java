@@ -29,7 +29,7 @@ public  final class BuildInfo extends
     return defaultInstance;
   }
 
-  private BuildInfo(
+  BuildInfo(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {

@@ -29,7 +29,7 @@ public  final class DeviceInfo extends
     return defaultInstance;
   }
 
-  private DeviceInfo(
+  DeviceInfo(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {

@@ -30,7 +30,7 @@ public  final class MobileSecurityInfo extends
     return defaultInstance;
   }
 
-  private MobileSecurityInfo(
+  MobileSecurityInfo(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
