@@ -8,4 +8,8 @@ public final class AttrResourceIds {
 
 	public static final int thirdId = 2130772166;
 
+	public static final int rowStyle = R.attr.rowStyle;
+
+	public static final int nextRowStyle = R.attr.nextRowStyle;
+
 }

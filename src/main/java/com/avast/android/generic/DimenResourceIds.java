@@ -8,4 +8,6 @@ public final class DimenResourceIds {
 
 	public static final int thirdId = 2131427440;
 
+	public static final int icsNotificationPaddingLeft = R.dimen.ics_notification_padding_left;
+
 }

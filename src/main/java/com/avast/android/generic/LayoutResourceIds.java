@@ -8,4 +8,8 @@ public final class LayoutResourceIds {
 
 	public static final int thirdId = 2131165187;
 
+	public static final int languageCodes = ArrayResourceIds.firstId;
+
+	public static final int languageNames = ArrayResourceIds.secondId;
+
 }

@@ -109,4 +109,8 @@ public final class StyleableIds {
     public static final int[] thirtyFirstStyleable = {
         2130772183, 2130772184    };
 
+    public static final int[] row = R.styleable.Row;
+
+    public static final int[] nextRow = R.styleable.NextRow;
+
 }

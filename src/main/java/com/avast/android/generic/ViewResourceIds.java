@@ -10,4 +10,10 @@ public final class ViewResourceIds {
 
 	public static final int fourthId = 2131296344;
 
+	public static final int textError = secondId;
+
+	public static final int textNormal = thirdId;
+
+	public static final int textWarning = fourthId;
+
 }
