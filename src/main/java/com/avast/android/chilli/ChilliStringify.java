@@ -50,7 +50,7 @@ class ChilliStringify implements StringProvider {
 
     private SparseArray<String> mRawStringMap;
 
-    private SparseArray<Map<StringsHolder.PluralType, String>> mStringPluralMap;
+    private SparseArray<Map<StringsHolder$PluralType, String>> mStringPluralMap;
 
     private SparseArray<String[]> mStringArrayMap;
 
@@ -252,7 +252,7 @@ class ChilliStringify implements StringProvider {
         if (mFallback) {
             out = getNativeStringPlural(id, quantity);
         } else {
-            final Map<StringsHolder.PluralType, String> pluralTypeStringMap = mStringPluralMap.get(id);
+            final Map<StringsHolder$PluralType, String> pluralTypeStringMap = mStringPluralMap.get(id);
 
             // native resources problem??
             if (pluralTypeStringMap == null) {
@@ -260,7 +260,7 @@ class ChilliStringify implements StringProvider {
             } else {
                 out = mPluralResources.getQuantityString(new PluralResources.PluralResourceCallback() {
                     @Override
-                    public String getPluralString(StringsHolder.PluralType pluralType, int number) {
+                    public String getPluralString(StringsHolder$PluralType pluralType, int number) {
                         return pluralTypeStringMap.get(pluralType);
                     }
                 }, id, quantity);
@@ -298,7 +298,7 @@ class ChilliStringify implements StringProvider {
         mStringMap = new SparseArray<CharSequence>();
         mRawStringMap = new SparseArray<String>();
         mStringArrayMap = new SparseArray<String[]>();
-        mStringPluralMap = new SparseArray<Map<StringsHolder.PluralType, String>>();
+        mStringPluralMap = new SparseArray<Map<StringsHolder$PluralType, String>>();
 
         long time = System.currentTimeMillis();
 
@@ -384,7 +384,7 @@ class ChilliStringify implements StringProvider {
     }
 
     private void mergeStringsAndCreatePluralMap(StringsHolder defaultHolder, StringsHolder localeHolder) {
-        Map<Integer, Map<StringsHolder.PluralType, String>> strings = new HashMap<Integer, Map<StringsHolder.PluralType, String>>();
+        Map<Integer, Map<StringsHolder$PluralType, String>> strings = new HashMap<Integer, Map<StringsHolder$PluralType, String>>();
 
         // at first we insert all default strings
         if (defaultHolder.stringPluralMap != null) {
@@ -626,26 +626,26 @@ class ChilliStringify implements StringProvider {
         return sanitizedArray;
     }
 
-    private Map<Integer, Map<StringsHolder.PluralType, String>> removeNotAllowedHtmlTagsFromPluralsMap(
-            Map<Integer, Map<StringsHolder.PluralType, String>> originalPluralsMap) {
+    private Map<Integer, Map<StringsHolder$PluralType, String>> removeNotAllowedHtmlTagsFromPluralsMap(
+            Map<Integer, Map<StringsHolder$PluralType, String>> originalPluralsMap) {
 
-        Map<Integer, Map<StringsHolder.PluralType, String>> sanitizedPluralsMap = new HashMap<Integer, Map<StringsHolder.PluralType, String>>(
+        Map<Integer, Map<StringsHolder$PluralType, String>> sanitizedPluralsMap = new HashMap<Integer, Map<StringsHolder$PluralType, String>>(
                 originalPluralsMap.size());
 
-        for (Map.Entry<Integer, Map<StringsHolder.PluralType, String>> entry : originalPluralsMap.entrySet()) {
-            Map<StringsHolder.PluralType, String> originalHtmlPluralMap = entry.getValue();
-            Map<StringsHolder.PluralType, String> sanitizedHtmlPluralMap = removeNotAllowedHtmlTagsFromPluralMap(originalHtmlPluralMap);
+        for (Map.Entry<Integer, Map<StringsHolder$PluralType, String>> entry : originalPluralsMap.entrySet()) {
+            Map<StringsHolder$PluralType, String> originalHtmlPluralMap = entry.getValue();
+            Map<StringsHolder$PluralType, String> sanitizedHtmlPluralMap = removeNotAllowedHtmlTagsFromPluralMap(originalHtmlPluralMap);
             sanitizedPluralsMap.put(entry.getKey(), sanitizedHtmlPluralMap);
         }
 
         return sanitizedPluralsMap;
     }
 
-    private Map<StringsHolder.PluralType, String> removeNotAllowedHtmlTagsFromPluralMap(
-            Map<StringsHolder.PluralType, String> originalPluralMap) {
-        Map<StringsHolder.PluralType, String> sanitizedPluralMap = new HashMap<StringsHolder.PluralType, String>(originalPluralMap.size());
+    private Map<StringsHolder$PluralType, String> removeNotAllowedHtmlTagsFromPluralMap(
+            Map<StringsHolder$PluralType, String> originalPluralMap) {
+        Map<StringsHolder$PluralType, String> sanitizedPluralMap = new HashMap<StringsHolder$PluralType, String>(originalPluralMap.size());
 
-        for (Map.Entry<StringsHolder.PluralType, String> entry : originalPluralMap.entrySet()) {
+        for (Map.Entry<StringsHolder$PluralType, String> entry : originalPluralMap.entrySet()) {
             String sanitizedHtml = removeNotAllowedHtmlTags(unescapeJava(entry.getValue()));
             sanitizedPluralMap.put(entry.getKey(), sanitizedHtml);
         }
