@@ -24,7 +24,7 @@ import com.avast.android.generic.StringRes;
 import com.avast.android.generic.ui.util.TextViewWrapper;
 import com.avast.android.generic.ui.widget.PasswordTextView;
 import com.avast.android.generic.util.ContextUtils;
-import com.avast.android.generic.util.EventBus;
+import com.avast.android.generic.util.MessageBus;
 
 public class ChangePasswordDialog extends DialogFragment
 {
@@ -70,10 +70,10 @@ public class ChangePasswordDialog extends DialogFragment
         FragmentActivity activity = this.getActivity();
         if (activity != null)
         {
-            EventBus eventBus = ServiceLocator.get(activity, EventBus.class);
+            MessageBus eventBus = ServiceLocator.get(activity, MessageBus.class);
             if (eventBus != null)
             {
-                eventBus.post(messageType);
+                eventBus.postEmptyMessage(messageType);
             }
         }
     }

@@ -24,7 +24,7 @@ import com.avast.android.generic.Layouts;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.StringRes;
 import com.avast.android.generic.util.ContextUtils;
-import com.avast.android.generic.util.EventBus;
+import com.avast.android.generic.util.MessageBus;
 
 public class VoucherDialog extends DialogFragment {
     EditText codeInput;
@@ -67,10 +67,10 @@ public class VoucherDialog extends DialogFragment {
         FragmentActivity activity = this.getActivity();
         if (activity != null)
         {
-            EventBus eventBus = ServiceLocator.get(activity, EventBus.class);
+            MessageBus eventBus = ServiceLocator.get(activity, MessageBus.class);
             if (eventBus != null)
             {
-                eventBus.post(messageType);
+                eventBus.postEmptyMessage(messageType);
             }
         }
     }
@@ -80,13 +80,13 @@ public class VoucherDialog extends DialogFragment {
         FragmentActivity activity = this.getActivity();
         if (activity != null)
         {
-            EventBus eventBus = ServiceLocator.get(activity, EventBus.class);
+            MessageBus eventBus = ServiceLocator.get(activity, MessageBus.class);
             if (eventBus != null)
             {
                 Message message = new Message();
                 message.what = Type;
                 message.obj = voucherCode;
-            	eventBus.post(message);
+            	eventBus.postMessage(message);
             }
         }
     }

@@ -57,7 +57,7 @@ import com.avast.android.generic.licensing.billing.PurchaseRequest;
 import com.avast.android.generic.util.AnalyticsTracker;
 import com.avast.android.generic.util.ContextUtils;
 import com.avast.android.generic.util.DeviceUtils;
-import com.avast.android.generic.util.EventBus;
+import com.avast.android.generic.util.MessageBus;
 import com.avast.android.generic.util.PriceFormatter;
 import com.avast.android.generic.util.StringUtils;
 import com.avast.android.generic.util.TaskRunner;
@@ -566,9 +566,9 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
             analytics.trackSearch(promoCode);
         }
 
-        EventBus e = ServiceLocator.get(getActivity(), EventBus.class);
-        e.register(Ids.aK, this);
-        e.register(Ids.aL, this);
+        MessageBus e = ServiceLocator.get(getActivity(), MessageBus.class);
+        e.registerCallback(Ids.aK, this);
+        e.registerCallback(Ids.aL, this);
 
         return true;
     }
