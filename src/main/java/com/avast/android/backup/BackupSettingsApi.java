@@ -42,6 +42,102 @@ public class BackupSettingsApi extends BackupSettings {
         save();
     }
 
+    public boolean isBackupEnabled() {
+        return hasAnyUploadEnabled();
+    }
+
+    public boolean hasBackupItems() {
+        return hasAnyUploadEnabled();
+    }
+
+    public boolean isGDriveConfigured() {
+        return isGdriveEnabled();
+    }
+
+    public boolean isGDriveEnabled() {
+        return isGdriveEnabled();
+    }
+
+    public void setGDriveEnabled(boolean enabled) {
+        setGdriveEnabled(enabled);
+    }
+
+    public boolean isSubscriptionHidden() {
+        return getBoolean("hideSubscriptionButton", false);
+    }
+
+    public boolean isApkSplitEnabled() {
+        return isAdvancedMode();
+    }
+
+    public boolean isApkSettingsEnabled() {
+        return isAdvancedMode();
+    }
+
+    public int getImagesSelection() {
+        return getImageUploadType();
+    }
+
+    public void setImagesSelection(int selection) {
+        setImageUploadType(selection);
+    }
+
+    public int getAudioSelection() {
+        return getAudioUploadType();
+    }
+
+    public void setAudioSelection(int selection) {
+        setAudioUploadType(selection);
+    }
+
+    public int getVideosSelection() {
+        return getVideoUploadType();
+    }
+
+    public void setVideosSelection(int selection) {
+        setVideoUploadType(selection);
+    }
+
+    public int getApkSelection() {
+        return getApkUploadType();
+    }
+
+    public void setApkSelection(int selection) {
+        setApkUploadType(selection);
+    }
+
+    public int getApkSettingsSelection() {
+        return getApkSettingsUploadType();
+    }
+
+    public void setApkSettingsSelection(int selection) {
+        setApkSettingsUploadType(selection);
+    }
+
+    public void setContactsBackupEnabled(boolean enabled) {
+        setContactsUploadEnabled(enabled);
+    }
+
+    public void setSmsBackupEnabled(boolean enabled) {
+        setSmsUploadEnabled(enabled);
+    }
+
+    public boolean isCallsBackupEnabled() {
+        return isCallUploadEnabled();
+    }
+
+    public void setCallsBackupEnabled(boolean enabled) {
+        setCallUploadEnabled(enabled);
+    }
+
+    public void saveChanges() {
+        save();
+    }
+
+    public Context getServiceContext() {
+        return getContext();
+    }
+
     @Inject
     public BackupSettingsApi(@ForApplication Context context) {
         super(context);

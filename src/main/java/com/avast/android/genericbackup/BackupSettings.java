@@ -3,7 +3,7 @@ package com.avast.android.genericbackup;
 import android.content.Context;
 
 import com.avast.android.generic.AccountSettings;
-import com.avast.android.genericbackup.service.backup.BackupItemInfo;
+import com.avast.android.genericbackup.service.upload.SelectionState;
 import com.avast.android.genericbackup.service.backup.BackupReason;
 import com.avast.commandresult.SizeRestriction;
 
@@ -272,11 +272,11 @@ public abstract class BackupSettings extends AccountSettings {
 
 	public boolean hasAnyUploadEnabled() {
 		return isAccountConnected() && (isContactsUploadEnabled() || isCallUploadEnabled() || isSmsUploadEnabled()
-				|| getImageUploadType() != BackupItemInfo.SelectionState.NONE.ordinal()
-				|| getAudioUploadType() != BackupItemInfo.SelectionState.NONE.ordinal()
-				|| getVideoUploadType() != BackupItemInfo.SelectionState.NONE.ordinal()
-				|| getApkUploadType() != BackupItemInfo.SelectionState.NONE.ordinal()
-				|| getApkSettingsUploadType() != BackupItemInfo.SelectionState.NONE.ordinal());
+				|| getImageUploadType() != SelectionState.NONE.ordinal()
+				|| getAudioUploadType() != SelectionState.NONE.ordinal()
+				|| getVideoUploadType() != SelectionState.NONE.ordinal()
+				|| getApkUploadType() != SelectionState.NONE.ordinal()
+				|| getApkSettingsUploadType() != SelectionState.NONE.ordinal());
 	}
 
 	public void setGdriveEnabled(boolean enabled) {
@@ -416,5 +416,82 @@ public abstract class BackupSettings extends AccountSettings {
 	public Long getLastBackupInitiationTime() {
 		return getLong("lastBackupInitiationTime", -1L);
 	}
+
+	public boolean isContactsBackupEnabled() {
+		return isContactsUploadEnabled();
+	}
+
+	public boolean isSmsBackupEnabled() {
+		return isSmsUploadEnabled();
+	}
+
+	public boolean isCallLogBackupEnabled() {
+		return isCallUploadEnabled();
+	}
+
+	public int getImageMode() {
+		return getImageUploadType();
+	}
+
+	public int getAudioMode() {
+		return getAudioUploadType();
+	}
+
+	public int getVideoMode() {
+		return getVideoUploadType();
+	}
+
+	public int getApkMode() {
+		return getApkUploadType();
+	}
+
+	public int getOtherMode() {
+		return getApkSettingsUploadType();
+	}
+
+	// Size limit in bytes, -1 means no size limit
+	public int getMaxFileSize() {
+		return getMaxBackupFileSizeBytes();
+	}
+
+	// wifi only flag of the connection used for the reason
+	public boolean getConnection(BackupReason reason) {
+		return isWifiOnlyForReason(reason);
+	}
+
+	// roaming allowed flag of the connection used for the reason
+	public boolean getFailoverConnection(BackupReason reason) {
+		return isRoamingAllowedForReason(reason);
+	}
+
+	// Change times of the values, for the settings sync with the server
+
+	@Override
+	public void putBoolean(String key, boolean value) {
+		super.putBoolean(key, value);
+		markChanged(key);
+	}
+
+	@Override
+	public void putInt(String key, int value) {
+		super.putInt(key, value);
+		markChanged(key);
+	}
+
+	@Override
+	public void remove(String key) {
+		super.remove(key);
+		markChanged(key);
+	}
+
+	private void markChanged(String key) {
+		super.putLong(key + CHANGED_SUFFIX, System.currentTimeMillis());
+	}
+
+	public boolean wasChangedSince(String key, long time) {
+		return getLong(key + CHANGED_SUFFIX, 0L) > time;
+	}
+
+	private static final String CHANGED_SUFFIX = "_changedTime";
 
 }

@@ -3,12 +3,11 @@ package com.avast.android.backup.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.avast.android.genericbackup.database.DatabaseHelper;
 
 /**
  * Application database handling class.
  */
-public class BackupDatabaseHelper extends DatabaseHelper {
+public class BackupDatabaseHelper extends com.avast.android.genericbackup.database.BackupDatabaseHelper {
     
     public BackupDatabaseHelper(Context context) {
         super(context, "data.db", null, 5);

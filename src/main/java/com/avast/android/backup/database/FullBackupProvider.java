@@ -11,12 +11,12 @@ public class FullBackupProvider extends BackupProvider {
 
     @Override
     public boolean onCreate() {
-        setDatabaseHelper(new BackupDatabaseHelper(getContext()));
+        setDbHelper(new BackupDatabaseHelper(getContext()));
         return false;
     }
 
     @Override
-    public Uri getContentUri() {
+    public Uri getBaseUri() {
         return DatabaseContract.contentUri;
     }
 }

@@ -35,6 +35,11 @@ public abstract class BackupItem {
     
     static final long MIN_ACCEPTABLE_SIZE_B = 5 * 1024;
 
+    // notification ids of the backup jobs
+    public static final int progressId = 0x4241_0001;
+    public static final int jobErrorId = 0x4241_0002;
+    public static final int licenseErrorId = 0x4241_0003;
+
     private static final Logger logger = new Logger();
 
     private long size;
@@ -245,7 +250,7 @@ public abstract class BackupItem {
 	public static boolean downloadFile(BackupSettings genericBackupSettings, Report commandReport, RestoreEngine restoreEngine, List<String> sdCards, NetworkConfig networkConfig, List<String> tempFiles, List<String> hashes) {
 		File file = null;
 
-        String path = resolvePath(sdCards, commandReport.getVersion());
+        String path = fromPlaceholder(sdCards, commandReport.getVersion());
         file = new File(path);
         boolean result;
 

@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 
-public class BackupItemList extends ArrayList<BaseBackupItem>
+public class BackupItemList extends ArrayList<BackupItem>
 {
 	private static final Logger2 log = new Logger2();
 	
@@ -467,7 +467,7 @@ public class BackupItemList extends ArrayList<BaseBackupItem>
 						continue;
 					}
 					
-					BaseBackupItem newItem = null;
+					BackupItem newItem = null;
 					
 					switch (type) {
 						case IMAGE:
@@ -525,7 +525,7 @@ public class BackupItemList extends ArrayList<BaseBackupItem>
 		}
     }
     
-    private void processItem(Context context, BaseBackupItem newItem, List<ChangeRecord> records)
+    private void processItem(Context context, BackupItem newItem, List<ChangeRecord> records)
     {
     	try {
 			if (newItem.isInList(records, false)) {

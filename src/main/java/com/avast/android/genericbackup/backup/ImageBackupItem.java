@@ -9,7 +9,7 @@ import com.avast.commandresult.MediaType;
 
 import java.io.File;
 
-public class ImageBackupItem extends BaseBackupItem {
+public class ImageBackupItem extends BackupItem {
 
     private String displayName;
     private String filePath;

@@ -16,10 +16,10 @@ class NameComparator implements Comparator
 	@Override
 	public int compare(Object arg0, Object arg1)
 	{
-	      return compareNames((BaseBackupItem) arg0, (BaseBackupItem) arg1);
+	      return compareNames((BackupItem) arg0, (BackupItem) arg1);
 	}	
 	
-	public int compareNames(BaseBackupItem item0, BaseBackupItem item1)
+	public int compareNames(BackupItem item0, BackupItem item1)
 	{
 		 int returnval = 0;
 

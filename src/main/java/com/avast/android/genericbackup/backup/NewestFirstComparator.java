@@ -14,10 +14,10 @@ class NewestFirstComparator implements Comparator
 	@Override
 	public int compare(Object arg0, Object arg1)
 	{
-	      return compareDates((BaseBackupItem) arg0, (BaseBackupItem) arg1);
+	      return compareDates((BackupItem) arg0, (BackupItem) arg1);
 	}	
 	
-	public int compareDates(BaseBackupItem item0, BaseBackupItem item1)
+	public int compareDates(BackupItem item0, BackupItem item1)
 	{
 		 int returnval = 0;
 

@@ -9,7 +9,7 @@ import com.avast.commandresult.MediaType;
 
 import java.io.File;
 
-public class VideoBackupItem extends BaseBackupItem {
+public class VideoBackupItem extends BackupItem {
 
     private String displayName;
     private String filePath;

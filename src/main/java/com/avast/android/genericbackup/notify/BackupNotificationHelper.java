@@ -15,7 +15,7 @@ import com.avast.android.generic.notification.NotificationHelper;
 import com.avast.android.generic.notification.PendingIntentType;
 import com.avast.android.generic.service.AvastService;
 import com.avast.android.genericbackup.BackupStrings;
-import com.avast.android.genericbackup.BaseBackupItem;
+import com.avast.android.genericbackup.backup.BackupItem;
 import com.avast.android.genericbackup.service.error.BackupException;
 import com.avast.android.genericbackup.service.error.ErrorType;
 import com.avast.android.genericbackup.service.error.FileBackupException;
@@ -59,7 +59,7 @@ public class BackupNotificationHelper {
                     intent.putExtra("status", isCancelled ? "error" : "warning");
                 }
 
-                notification = new AvastNotification(BaseBackupItem.jobErrorId, title);
+                notification = new AvastNotification(BackupItem.jobErrorId, title);
 
                 intent.putExtra("msg", message);
                 final AvastPendingIntent pending = new AvastPendingIntent(PendingIntentType.ACTIVITY, intent);
@@ -113,7 +113,7 @@ public class BackupNotificationHelper {
                 intent.setComponent(new ComponentName(service.getPackageName(), service.getPackageName() + ".app.home.HomeActivity"));
                 intent.putExtra("status", isCancelled ? "error" : "warning");
 
-                notification = new AvastNotification(BaseBackupItem.licenseErrorId, title);
+                notification = new AvastNotification(BackupItem.licenseErrorId, title);
 
                 if (message != null) {
                     intent.putExtra("msg", message);

@@ -16,7 +16,7 @@ import com.avast.android.generic.notification.PendingIntentType;
 import com.avast.android.generic.service.AvastService;
 import com.avast.android.generic.util.FileSizeFormatter;
 import com.avast.android.genericbackup.BackupStrings;
-import com.avast.android.genericbackup.BaseBackupItem;
+import com.avast.android.genericbackup.backup.BackupItem;
 import com.avast.android.genericbackup.service.backup.DataType;
 
 public class BackupNotifier {
@@ -42,7 +42,7 @@ public class BackupNotifier {
 				final String notifTicker = service.getString(BackupStrings.progressTitle);
 				final String notifMessage = service.getString(BackupStrings.progressPreparing);
 				
-				notification = new AvastNotification(BaseBackupItem.progressId, notifTicker);
+				notification = new AvastNotification(BackupItem.progressId, notifTicker);
 				notification.setMax(100L);
 				notification.setProgress(0L);
 				

@@ -16,7 +16,7 @@ import com.avast.android.generic.util.exceptions.RoamingException;
 import com.avast.android.generic.util.exceptions.WifiUnavailableException;
 import com.avast.android.genericbackup.BackupSettings;
 import com.avast.android.genericbackup.backup.AppBackupItem;
-import com.avast.android.genericbackup.backup.BackupFormat;
+import com.avast.android.genericbackup.backup.FileSystemType;
 import com.avast.android.genericbackup.backup.BackupItem;
 import com.avast.android.genericbackup.notify.BackupNotifier;
 import com.avast.android.genericbackup.service.BackupService;
@@ -53,7 +53,7 @@ public class RestoreEngine extends RestoreBase {
     // Google Drive credential
     private Credential credential = null;
     // file system mode
-    private BackupFormat fileSystemMode = BackupFormat.OLD;
+    private FileSystemType fileSystemMode = FileSystemType.OLD;
     // file system uid for current device
     private int uid = 0;
     // column in file system with uid
@@ -145,7 +145,7 @@ public class RestoreEngine extends RestoreBase {
             } catch (NumberFormatException ex) {
                 LogUtil.logException("AvastBackup", "Can not parse Android UID", ex);
                 // TODO: what now?
-                this.fileSystemMode = BackupFormat.OLD;
+                this.fileSystemMode = FileSystemType.OLD;
                 this.uid = 0;
             }
         } catch (Exception e) {
@@ -171,18 +171,18 @@ public class RestoreEngine extends RestoreBase {
                 Matcher c2 = AppBackupItem.CYANOGEN_UID_PATTERN.matcher(group2);
 
                 if (m1.matches() && m2.matches()) {
-                    fileSystemMode = BackupFormat.NEW_COMMON;
+                    fileSystemMode = FileSystemType.NEW_COMMON;
                     uid = Integer.parseInt(m1.group(1));
                     uidColumn = column;
                     return;
                 } else if (group1.startsWith(AppBackupItem.OLD_UID_PREFIX)
                         && group2.startsWith(AppBackupItem.OLD_UID_PREFIX)) {
-                    fileSystemMode = BackupFormat.OLD;
+                    fileSystemMode = FileSystemType.OLD;
                     uid = 0;
                     uidColumn = column;
                     return;
                 } else if (c1.matches() && c2.matches()) {
-                    fileSystemMode = BackupFormat.OLD_CYANOGENMOD;
+                    fileSystemMode = FileSystemType.OLD_CYANOGENMOD;
                     uid = 0;
                     uidColumn = column;
                     return;
@@ -314,7 +314,7 @@ public class RestoreEngine extends RestoreBase {
     public void restoreEntry(BackupSettings settings, Report f, BackupNotifier notifier, DataType type,
                              long totalBytes, List<String> libPaths) {
         try {
-            String fullPath = BackupItem.resolvePath(libPaths, f.getVersion());
+            String fullPath = BackupItem.fromPlaceholder(libPaths, f.getVersion());
 
             // in order to be able to handle special restore items
             boolean isSpecial = f.hasChecksum() &&

@@ -13,7 +13,7 @@ import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.calllog.SmsLoader;
 import com.avast.android.generic.util.ListUtils;
-import com.avast.android.genericbackup.sms.SmsLookup;
+import com.avast.android.genericbackup.stats.BackupStats;
 import com.avast.android.genericbackup.service.backup.EntryAction;
 import com.avast.android.genericbackup.service.BackupService;
 import com.avast.android.genericbackup.service.error.ErrorType;
@@ -131,7 +131,7 @@ public class SmsRestorer extends RestoreBase {
     }
 
     private void restoreEntry(SmsMessage sms, ArrayList<ContentProviderOperation> ops, Context ctx, EntryAction action, ArrayList<Long> ids, boolean generateNotifications) {
-        boolean smsExists=SmsLookup.smsExists(ctx, sms);
+        boolean smsExists=BackupStats.smsExists(ctx, sms);
 
         String address=sms.hasAddress()?sms.getAddress():"";
         long date=sms.hasDate()?sms.getDate():System.currentTimeMillis();

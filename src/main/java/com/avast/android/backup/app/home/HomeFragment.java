@@ -35,7 +35,7 @@ import com.avast.android.genericbackup.notify.BackupNotificationHelper;
 import com.avast.android.genericbackup.notify.IntentState;
 import com.avast.android.genericbackup.service.BackupScheduler;
 import com.avast.android.genericbackup.service.backup.BackupCategory;
-import com.avast.android.genericbackup.service.backup.BackupServiceErrors;
+import com.avast.android.genericbackup.service.error.ErrorType;
 import com.avast.android.genericbackup.service.backup.DataType;
 
 public class HomeFragment extends GDriveConfigurationFragment implements FragmentManager.OnBackStackChangedListener {
@@ -200,7 +200,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
         int errorCode = i.getIntExtra("errorCode", -1);
 
         boolean needsSmsApp = errorCode != -1 &&
-                errorCode == BackupServiceErrors.ErrorType.SET_DEFAULT_SMS_APP.ordinal();
+                errorCode == ErrorType.SET_DEFAULT_SMS_APP.ordinal();
 
         if (status != null && status.equals("error")) {
             String msg = i.getStringExtra("msg");

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.avast.android.generic.util.LogUtil;
-import com.avast.android.genericbackup.service.backup.BackupServiceErrors;
+import com.avast.android.genericbackup.service.error.ErrorType;
 import com.avast.android.genericbackup.service.backup.DataType;
 
 /**
@@ -52,7 +52,7 @@ class RestoreProgressReceiver extends BroadcastReceiver {
             } else if ("error".equals(status)) {
                 String msg = intent.getStringExtra("msg");
                 int errorCode = intent.getIntExtra("errorCode", -1);
-                boolean setDefaultSms = errorCode != -1 && errorCode == BackupServiceErrors.ErrorType.SET_DEFAULT_SMS_APP.ordinal();
+                boolean setDefaultSms = errorCode != -1 && errorCode == ErrorType.SET_DEFAULT_SMS_APP.ordinal();
 
                 fragment.hideProgress();
                 HomeFragment.showError(fragment, msg, false, false, false, setDefaultSms);

@@ -25,7 +25,7 @@ import com.avast.android.backup.database.DatabaseContract;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.util.ContextUtils;
 import com.avast.android.genericbackup.backup.BackupItemList;
-import com.avast.android.genericbackup.backup.BaseBackupItem;
+import com.avast.android.genericbackup.backup.BackupItem;
 import com.avast.android.genericbackup.backup.ImageBackupItem;
 import com.avast.android.genericbackup.backup.VideoBackupItem;
 import com.avast.android.genericbackup.service.backup.BackupReason;
@@ -90,7 +90,7 @@ public class ShareImageActivity extends Activity {
         if (mediaUri != null) {
             Uri uri = mediaUri;
 
-            BaseBackupItem backupItem = null;
+            BackupItem backupItem = null;
 
             // Entire media URI
             if ("content".equals(mediaUri.getScheme())) {
@@ -170,7 +170,7 @@ public class ShareImageActivity extends Activity {
         }
     }
 
-    private void showConfirmDialog(BaseBackupItem backupItem, AlertDialog.Builder builder, final boolean addToBackup) {
+    private void showConfirmDialog(BackupItem backupItem, AlertDialog.Builder builder, final boolean addToBackup) {
         try {
             if (addToBackup) {
                 // show checkbox
@@ -228,7 +228,7 @@ public class ShareImageActivity extends Activity {
     /**
      * Stores the change and shows the result.
      */
-    final void saveToBackup(BaseBackupItem backupItem, boolean addToBackup) {
+    final void saveToBackup(BackupItem backupItem, boolean addToBackup) {
         if (backupItem != null) {
             BackupUploader.updateStoredRecord(DatabaseContract.contentUri, backupItem, false, null, addToBackup, this);
 
@@ -407,7 +407,7 @@ public class ShareImageActivity extends Activity {
     /**
      * Check if a media is marked as backup
      */
-    private boolean isBackedUp(BaseBackupItem backupItem) {
+    private boolean isBackedUp(BackupItem backupItem) {
         return BackupUploader.isSelectedByBackup(DatabaseContract.contentUri, backupItem, this);
     }
 }

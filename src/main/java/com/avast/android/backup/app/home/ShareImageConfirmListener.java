@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.avast.android.backup.BackupSettingsApi;
 import com.avast.android.generic.ServiceLocator;
-import com.avast.android.genericbackup.backup.BaseBackupItem;
+import com.avast.android.genericbackup.backup.BackupItem;
 import com.avast.android.genericbackup.service.backup.BackupReason;
 import com.avast.android.genericbackup.service.upload.SelectionState;
 import com.avast.commandresult.MediaType;
@@ -15,11 +15,11 @@ class ShareImageConfirmListener implements DialogInterface.OnClickListener {
 	final ShareImageActivity activity;
 	final boolean isVideoOrImage;
 	final Context context;
-	final BaseBackupItem file;
+	final BackupItem file;
 
 	ShareImageConfirmListener(
 	    final ShareImageActivity activity,
-	    final BaseBackupItem file,
+	    final BackupItem file,
 	    final boolean isVideoOrImage,
 	    final Context context) {
 		this.activity = activity;

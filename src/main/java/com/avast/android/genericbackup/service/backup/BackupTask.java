@@ -41,7 +41,7 @@ import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.android.genericbackup.backup.AppBackupItem;
 import com.avast.android.genericbackup.backup.BackupEntry;
 import com.avast.android.genericbackup.backup.BackupItemList;
-import com.avast.android.genericbackup.backup.BaseBackupItem;
+import com.avast.android.genericbackup.backup.BackupItem;
 import com.avast.android.genericbackup.contacts.ContactsBackup;
 import com.avast.android.genericbackup.database.ContactUriBuilder;
 import com.avast.android.genericbackup.notify.BackupNotificationHelper;
@@ -493,7 +493,7 @@ public class BackupTask extends ServiceTask {
 		boolean backupContacts = settings.shouldBackupContacts();
 		boolean backupContactImages = settings.shouldBackupContactImages();
 		boolean getQSGrants = settings.shouldGetQsGrants();
-		SizeRestriction maxFileSize = SizeRestriction.values()[settings.getMaxFileSize()];
+		SizeRestriction maxFileSize = SizeRestriction.values()[settings.getMaxBackupFileSize()];
 
 		SelectionState imageSelectionState = SelectionState.values()[imageMode];
 		SelectionState audioSelectionState = SelectionState.values()[audioMode];
@@ -537,7 +537,7 @@ public class BackupTask extends ServiceTask {
 		boolean spaceChecked = false;
 
 		for (int i = 0; i < itemCount; i++) {
-			BaseBackupItem item = files.get(i);
+			BackupItem item = files.get(i);
 
 			if (item.getCategory() == MediaType.APK) {
 				if (((AppBackupItem) item).hasApkFile() == false) {
@@ -650,7 +650,7 @@ public class BackupTask extends ServiceTask {
 						|| backupContacts != settings.shouldBackupContacts()
 						|| backupContactImages != settings.shouldBackupContactImages()
 						|| getQSGrants != settings.shouldGetQsGrants()
-						|| maxFileSize != SizeRestriction.values()[settings.getMaxFileSize()]) {
+						|| maxFileSize != SizeRestriction.values()[settings.getMaxBackupFileSize()]) {
 					throw new BackupException("Settings change", ErrorType.SETTINGS_CHANGED);
 				}
 			} finally {
@@ -806,7 +806,7 @@ public class BackupTask extends ServiceTask {
 	}
 
 	@SuppressLint("DefaultLocale")
-	private void uploadItem(BackupRequest builder, BaseBackupItem item, MediaType type, List<BackupEntry> pkgs,
+	private void uploadItem(BackupRequest builder, BackupItem item, MediaType type, List<BackupEntry> pkgs,
 			NetworkConfig itemListener, NetworkConfig resultListener, BackupReason reason) throws BackupException {
 		if (sdCardPaths == null) {
 			sdCardPaths = sdCardFinder.findPaths();
@@ -951,33 +951,33 @@ public class BackupTask extends ServiceTask {
 
 				LogUtil.log("AvastBackup", "Restoring image DB...");
 				for (FileRecord file : syncData.getImages()) {
-					String path = BaseBackupItem.resolvePath(sdCardPaths, file.getPath());
+					String path = BackupItem.fromPlaceholder(sdCardPaths, file.getPath());
 
 					LogUtil.log("AvastBackup", "File " + path + " => size " + file.getSize());
 
-					BackupUploader.insertFileRecord(backupUri, BaseBackupItem.hashFor(path, file.getSize()),
+					BackupUploader.insertFileRecord(backupUri, BackupItem.hashFor(path, file.getSize()),
 							context, file.getBackupId(), MediaType.IMAGE, path, file.getSize(), true, false);
 				}
 				LogUtil.log("AvastBackup", "Restored image DB...");
 
 				LogUtil.log("AvastBackup", "Restoring audio DB...");
 				for (FileRecord file : syncData.getAudio()) {
-					String path = BaseBackupItem.resolvePath(sdCardPaths, file.getPath());
+					String path = BackupItem.fromPlaceholder(sdCardPaths, file.getPath());
 
 					LogUtil.log("AvastBackup", "File " + path + " => size " + file.getSize());
 
-					BackupUploader.insertFileRecord(backupUri, BaseBackupItem.hashFor(path, file.getSize()),
+					BackupUploader.insertFileRecord(backupUri, BackupItem.hashFor(path, file.getSize()),
 							context, file.getBackupId(), MediaType.AUDIO, path, file.getSize(), true, false);
 				}
 				LogUtil.log("AvastBackup", "Restored audio DB...");
 
 				LogUtil.log("AvastBackup", "Restoring video DB...");
 				for (FileRecord file : syncData.getVideos()) {
-					String path = BaseBackupItem.resolvePath(sdCardPaths, file.getPath());
+					String path = BackupItem.fromPlaceholder(sdCardPaths, file.getPath());
 
 					LogUtil.log("AvastBackup", "File " + path + " => size " + file.getSize());
 
-					BackupUploader.insertFileRecord(backupUri, BaseBackupItem.hashFor(path, file.getSize()),
+					BackupUploader.insertFileRecord(backupUri, BackupItem.hashFor(path, file.getSize()),
 							context, file.getBackupId(), MediaType.VIDEO, path, file.getSize(), true, false);
 				}
 				LogUtil.log("AvastBackup", "Restored video DB...");
@@ -1101,7 +1101,7 @@ public class BackupTask extends ServiceTask {
 		}
 	}
 
-	private boolean shouldProcessFile(BaseBackupItem item, BackupSettings settings, Context context, List<BackupEntry> pkgs) {
+	private boolean shouldProcessFile(BackupItem item, BackupSettings settings, Context context, List<BackupEntry> pkgs) {
 		if (item == null) {
 			return false;
 		}
