@@ -12,7 +12,7 @@ import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.StringRes;
 import com.avast.android.generic.licensing.google.GoogleAccounts;
 import com.avast.android.generic.util.FragmentUtils;
-import com.avast.shared.proto.licensing.ToolGroup;
+import com.avast.android.billing.proto.ToolGroup;
 
 public class LicensingBroadcastReceiver extends BroadcastReceiver {
 

@@ -29,13 +29,13 @@ import com.avast.android.generic.system.device.DeviceInfo;
 import com.avast.android.generic.util.DeviceUtils;
 import com.avast.android.generic.util.LicensingIntents;
 import com.avast.android.generic.util.LicensingLog;
-import com.avast.protocol.licensing.model.ExtraBuilder;
-import com.avast.protocol.licensing.model.IdentityBuilder;
-import com.avast.protocol.licensing.model.LicenseEntry;
-import com.avast.protocol.licensing.model.LicenseRequest;
-import com.avast.protocol.licensing.model.LicenseRequestBuilder;
-import com.avast.protocol.licensing.model.LicenseResponse;
-import com.avast.protocol.licensing.model.ToolGroup;
+import com.avast.android.billing.proto.AuthInfo;
+import com.avast.android.billing.proto.BillingInfo;
+import com.avast.android.billing.proto.Item;
+import com.avast.android.billing.proto.LicenseResponse;
+import com.avast.android.billing.proto.ProductInfo;
+import com.avast.android.billing.proto.ProductInfoBuilder;
+import com.avast.android.billing.proto.ToolGroup;
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.auth.GooglePlayServicesAvailabilityException;
 import com.google.android.gms.auth.UserRecoverableAuthException;
@@ -378,15 +378,15 @@ public abstract class PurchaseConfirmationService extends IntentService {
             }
         }
 
-        LicenseRequest request = buildRequest(googleAccounts, appSettings, true);
+        ProductInfo request = buildRequest(googleAccounts, appSettings, true);
         try {
             LicenseDatabase licenseDatabase = new LicenseDatabase(context, uri);
             if (DeviceUtils.isTablet(context)) {
                 licenseDatabase.cleanup();
             }
             LicenseResponse response = LicenseServer.requestLicense(context, appSettings, request);
-            if (response.hasUniqueInstallationId()) {
-                String uniqueInstallId = response.getUniqueInstallationId();
+            if (response.hasName()) {
+                String uniqueInstallId = response.getName();
                 if (!TextUtils.isEmpty(uniqueInstallId)) {
                     String current = appSettings.getUniqueInstallationId();
                     if (!TextUtils.equals(current, uniqueInstallId)) {
@@ -395,9 +395,9 @@ public abstract class PurchaseConfirmationService extends IntentService {
                     }
                 }
             }
-            if (response.hasError()) {
+            if (response.hasStatus()) {
                 ErrorReason reason = ErrorReason.GENERIC;
-                switch (response.getError()) {
+                switch (response.getStatus()) {
                     case GV_TOO_MANY_ACCOUNTS:
                         reason = ErrorReason.GV_TOO_MANY_ACCOUNTS;
                         break;
@@ -436,9 +436,9 @@ public abstract class PurchaseConfirmationService extends IntentService {
                 sendError(reason);
             } else {
                 purchaseTimestamp = response.getTimestamp();
-                if (response != null && response.getLicenses() != null) {
-                    for (LicenseEntry licenseEntry : response.getLicenses()) {
-                        licenseDatabase.insert(licenseEntry.getId(), licenseEntry, purchaseTimestamp);
+                if (response != null && response.getItemList() != null) {
+                    for (BillingInfo licenseEntry : response.getItemList()) {
+                        licenseDatabase.insert(licenseEntry.getSku(), licenseEntry, purchaseTimestamp);
                     }
                 }
             }
@@ -447,34 +447,34 @@ public abstract class PurchaseConfirmationService extends IntentService {
         }
     }
 
-    private LicenseRequest buildRequest(Set<GoogleAccount> accounts, AppSettings appSettings, boolean extra) {
-        LicenseRequestBuilder licenseRequestBuilder = LicenseRequest.newBuilder();
+    private ProductInfo buildRequest(Set<GoogleAccount> accounts, AppSettings appSettings, boolean extra) {
+        ProductInfoBuilder licenseRequestBuilder = ProductInfo.newBuilder();
         for (GoogleAccount account : accounts) {
-            licenseRequestBuilder.addIdentity(IdentityBuilder.newBuilder()
+            licenseRequestBuilder.addItem(Item.newBuilder()
                 .setName(account.getName())
                 .setType(account.getType())
                 .setValue(account.getValue())
                 .build());
         }
 
-        licenseRequestBuilder.setGuid(appSettings.getLicenseGuid());
+        licenseRequestBuilder.setOrderId(appSettings.getLicenseGuid());
         if (appSettings.hasSubscription()) {
-            licenseRequestBuilder.setProvisionedId(appSettings.getProvisionedId());
-            licenseRequestBuilder.setProvisionedKey(appSettings.getProvisionedKey());
+            licenseRequestBuilder.setLicenseId(appSettings.getProvisionedId());
+            licenseRequestBuilder.setToken(appSettings.getProvisionedKey());
         }
 
-        licenseRequestBuilder.setToolGroup(toolGroup);
-        licenseRequestBuilder.setPackageName(getPackageName());
-        licenseRequestBuilder.setRestoreLicenses(true);
-        licenseRequestBuilder.setValidateLicenses(true);
+        licenseRequestBuilder.setType(toolGroup);
+        licenseRequestBuilder.setProductId(getPackageName());
+        licenseRequestBuilder.setActive(true);
+        licenseRequestBuilder.setTrial(true);
         onBuildRequest(licenseRequestBuilder);
 
         String uniqueInstallationId = appSettings.getUniqueInstallationId();
         if (!TextUtils.isEmpty(uniqueInstallationId)) {
-            licenseRequestBuilder.setUniqueInstallationId(uniqueInstallationId);
-            licenseRequestBuilder.addExtra(ExtraBuilder.newBuilder()
-                .setKey("uniqueInstallationIdentifier")
-                .setValue(uniqueInstallationId)
+            licenseRequestBuilder.setPurchaseId(uniqueInstallationId);
+            licenseRequestBuilder.addAuthInfo(AuthInfo.newBuilder()
+                .setFirstValue("uniqueInstallationIdentifier")
+                .setSecondValue(uniqueInstallationId)
                 .build());
         }
 
@@ -482,15 +482,15 @@ public abstract class PurchaseConfirmationService extends IntentService {
             licenseRequestBuilder.setTimestamp(System.currentTimeMillis());
             Locale locale = Locale.getDefault();
             if (!TextUtils.isEmpty(locale.getLanguage())) {
-                licenseRequestBuilder.setLanguage(locale.getLanguage());
+                licenseRequestBuilder.setLocale(locale.getLanguage());
             }
-            licenseRequestBuilder.setDeviceModel(DeviceInfo.getDeviceModel(context));
+            licenseRequestBuilder.setVersion(DeviceInfo.getDeviceModel(context));
             String uniqueId = DeviceInfo.getDeviceId(context);
             if (!TextUtils.isEmpty(uniqueId)) {
-                licenseRequestBuilder.setDeviceId(uniqueId);
+                licenseRequestBuilder.setRegion(uniqueId);
             }
 
-            licenseRequestBuilder.setOsVersion(DeviceInfo.getOsVersion(context));
+            licenseRequestBuilder.setLevel(DeviceInfo.getOsVersion(context));
         }
 
         return licenseRequestBuilder.build();
@@ -1069,7 +1069,7 @@ public abstract class PurchaseConfirmationService extends IntentService {
         return "com.avast.android.generic.COMM_PERMISSION";
     }
 
-    protected void onBuildRequest(LicenseRequestBuilder builder) {
+    protected void onBuildRequest(ProductInfoBuilder builder) {
 
     }
 

@@ -62,7 +62,7 @@ import com.avast.android.generic.util.PriceFormatter;
 import com.avast.android.generic.util.StringUtils;
 import com.avast.android.generic.util.TaskRunner;
 import com.avast.android.generic.util.ga.TrackedMultiToolFragment;
-import com.avast.proto.licensing.model.ProductType;
+import com.avast.android.billing.proto.SubscriptionPeriod;
 import common.logging.core.impl.log.Logger;
 
 import java.util.List;
@@ -403,7 +403,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
         float monthlyPrice = 0;
         for (Product product : products) {
-            monthlyPrice = monthlyPrice == 0 && product.getType() == ProductType.SUBSCRIPTION_MONTHLY ? product.getPriceValue() : monthlyPrice;
+            monthlyPrice = monthlyPrice == 0 && product.getType() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY ? product.getPriceValue() : monthlyPrice;
         }
 
         Product nextProduct = null;
@@ -430,10 +430,10 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
             Button productView = null;
             TextView informationView = null;
 
-            if (product.getType() == ProductType.SUBSCRIPTION_MONTHLY) {
+            if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY) {
                 productView = (Button) inflater.inflate(Layouts.c, null);
                 productView.setText(getString(StringRes.cA, product.getPrice()));
-            } else if (product.getType() == ProductType.SUBSCRIPTION_YEARLY) {
+            } else if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
                 int savings = 0;
                 if (monthlyPrice > 0 && product.getPriceValue() > 0) {
                     savings = (int) Math.floor((100 - (product.getPriceValue() / (12 * monthlyPrice) * 100)));
@@ -591,9 +591,9 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
             // the product has a page, show it in a web view dialog
 
             String title;
-            if (product.getType() == ProductType.SUBSCRIPTION_MONTHLY) {
+            if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY) {
                 title = getString(StringRes.cq) + " " + getString(StringRes.cA, product.getPrice());
-            } else if (product.getType() == ProductType.SUBSCRIPTION_YEARLY) {
+            } else if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
                 title = getString(StringRes.cq) + " " + getString(StringRes.cB, product.getPrice());
             } else {
                 title =
@@ -663,7 +663,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
 
         try {
-            if (product.getType() == ProductType.SUBSCRIPTION_MONTHLY || product.getType() == ProductType.SUBSCRIPTION_YEARLY) {
+            if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY || product.getType() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
                 billingHelper.launchSubscription(this, sku, 6654, purchaseListener,
                         developerPayload);
             } else {
