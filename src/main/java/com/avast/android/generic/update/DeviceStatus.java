@@ -4,11 +4,97 @@ public final class DeviceStatus extends
     com.google.protobuf.GeneratedMessageLite implements
     DeviceStatusOrBuilder {
   // Use DeviceStatus.newBuilder() to construct.
-  private DeviceStatus(DeviceStatusBuilder builder) {
+  DeviceStatus(DeviceStatusBuilder builder) {
     super(builder);
 
   }
   private DeviceStatus(boolean noInit) {}
+  DeviceStatus(
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    initFields();
+    int mutable_bitField0_ = 0;
+    try {
+      boolean done = false;
+      while (!done) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            done = true;
+            break;
+          default: {
+            if (!parseUnknownField(input,
+                                   extensionRegistry, tag)) {
+              done = true;
+            }
+            break;
+          }
+          case 8: {
+            if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+              codes_ = new java.util.ArrayList<java.lang.Integer>();
+              mutable_bitField0_ |= 0x00000001;
+            }
+            codes_.add(input.readInt32());
+            break;
+          }
+          case 10: {
+            int length = input.readRawVarint32();
+            int limit = input.pushLimit(length);
+            if (!((mutable_bitField0_ & 0x00000001) == 0x00000001) && input.getBytesUntilLimit() > 0) {
+              codes_ = new java.util.ArrayList<java.lang.Integer>();
+              mutable_bitField0_ |= 0x00000001;
+            }
+            while (input.getBytesUntilLimit() > 0) {
+              codes_.add(input.readInt32());
+            }
+            input.popLimit(limit);
+            break;
+          }
+          case 16: {
+            bitField0_ |= 0x00000001;
+            timestamp_ = input.readSInt64();
+            break;
+          }
+          case 26: {
+            if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+              entries_ = new java.util.ArrayList<com.avast.android.generic.update.KeyValuePair>();
+              mutable_bitField0_ |= 0x00000004;
+            }
+            entries_.add(input.readMessage(com.avast.android.generic.update.KeyValuePair.PARSER, extensionRegistry));
+            break;
+          }
+        }
+      }
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+      throw e.setUnfinishedMessage(this);
+    } catch (java.io.IOException e) {
+      throw new com.google.protobuf.InvalidProtocolBufferException(
+          e.getMessage()).setUnfinishedMessage(this);
+    } finally {
+      if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+        codes_ = java.util.Collections.unmodifiableList(codes_);
+      }
+      if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+        entries_ = java.util.Collections.unmodifiableList(entries_);
+      }
+      makeExtensionsImmutable();
+    }
+  }
+  public static com.google.protobuf.Parser<DeviceStatus> PARSER =
+      new com.google.protobuf.AbstractParser<DeviceStatus>() {
+    public DeviceStatus parsePartialFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return new DeviceStatus(input, extensionRegistry);
+    }
+  };
+
+  @java.lang.Override
+  public com.google.protobuf.Parser<DeviceStatus> getParserForType() {
+    return PARSER;
+  }
 
   private static final DeviceStatus defaultInstance;
   public static DeviceStatus getDefaultInstance() {

@@ -6,11 +6,83 @@ public final class FeedbackRequest extends
     com.google.protobuf.GeneratedMessageLite implements
     FeedbackRequestOrBuilder {
   // Use FeedbackRequest.newBuilder() to construct.
-  private FeedbackRequest(FileEntry builder) {
+  FeedbackRequest(FileEntry builder) {
     super(builder);
 
   }
   private FeedbackRequest(boolean noInit) {}
+  FeedbackRequest(
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    initFields();
+    int mutable_bitField0_ = 0;
+    try {
+      boolean done = false;
+      while (!done) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            done = true;
+            break;
+          default: {
+            if (!parseUnknownField(input,
+                                   extensionRegistry, tag)) {
+              done = true;
+            }
+            break;
+          }
+          case 10: {
+            com.avast.logging.Payload2Builder subBuilder = null;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+              subBuilder = com.avast.logging.Payload2.newBuilder(header_);
+            }
+            header_ = input.readMessage(com.avast.logging.Payload2.PARSER, extensionRegistry);
+            if (subBuilder != null) {
+              subBuilder.mergeFrom(header_);
+              header_ = subBuilder.buildPartial();
+            }
+            bitField0_ |= 0x00000001;
+            break;
+          }
+          case 18: {
+            DeviceStatusBuilder subBuilder = null;
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+              subBuilder = details_.toBuilder();
+            }
+            details_ = input.readMessage(com.avast.android.generic.update.DeviceStatus.PARSER, extensionRegistry);
+            if (subBuilder != null) {
+              subBuilder.mergeFrom(details_);
+              details_ = subBuilder.buildPartial();
+            }
+            bitField0_ |= 0x00000002;
+            break;
+          }
+        }
+      }
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+      throw e.setUnfinishedMessage(this);
+    } catch (java.io.IOException e) {
+      throw new com.google.protobuf.InvalidProtocolBufferException(
+          e.getMessage()).setUnfinishedMessage(this);
+    } finally {
+      makeExtensionsImmutable();
+    }
+  }
+  public static com.google.protobuf.Parser<FeedbackRequest> PARSER =
+      new com.google.protobuf.AbstractParser<FeedbackRequest>() {
+    public FeedbackRequest parsePartialFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return new FeedbackRequest(input, extensionRegistry);
+    }
+  };
+
+  @java.lang.Override
+  public com.google.protobuf.Parser<FeedbackRequest> getParserForType() {
+    return PARSER;
+  }
 
   private static final FeedbackRequest defaultInstance;
   public static FeedbackRequest getDefaultInstance() {

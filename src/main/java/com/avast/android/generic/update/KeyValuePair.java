@@ -4,11 +4,67 @@ public final class KeyValuePair extends
     com.google.protobuf.GeneratedMessageLite implements
     KeyValuePairOrBuilder {
   // Use KeyValuePair.newBuilder() to construct.
-  private KeyValuePair(KeyValuePairBuilder builder) {
+  KeyValuePair(KeyValuePairBuilder builder) {
     super(builder);
 
   }
   private KeyValuePair(boolean noInit) {}
+  KeyValuePair(
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    initFields();
+    int mutable_bitField0_ = 0;
+    try {
+      boolean done = false;
+      while (!done) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            done = true;
+            break;
+          default: {
+            if (!parseUnknownField(input,
+                                   extensionRegistry, tag)) {
+              done = true;
+            }
+            break;
+          }
+          case 10: {
+            bitField0_ |= 0x00000001;
+            key_ = input.readBytes();
+            break;
+          }
+          case 18: {
+            bitField0_ |= 0x00000002;
+            value_ = input.readBytes();
+            break;
+          }
+        }
+      }
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+      throw e.setUnfinishedMessage(this);
+    } catch (java.io.IOException e) {
+      throw new com.google.protobuf.InvalidProtocolBufferException(
+          e.getMessage()).setUnfinishedMessage(this);
+    } finally {
+      makeExtensionsImmutable();
+    }
+  }
+  public static com.google.protobuf.Parser<KeyValuePair> PARSER =
+      new com.google.protobuf.AbstractParser<KeyValuePair>() {
+    public KeyValuePair parsePartialFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return new KeyValuePair(input, extensionRegistry);
+    }
+  };
+
+  @java.lang.Override
+  public com.google.protobuf.Parser<KeyValuePair> getParserForType() {
+    return PARSER;
+  }
 
   private static final KeyValuePair defaultInstance;
   public static KeyValuePair getDefaultInstance() {
