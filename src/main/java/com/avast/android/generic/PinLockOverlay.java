@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.avast.android.generic.app.pin.EnterPinActivity;
-import com.avast.android.generic.lock.PinLockState;
+import com.avast.android.generic.pinlock.PinLockState;
 import com.avast.android.generic.util.MessageBus;
 
 import java.lang.ref.WeakReference;
@@ -30,7 +30,7 @@ public class PinLockOverlay {
         PinLockState pinLockState = ServiceLocator.getService(activity, PinLockState.class);
 
         // Check if already unlocked
-        if ((pinLockState != null) && pinLockState.isUnlocked()) {
+        if ((pinLockState != null) && pinLockState.isSuppressed()) {
             return;
         }
 
@@ -43,7 +43,7 @@ public class PinLockOverlay {
             lockedActivityRef = new WeakReference<FragmentActivity>(activity);
 
             // Register this activity as Pin client via MessageBus and provide callbackId of unlock callback
-            ServiceLocator.getService(activity, MessageBus.class).register(ViewIds.pinLockRequest, messageCallback);
+            ServiceLocator.getService(activity, MessageBus.class).registerCallback(ViewIds.pinLockRequest, messageCallback);
 
             // Enable and immediately launch the Enter Pin activity
             EnterPinActivity.startWithCallbackId(activity, ViewIds.pinLockRequest);

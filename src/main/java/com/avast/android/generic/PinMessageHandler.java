@@ -5,7 +5,7 @@ import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 
 import com.avast.android.generic.app.pin.EnterPinActivity;
-import com.avast.android.generic.lock.PinLockState;
+import com.avast.android.generic.pinlock.PinLockState;
 
 final class PinMessageHandler implements Handler.Callback {
 
@@ -19,7 +19,7 @@ final class PinMessageHandler implements Handler.Callback {
                 final PinLockState pinLockState = ServiceLocator.getService(activity, PinLockState.class);
 
                 if (pinLockState != null) {
-                    pinLockState.setUnlocked(true);
+                    pinLockState.setSuppressed(true);
                     PinLockOverlay.removeTouchBlocker(activity);
                 }
             }

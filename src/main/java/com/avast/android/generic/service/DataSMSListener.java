@@ -163,7 +163,7 @@ public class DataSMSListener extends BroadcastReceiver {
 					}
 				}
 				if (done) {
-					String phone = m.originatingAddress;
+					String phone = m.address;
 					String command = null;
 					if (m.partCount == 1) {
 						try {

@@ -67,12 +67,12 @@ public class DisablePinDialogFragment extends DialogFragment {
 	}
 
 	final void confirmDisable() {
-		LocalBroadcastManager.getInstance(getActivity()).a(new Intent("com.avast.android.generic.PIN_DISABLE_CONFIRMED"));
+		LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("com.avast.android.generic.PIN_DISABLE_CONFIRMED"));
 
 		if (getActivity() != null) {
 			MessageBus messageDispatcher = ServiceLocator.getService(getActivity(), MessageBus.class);
 			if (messageDispatcher != null) {
-				messageDispatcher.sendEmptyMessage(ViewIds.pin_dialog_confirmed);
+				messageDispatcher.postEmptyMessage(ViewIds.pin_dialog_confirmed);
 			}
 		}
 	}

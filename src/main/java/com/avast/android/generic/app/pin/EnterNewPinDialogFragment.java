@@ -63,7 +63,7 @@ public class EnterNewPinDialogFragment extends DialogFragment {
 		if (activity != null) {
 			MessageBus messageDispatcher = ServiceLocator.getService(activity, MessageBus.class);
 			if (messageDispatcher != null) {
-				messageDispatcher.sendEmptyMessage(result);
+				messageDispatcher.postEmptyMessage(result);
 			}
 		}
 	}

@@ -111,7 +111,7 @@ public class EnterPinActivity extends FragmentActivity {
 			Message message = new Message();
 			message.what = callbackHandlerId;
 			message.arg1 = RESULT_CANCELLED;
-			messageDispatcher.sendMessage(message);
+			messageDispatcher.postMessage(message);
 		}
 		super.onBackPressed();
 	}

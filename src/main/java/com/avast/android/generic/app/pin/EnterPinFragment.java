@@ -253,7 +253,7 @@ public class EnterPinFragment extends Fragment {
 		return !TextUtils.isEmpty(emailAddress);
 	}
 
-	private boolean matchesStoredPin(String pin) {
+	boolean matchesStoredPin(String pin) {
 		return mSettings.matchesPin(pin) || mSettings.matchesAlternatePin(pin);
 	}
 
@@ -275,7 +275,7 @@ public class EnterPinFragment extends Fragment {
 			Message message = new Message();
 			message.what = callbackHandlerId;
 			message.arg1 = EnterPinActivity.RESULT_PIN_ENTERED;
-			resultSender.sendMessage(message);
+			resultSender.postMessage(message);
 		}
 
 		if (isAdded()) {

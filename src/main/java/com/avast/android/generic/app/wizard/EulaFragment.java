@@ -139,9 +139,15 @@ public abstract class EulaFragment extends TrackedMultiToolFragment {
         resumeTime = SystemClock.uptimeMillis();
     }
 
-    protected abstract void onNextStep();
+    /**
+     * Goes on to the next step once the EULA is accepted
+     */
+    protected abstract void onEulaAccepted();
 
-    protected abstract void onExitStep();
+    /**
+     * Starts the notifications the application shows once the EULA is accepted
+     */
+    protected abstract void initNotifications();
 
     /**
      * Optional action when user changes the agreement to share EULA.

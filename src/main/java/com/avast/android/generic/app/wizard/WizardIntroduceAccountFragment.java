@@ -11,7 +11,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.avast.android.chilli.StringResources;
+import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.LayoutIds;
+import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.StringIds;
 import com.avast.android.generic.ViewIds;
 import com.avast.android.generic.ViewResourceIds;
@@ -38,7 +40,7 @@ public abstract class WizardIntroduceAccountFragment extends TrackedMultiToolFra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View wizardAccountView = inflater.inflate(LayoutIds.wizardAccount, container, false);
 
-        ((TextView) wizardAccountView.findViewById(ViewIds.accountMessage)).setText(getMessageRes());
+        ((TextView) wizardAccountView.findViewById(ViewIds.accountMessage)).setText(getInfoTextId());
         if (ContextUtils.isTablet(getActivity())) {
             ((ScrollView) wizardAccountView).setBackgroundResource(ViewResourceIds.firstId);
         }
@@ -74,17 +76,31 @@ public abstract class WizardIntroduceAccountFragment extends TrackedMultiToolFra
         getActivity().unregisterReceiver(accountReceiver);
     }
 
-    public abstract boolean isAccountConnected();
+    public boolean isAccountConnected() {
+        return ServiceLocator.getService(getActivity(), AccountSettings.class).isConnected();
+    }
 
     /**
      * Process account connect action
      */
-    public abstract void onAccountConnected();
+    public void onAccountConnected() {
+        onAccountStepDone();
+    }
+
+    /**
+     * Goes on once the account step is done (connected or skipped)
+     */
+    public abstract void onAccountStepDone();
+
+    /**
+     * Whether the fragment is shown as a step of the first run wizard
+     */
+    public abstract boolean isPartOfWizard();
 
     /**
      * Provides string resource ID for introduce message
      *
      * @return R.string.* resource ID
      */
-    public abstract int getMessageRes();
+    public abstract int getInfoTextId();
 }

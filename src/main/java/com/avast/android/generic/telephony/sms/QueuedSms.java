@@ -2,13 +2,14 @@ package com.avast.android.generic.telephony.sms;
 
 import com.avast.android.generic.util.SmsRecord;
 
+import java.util.ArrayList;
 import java.util.Date;
 
 class QueuedSms implements Comparable
 {
 	public SmsRecord recipient;
 	public String text;
-	public ApplicationBackup part;
+	public ArrayList<String> part;
 	
 	/**
 	 * The SMS sending priority, -1 by default.
