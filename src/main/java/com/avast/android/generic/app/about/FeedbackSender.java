@@ -26,6 +26,8 @@ import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.entity.ByteArrayEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpProtocolParams;
 import org.apache.http.util.EntityUtils;
 
 @TargetApi(8)
@@ -35,7 +37,10 @@ public class FeedbackSender
 	//                       FIELDS
 	// ==================================================================
 
-	private android.a.a.a_2 httpClient;
+	/** Setting (system property) holding the address of the feedback server */
+	public static final String FEEDBACK_URL_SETTING = "com.avast.android.generic.feedback.url";
+
+	private DefaultHttpClient httpClient;
 
 	private Context context;
 
@@ -54,7 +59,7 @@ public class FeedbackSender
 	public boolean sendFeedback(String productType, String email, String description, FeedbackType type, UpdateMessage fullUm, byte[] logcat, byte[] systemDump) throws FeedbackException
 	{
 
-		final String FEEDBACK_URL = "https://feedback.example/feedback";
+		final String FEEDBACK_URL = System.getProperty(FEEDBACK_URL_SETTING, "https://feedback.example/feedback");
 
 		boolean retVal = false;
 		createHttpClient(this.context);
@@ -154,13 +159,14 @@ public class FeedbackSender
 
 	private void closeHttpClient() {
 		if (httpClient!=null)
-			httpClient.a();
+			httpClient.getConnectionManager().shutdown();
 		httpClient = null;
 	}
 
 	
 	private void createHttpClient(Context context) {
-		this.httpClient = android.a.a.a_2.a("Example Client");
+		this.httpClient = new DefaultHttpClient();
+		HttpProtocolParams.setUserAgent(httpClient.getParams(), "Example Client");
 	    SchemeRegistry schemeRegistry = httpClient.getConnectionManager().getSchemeRegistry();
 	    if(Build.VERSION.SDK_INT< Build.VERSION_CODES.FROYO)
 	    	schemeRegistry.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));

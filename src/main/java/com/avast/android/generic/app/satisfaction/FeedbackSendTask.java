@@ -35,9 +35,8 @@ class FeedbackSendTask implements Runnable {
 				activity.diagnosticsData = null;
 				activity.connectionHelper = null;
 			}
-			sender.send(email, email, message, FeedbackType.CUSTOM_FEEDBACK, activity.connectionHelper,
-					activity.diagnosticsData, activity.diagnosticsInfo);
-			activity.postResult(true);
+			activity.postResult(sender.sendFeedback(email, email, message, FeedbackType.CUSTOM_FEEDBACK, activity.connectionHelper,
+					activity.diagnosticsData, activity.diagnosticsInfo));
 		} catch (FeedbackException e) {
 			SatisfactionFeedbackActivity.LOG.error("Error while sending message", e);
 			activity.postResult(false);

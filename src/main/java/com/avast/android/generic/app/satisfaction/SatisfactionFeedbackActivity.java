@@ -17,7 +17,7 @@ import com.avast.android.chilli.StringResources;
 import com.avast.android.generic.LayoutIds;
 import com.avast.android.generic.StringIds;
 import com.avast.android.generic.ViewIds;
-import com.avast.android.generic.internet.update.UpdateMessageFactory;
+import com.avast.android.generic.internet.info.ProductInfoReporter;
 import com.avast.android.generic.ui.BaseActivity;
 import com.avast.android.generic.ui.widget.CheckBoxRow;
 import com.avast.android.generic.update.UpdateMessage;
@@ -83,7 +83,7 @@ public class SatisfactionFeedbackActivity extends BaseActivity {
 		fillEmailSuggestions();
 		loadDeviceInfo();
 
-		connectionHelper = UpdateMessageFactory.create(null, this, null);
+		connectionHelper = ProductInfoReporter.buildReport(null, this, null);
 
 		final ActionBar supportActionBar = getSupportActionBar();
 		supportActionBar.setHomeButtonEnabled(true);
