@@ -115,7 +115,7 @@ class ClientInfoBuilder {
     private MobileSecurityInfoBuilder buildMobileSecurityInfo() {
         MobileSecurityInfoBuilder eMobileSecurityInfo = MobileSecurityInfo.newBuilder();
         PayloadBuilder mobileSecurityPayload = Payload.newBuilder();
-        if (ProductType.MOBILE_SECURITY.equals(ShepherdSettings.getProduct())) {
+        if (ShepherdProduct.MOBILE_SECURITY.equals(ShepherdSettings.getProduct())) {
             eMobileSecurityInfo.setTier(premium ? Tier.PREMIUM : Tier.FREE);
             mobileSecurityPayload.setLanguage(ByteString.copyFromUtf8(Locale.getDefault().getLanguage()));
             if (!TextUtils.isEmpty(oemPartner)) {
@@ -142,7 +142,7 @@ class ClientInfoBuilder {
     private ConfigBuilder buildAntiTheftInfo() {
         ConfigBuilder eAntiTheftInfo = Config.newBuilder();
         PayloadBuilder antiTheftPayload = Payload.newBuilder();
-        if (ProductType.ANTI_THEFT.equals(ShepherdSettings.getProduct())) {
+        if (ShepherdProduct.ANTI_THEFT.equals(ShepherdSettings.getProduct())) {
             if (FileEntry.isInstalled(context, "com.avast.android.at_play")) {
                 eAntiTheftInfo.setEdition(premium ? ProductEdition.SIMPLE_PREMIUM : ProductEdition.SIMPLE_FREE);
             } else {
@@ -174,7 +174,7 @@ class ClientInfoBuilder {
     private LicenseInfoBuilder buildBackupInfo() {
         LicenseInfoBuilder eBackupInfo = LicenseInfo.newBuilder();
         PayloadBuilder backupPayload = Payload.newBuilder();
-        if (ProductType.BACKUP.equals(ShepherdSettings.getProduct())) {
+        if (ShepherdProduct.BACKUP.equals(ShepherdSettings.getProduct())) {
             eBackupInfo.setType(premium ? LicenseType.PREMIUM : LicenseType.FREE);
             backupPayload.setLanguage(ByteString.copyFromUtf8(Locale.getDefault().getLanguage()));
             if (!TextUtils.isEmpty(oemPartner)) {

@@ -42,7 +42,7 @@ public class ShepherdConnectivityChangeReceiver extends BroadcastReceiver {
     {
         final Intent failsafeIntent = new Intent("intent.action.SHEPHERD_CONNECTIVITY_FAILSAFE");
         final PendingIntent sender = PendingIntent.getBroadcast(
-                context, 0, failsafeIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                context, 0, failsafeIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         final long failsafeTime = System.currentTimeMillis() + DateUtils.MINUTE_IN_MILLIS * 3;
 

@@ -110,7 +110,7 @@ public class ShepherdDownloadService extends IntentService {
 
     private void scheduleNextUpdate() {
         PendingIntent pi = PendingIntent.getService(this, 0, createIntent(this),
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC, settings.getNextUpdateTime(), pi);

@@ -27,7 +27,7 @@ public class ShepherdManager {
 
     private ShepherdManager(Context context) {
         this.defaultConfig = DefaultConfigs.getDefaults();
-        this.currentConfig = ConfigStore.load(context);
+        this.currentConfig = ConfigFileStore.loadConfig(context);
 
         readBundle(ShepherdSettings.getExtras());
     }
@@ -45,7 +45,7 @@ public class ShepherdManager {
 
     protected synchronized void updateConfig(Context context, byte[] config) throws InvalidProtocolBufferException {
         currentConfig = AppConfig.parseFrom(config);
-        ConfigStore.save(context, config);
+        ConfigFileStore.saveConfig(context, config);
 
         if (commonConfig != null) {
             commonConfig.updateFrom(currentConfig);

@@ -59,7 +59,7 @@ public class SendGamificationService extends IntentService {
 	 */
 	private void cancelRetryAlarm(Context context, Intent intent) {
 		AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		PendingIntent alarmIntent = PendingIntent.getService(getApplication(), 0, intent, 0);
+		PendingIntent alarmIntent = PendingIntent.getService(getApplication(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		if (alarmMgr != null) {
 			alarmMgr.cancel(alarmIntent);
 		}

@@ -1,0 +1,37 @@
+package com.avast.android.shepherd;
+
+/**
+ * Which remote configuration server the application talks to. The address itself comes from the
+ * setting (system property) {@link #SERVER_URL_SETTING}; {@link #ENVIRONMENT_SETTING} names the
+ * environment ("production", "stage" or "sandbox").
+ */
+public class ShepherdEnvironment {
+    public static final String SERVER_URL_SETTING = "com.avast.android.shepherd.url";
+    public static final String ENVIRONMENT_SETTING = "com.avast.android.shepherd.environment";
+
+    private static final ShepherdEnvironment instance = new ShepherdEnvironment();
+
+    public static ShepherdEnvironment getInstance() {
+        return instance;
+    }
+
+    public ServerSettings getServerSettings() {
+        return new ServerSettings(System.getProperty(ENVIRONMENT_SETTING, "production"));
+    }
+
+    public static class ServerSettings {
+        private final String environment;
+
+        ServerSettings(String environment) {
+            this.environment = environment;
+        }
+
+        public boolean isSandbox() {
+            return "sandbox".equalsIgnoreCase(environment);
+        }
+
+        public boolean isStage() {
+            return "stage".equalsIgnoreCase(environment);
+        }
+    }
+}
