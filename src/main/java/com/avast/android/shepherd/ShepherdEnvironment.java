@@ -1,5 +1,9 @@
 package com.avast.android.shepherd;
 
+import android.content.Context;
+
+import com.avast.logging.proto.ShepherdConfigBuilder;
+
 /**
  * Which remote configuration server the application talks to. The address itself comes from the
  * setting (system property) {@link #SERVER_URL_SETTING}; {@link #ENVIRONMENT_SETTING} names the
@@ -13,6 +17,17 @@ public class ShepherdEnvironment {
 
     public static ShepherdEnvironment getInstance() {
         return instance;
+    }
+
+    public static ShepherdEnvironment getInstance(Context context) {
+        return instance;
+    }
+
+    /**
+     * @return a new builder of the configuration request, every product part left at its defaults
+     */
+    public ShepherdConfigBuilder getConfigBuilder() {
+        return ShepherdConfigBuilder.create();
     }
 
     public ServerSettings getServerSettings() {
