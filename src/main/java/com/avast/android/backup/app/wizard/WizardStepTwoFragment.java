@@ -1,5 +1,6 @@
 package com.avast.android.backup.app.wizard;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
@@ -41,32 +42,27 @@ public class WizardStepTwoFragment extends GDriveConfigurationFragment {
         return "/backup/wizard/gdrive";
     }
 
-    @Override
     public void goToPreviousStep() {
         WizardStepOneActivity.call(getActivity());
         CheckerHelper.finishActivity(this);
     }
 
-    @Override
     public void goToNextStep() {
         WizardStepThreeActivity.call(getActivity());
         CheckerHelper.finishActivity(this);
     }
 
-    @Override
     public void onConfigurationFinished() {
         Intent intent = new Intent("com.avast.android.generic.action.ACTION_SETTINGS_BACKGROUND");
         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
     }
 
-    @Override
     public void onStorageStatus(StorageStatus status) {
         if (isAdded()) {
             showProgress(false);
         }
     }
 
-    @Override
     public int getAccountRequestCode() {
         return 1002;
     }
@@ -76,7 +72,52 @@ public class WizardStepTwoFragment extends GDriveConfigurationFragment {
         return R.string.l_step_2_of_4;
     }
 
-    @Override
     public void onConfigurationStarted() {
     }
+
+    /**
+     * Next button: starts the Google Drive configuration; its result comes back to the base fragment
+     */
+    final void onNextClicked() {
+        onConfigurationStarted();
+        setEnabled(true);
+    }
+
+    final void showProgress(boolean show) {
+        if (show) {
+            if (progress == null) {
+                progress = ProgressDialog.show(getActivity(), null, getString(R.string.l_processing), true, false);
+            }
+        } else if (progress != null) {
+            progress.dismiss();
+            progress = null;
+        }
+    }
+
+    @Override
+    public int getRequestCode() {
+        return getAccountRequestCode();
+    }
+
+    @Override
+    public void onGDriveEnabled() {
+        goToNextStep();
+    }
+
+    @Override
+    public void onEnableResultHandled() {
+        onConfigurationFinished();
+    }
+
+    @Override
+    public void onEnableDeclined() {
+        // stays on this step
+    }
+
+    @Override
+    public void onSetupRequired() {
+        setEnabled(true);
+    }
+
+    private ProgressDialog progress;
 }
