@@ -26,7 +26,7 @@ class WizardStepThreeApkListener implements CompoundButton.OnCheckedChangeListen
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked && !PremiumHelper.isLicensed(fragment.getActivity())) {
 			fragment.appsCheckBox.setChecked(false);
-			fragment.backupManager.onUpsell(BackupScope.ALL_APPS);
+			fragment.backupManager.trackPremiumChoice(BackupScope.ALL_APPS);
 			PremiumInfoDialog.show(fragment.getActivity().getSupportFragmentManager(), R.string.l_upsell_apks, FlowEvent.UPSELL_APKS);
 		}
 

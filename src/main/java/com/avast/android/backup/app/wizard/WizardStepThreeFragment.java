@@ -84,8 +84,8 @@ public class WizardStepThreeFragment extends TrackedFragment {
         okButton.setOnClickListener(new WizardStepThreeNextListener(this));
         Button cancelButton = (Button) root.findViewById(R.id.b_cancel);
         cancelButton.setOnClickListener(new WizardStepThreeSkipListener(this));
-        AsyncHelper.execute(new WizardStepThreeSizeTask(this));
-        AsyncHelper.execute(new WizardStepThreeAppSizeTask(this));
+        AsyncHelper.executeTask(new WizardStepThreeSizeTask(this));
+        AsyncHelper.executeTask(new WizardStepThreeAppSizeTask(this));
         return root;
     }
 

@@ -35,7 +35,7 @@ class WizardStepThreeNextListener implements View.OnClickListener {
 		fragment.settings.putBoolean("skipWizStepThree", true);
 
 		fragment.settings.commit();
-		fragment.backupManager.onNext();
+		fragment.backupManager.trackContinue();
 		WizardStepFourActivity.call(fragment.getActivity());
 		CheckerHelper.finishActivity(fragment);
 	}

@@ -23,7 +23,7 @@ class WizardStepThreeSkipListener implements View.OnClickListener {
 
 		fragment.settings.putBoolean("skipWizStepThree", true);
 		fragment.settings.commit();
-		fragment.backupManager.onSkip();
+		fragment.backupManager.trackSkip();
 
 		WizardStepFourActivity.call(fragment.getActivity());
 		CheckerHelper.finishActivity(fragment);
