@@ -145,6 +145,13 @@ public abstract class EulaFragment extends TrackedMultiToolFragment {
     protected abstract void onEulaAccepted();
 
     /**
+     * The part of the EULA layout shown on tablets only
+     */
+    View getTabletOnlyView(View wizardEulaView) {
+        return wizardEulaView.findViewById(ViewIds.eulaTabletOnly);
+    }
+
+    /**
      * Starts the notifications the application shows once the EULA is accepted
      */
     protected abstract void initNotifications();
