@@ -3,12 +3,11 @@
 // the app talks to when its settings point at it:
 //   FeedbackSender.FEEDBACK_URL_SETTING       -> feedbackUrl()  POST FeedbackRequest bytes
 //   AndroidMessageSender.SERVER_URL_SETTING   -> messageUrl()   POST a serialized FeedbackRequest
-// It keeps every request it was sent. A feedback request that parses and carries an e-mail and a
-// description is answered "OK"; any other body gets 400 with "REFUSED". A message that parses is
-// answered 200, any other 400.
+// It keeps the body of every request it was sent (the serialized messages, for the caller to parse
+// with the project's message classes). A request with a body is answered 200 "OK"; an empty one
+// gets 400 "REFUSED".
 package standin;
 
-import com.avast.android.generic.update.FeedbackRequest;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -24,8 +23,8 @@ import java.util.List;
 
 public final class FeedbackServer {
 	private HttpServer server;
-	private final List<FeedbackRequest> feedback = new ArrayList<FeedbackRequest>();
-	private final List<FeedbackRequest> messages = new ArrayList<FeedbackRequest>();
+	private final List<byte[]> feedback = new ArrayList<byte[]>();
+	private final List<byte[]> messages = new ArrayList<byte[]>();
 
 	/** Starts the server, returns its base address. */
 	public synchronized String start() throws IOException {
@@ -58,13 +57,13 @@ public final class FeedbackServer {
 	}
 
 	/** Feedback accepted so far. */
-	public synchronized List<FeedbackRequest> feedback() {
-		return new ArrayList<FeedbackRequest>(feedback);
+	public synchronized List<byte[]> feedback() {
+		return new ArrayList<byte[]>(feedback);
 	}
 
 	/** Messages received so far. */
-	public synchronized List<FeedbackRequest> messages() {
-		return new ArrayList<FeedbackRequest>(messages);
+	public synchronized List<byte[]> messages() {
+		return new ArrayList<byte[]>(messages);
 	}
 
 	private synchronized void handle(HttpExchange ex) throws IOException {
@@ -74,22 +73,15 @@ public final class FeedbackServer {
 		}
 		String path = ex.getRequestURI().getPath();
 		byte[] body = readAll(ex.getRequestBody());
-		FeedbackRequest request;
-		try {
-			request = FeedbackRequest.parseFrom(body);
-		} catch (IOException e) {
+		if (body.length == 0) {
 			send(ex, 400, "REFUSED");
 			return;
 		}
 		if (path.equals("/feedback")) {
-			if (!request.hasEmail() || request.getEmail().isEmpty() || !request.hasDescription()) {
-				send(ex, 400, "REFUSED");
-				return;
-			}
-			feedback.add(request);
+			feedback.add(body);
 			send(ex, 200, "OK");
 		} else if (path.equals("/android")) {
-			messages.add(request);
+			messages.add(body);
 			send(ex, 200, "OK");
 		} else {
 			send(ex, 404, "");

@@ -3,6 +3,7 @@ package com.avast.android.backend.http;
 import android.content.Context;
 
 import com.avast.android.backend.Endpoint;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 
 import java.io.ByteArrayOutputStream;
@@ -23,9 +24,9 @@ public class BackendClient {
      */
     public static class Response {
         private final int code;
-        private final byte[] data;
+        private final ByteString data;
 
-        Response(int code, byte[] data) {
+        Response(int code, ByteString data) {
             this.code = code;
             this.data = data;
         }
@@ -34,7 +35,7 @@ public class BackendClient {
             return code;
         }
 
-        public byte[] getData() {
+        public ByteString getData() {
             return data;
         }
     }
@@ -81,7 +82,7 @@ public class BackendClient {
             } finally {
                 in.close();
             }
-            return new Response(code, body.toByteArray());
+            return new Response(code, ByteString.copyFrom(body.toByteArray()));
         } finally {
             connection.disconnect();
         }

@@ -15,8 +15,8 @@ class DeviceInfoLoader implements Runnable {
 
 	@Override
 	public void run() {
-		activity.diagnosticsInfo = DeviceInfo.getDiagnosticsInfo();
-		activity.diagnosticsData = DeviceInfo.getDiagnosticsData();
+		activity.diagnosticsInfo = DeviceInfo.collectSystemDump();
+		activity.diagnosticsData = DeviceInfo.collectLogcat();
 		activity.dataReady.release();
 	}
 }
