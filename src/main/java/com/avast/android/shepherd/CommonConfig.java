@@ -222,4 +222,32 @@ public final class CommonConfig {
         }
         return false;
     }
+
+    /**
+     * Flag read by the features (e.g. "new_purchase_screen"): set when the configuration lists the item.
+     */
+    public boolean isEnabled(String item) {
+        return isEnabledFor(item);
+    }
+
+    /**
+     * Flag read as a plain boolean setting; same list as {@link #isEnabled(String)}.
+     */
+    public boolean getBoolean(String item) {
+        return isEnabledFor(item);
+    }
+
+    /**
+     * Whether the value (e.g. a payment method) is among the configured values.
+     */
+    public boolean isAvailable(String value) {
+        return containsValue(value);
+    }
+
+    /**
+     * Whether this installation belongs to the rollout of the campaign.
+     */
+    public boolean isCampaignEnabled(String campaign) {
+        return isInRollout(campaign);
+    }
 }
