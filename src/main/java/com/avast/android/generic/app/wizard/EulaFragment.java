@@ -139,9 +139,22 @@ public abstract class EulaFragment extends TrackedMultiToolFragment {
         resumeTime = SystemClock.uptimeMillis();
     }
 
-    protected abstract void onNextStep();
+    /**
+     * Goes on to the next step once the EULA is accepted
+     */
+    protected abstract void onEulaAccepted();
 
-    protected abstract void onExitStep();
+    /**
+     * The part of the EULA layout shown on tablets only
+     */
+    View getTabletOnlyView(View wizardEulaView) {
+        return wizardEulaView.findViewById(ViewIds.eulaTabletOnly);
+    }
+
+    /**
+     * Starts the notifications the application shows once the EULA is accepted
+     */
+    protected abstract void initNotifications();
 
     /**
      * Optional action when user changes the agreement to share EULA.
