@@ -9,4 +9,11 @@ public class ServiceLocator {
         Context appCtx = ctx.getApplicationContext();
         return (T) appCtx.getSystemService(cls.toString());
     }
+
+    /**
+     * Returns the account settings service of the application (the same object as {@link #getService}).
+     */
+    public static <T extends AccountSettings> T getAccountService(Context ctx, Class<T> cls) {
+        return getService(ctx, cls);
+    }
 }
