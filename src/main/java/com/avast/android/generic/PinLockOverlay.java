@@ -43,7 +43,7 @@ public class PinLockOverlay {
             lockedActivityRef = new WeakReference<FragmentActivity>(activity);
 
             // Register this activity as Pin client via MessageBus and provide callbackId of unlock callback
-            ServiceLocator.getService(activity, MessageBus.class).register(ViewIds.pinLockRequest, messageCallback);
+            ServiceLocator.getService(activity, MessageBus.class).registerCallback(ViewIds.pinLockRequest, messageCallback);
 
             // Enable and immediately launch the Enter Pin activity
             EnterPinActivity.startWithCallbackId(activity, ViewIds.pinLockRequest);

@@ -22,7 +22,7 @@ class CustomNumberDialogOkListener implements View.OnClickListener {
 			message.what = ViewIds.customNumber;
 			message.arg1 = showListener.dialog.checkBox.isChecked() ? 1 : 0;
 			message.obj = showListener.dialog.numberInput.getText().toString();
-			ServiceLocator.getService(showListener.dialog.getActivity(), MessageBus.class).sendMessage(message);
+			ServiceLocator.getService(showListener.dialog.getActivity(), MessageBus.class).postMessage(message);
 
 			if (showListener.dialog.isAdded()) {
 				try {

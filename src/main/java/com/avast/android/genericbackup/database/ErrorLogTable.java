@@ -32,7 +32,7 @@ public class ErrorLogTable {
                 db.setTransactionSuccessful();
                 oldVersion++;
             } catch (SQLiteException e) {
-                logger.warning("Cannot upgrade database from version " + oldVersion + " to " + newVersion + " because of " + e.getMessage(), e);
+                logger.warn("Cannot upgrade database from version " + oldVersion + " to " + newVersion + " because of " + e.getMessage(), e);
                 return;
             } finally {
                 db.endTransaction();

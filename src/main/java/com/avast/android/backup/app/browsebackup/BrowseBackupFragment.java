@@ -60,7 +60,7 @@ public class BrowseBackupFragment extends TrackedFragment {
 	static RestoreType[] backupModes;
 
 	@Override
-	public String getTrackedPath() {
+	public String getTrackingName() {
 		return "/backup/browse";
 	}
 	

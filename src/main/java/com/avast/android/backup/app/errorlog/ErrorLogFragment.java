@@ -33,7 +33,7 @@ public class ErrorLogFragment extends TrackedListFragment {
 	}
 
 	@Override
-	public String getAnalyticsPath() {
+	public String getTrackingName() {
 		return "/backup/errorLog";
 	}
 

@@ -81,7 +81,7 @@ public abstract class SelectItemsFragment extends TrackedListFragment {
 	}
 
 	@Override
-	public int getTitleRes() {
+	public int getTitleResId() {
 		return R.string.pref_select_backup;
 	}
 

@@ -31,7 +31,7 @@ public class BackupEventsFragment extends TrackedFragment {
 	private TextView descriptionView;
 
 	@Override
-	public String getTrackingPath() {
+	public String getTrackingName() {
 		return "/backup/backupEvents";
 	}
 

@@ -64,7 +64,7 @@ public class BackupRestrictionsFragment extends TrackedFragment {
 	}
 
 	@Override
-	public String getTrackingPath() {
+	public String getTrackingName() {
 		return "/backup/Settings/restrictions";
 	}
 

@@ -11,7 +11,7 @@ class BackupRestrictionsSelectorListener implements SelectorRowListener {
 	}
 
 	@Override
-	public void onValueChanged(SelectorRow row, int oldValue, int newValue) {
+	public void onSelectionChanged(SelectorRow row, int oldValue, int newValue) {
 		fragment.batteryLevelSelected = newValue;
 		fragment.settings.setBatteryLevel(fragment.batteryLevelSelected);
 		fragment.settings.save();

@@ -13,7 +13,7 @@ class BackupRestrictionsSyncSelectorListener implements SelectorRowListener {
 	}
 
 	@Override
-	public void onValueChanged(SelectorRow row, int oldValue, int newValue) {
+	public void onSelectionChanged(SelectorRow row, int oldValue, int newValue) {
 		fragment.maxFileSizeSelected = newValue;
 		fragment.settings.setMaxFileSize(fragment.maxFileSizeSelected);
 		fragment.settings.save();

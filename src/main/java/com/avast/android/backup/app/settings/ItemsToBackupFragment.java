@@ -96,7 +96,7 @@ public class ItemsToBackupFragment extends TrackedFragment {
 	}
 	
 	@Override
-	public String getTrackingPath() {
+	public String getTrackingName() {
 		return "/backup/itemsToBackup";
 	}
 

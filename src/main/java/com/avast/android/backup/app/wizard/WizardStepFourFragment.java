@@ -69,7 +69,7 @@ public class WizardStepFourFragment extends TrackedFragment {
     }
 
     @Override
-    public int getTitleId() {
+    public int getTitleResId() {
         return R.string.l_step_4_of_4;
     }
 }

@@ -21,7 +21,7 @@ public class WizardStepOneFragment extends WizardIntroduceAccountFragment {
     }
 
     @Override
-    public int getTitleId() {
+    public int getTitleResId() {
         return R.string.l_step_1_of_4;
     }
 }

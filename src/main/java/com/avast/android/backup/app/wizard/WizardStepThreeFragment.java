@@ -122,7 +122,7 @@ public class WizardStepThreeFragment extends TrackedFragment {
     }
 
     @Override
-    public int getTitleId() {
+    public int getTitleResId() {
         return R.string.l_step_3_of_4;
     }
 }

@@ -72,7 +72,7 @@ public class WizardStepTwoFragment extends GDriveConfigurationFragment {
     }
 
     @Override
-    public int getTitleId() {
+    public int getTitleResId() {
         return R.string.l_step_2_of_4;
     }
 

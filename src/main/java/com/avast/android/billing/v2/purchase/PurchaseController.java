@@ -6,7 +6,7 @@ import com.avast.android.billing.BillingTracker;
 import com.avast.android.billing.LicenseState;
 import com.avast.android.billing.internal.BillingInternal;
 import com.avast.android.billing.internal.licensing.inapp.BillingHelper;
-import com.avast.android.log.core.Logger2;
+import com.avast.android.log.Logger2;
 
 public class PurchaseController {
     private static final Logger2 helper = new Logger2();

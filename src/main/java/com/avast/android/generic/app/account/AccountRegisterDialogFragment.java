@@ -32,7 +32,7 @@ import com.avast.android.generic.util.ConnectivityUtils;
 import com.avast.android.generic.util.ContextUtils;
 import com.avast.android.ui.messages.NotificationType;
 import com.avast.android.ui.messages.PendingMessages;
-import com.avast.android.log.base.Logger2;
+import com.avast.android.log.Logger2;
 import com.avast.android.dagger.DaggerInjector;
 
 import java.util.Set;
@@ -334,7 +334,7 @@ public class AccountRegisterDialogFragment extends DialogFragment {
 		mSettings.saveAccount(appContext, username, password, userId, email, sessionToken,
 				subscriptionStatus, expires);
 
-		log.write("Sending avast! account connected broadcast.");
+		log.info("Sending avast! account connected broadcast.");
 		final Intent connectedIntent = new Intent("com.avast.android.mobilesecurity.app.account.ACCOUNT_CONNECTED");
 		
 		BroadcastSender.send(connectedIntent);

@@ -95,7 +95,7 @@ public class SignInPickerFragment extends TrackedMultiToolFragment {
 	}
 
 	@Override
-	public final String getTrackingName() {
+	public final String getToolSection() {
 		return "account/signInPicker";
 	}
 

@@ -46,12 +46,12 @@ public class SatisfactionFragment extends TrackedMultiToolFragment {
 	 * Analytics identifier of this fragment.
 	 */
 	@Override
-	public final String getTrackingName() {
+	public final String getToolSection() {
 		return "satisfaction";
 	}
 
 	@Override
-	public int getTitleId() {
+	public int getTitleResId() {
 		return StringIds.satisfactionTitle;
 	}
 

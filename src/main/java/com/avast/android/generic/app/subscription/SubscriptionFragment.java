@@ -54,7 +54,7 @@ import com.avast.android.generic.licensing.billing.BillingPurchase;
 import com.avast.android.generic.licensing.billing.Product;
 import com.avast.android.generic.licensing.billing.PurchaseListener;
 import com.avast.android.generic.licensing.billing.PurchaseRequest;
-import com.avast.android.generic.util.AnalyticsTracker;
+import com.avast.android.generic.util.Analytics;
 import com.avast.android.generic.util.ContextUtils;
 import com.avast.android.generic.util.DeviceUtils;
 import com.avast.android.generic.util.MessageBus;
@@ -74,7 +74,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     private int warningColor;
     private LinearLayout bannerLayout;
     private Button actionButton;
-    AnalyticsTracker analytics;
+    Analytics analytics;
     private View.OnClickListener itemClickListener;
     private PurchaseListener purchaseListener;
     private LocalBroadcastManager broadcastManager;
@@ -108,7 +108,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     private String customTag = null;
 
     @Override
-    public final String getTrackingName() {
+    public final String getToolSection() {
         return "subscription";
     }
 
@@ -117,7 +117,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         super.onCreate(savedInstanceState);
 
         activity = getActivity();
-        analytics = AnalyticsTracker.getInstance(activity);
+        analytics = Analytics.getInstance(activity);
 
         if (getActivity() != null) {
             Intent intent = getActivity().getIntent();

@@ -61,7 +61,7 @@ public abstract class EulaFragment extends TrackedMultiToolFragment {
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitleResId() {
         return StringIds.eulaTitle;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.avast.android.chilli.StringResources;
 import com.avast.android.generic.StringIds;
 import com.avast.android.generic.ui.animation.FadeAnimation;
-import com.avast.android.generic.util.TrackingCategory2;
+import com.avast.android.generic.util.AnalyticsCategory;
 
 class EulaToggleListener implements View.OnClickListener {
     final EulaFragment fragment;
@@ -27,7 +27,7 @@ class EulaToggleListener implements View.OnClickListener {
 
             //Send Analytics
             fragment.trackEvent("ms-Wizard", "eulaText", "show", 0L);
-            fragment.tracker.trackCategory(TrackingCategory2.POST_INSTALL);
+            fragment.tracker.trackCategory(AnalyticsCategory.POST_INSTALL);
         } else {
             fragment.eulaState = StringIds.eulaShow;
 

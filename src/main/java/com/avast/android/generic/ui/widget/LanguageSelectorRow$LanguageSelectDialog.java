@@ -26,7 +26,7 @@ public class LanguageSelectorRow$LanguageSelectDialog extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		Context context = ContextUtils.getDialogContext(getActivity());
+		Context context = ContextUtils.themedContext(getActivity());
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
 		CharSequence[] entries = StringResources.getStringArray(LayoutResourceIds.languageNames);

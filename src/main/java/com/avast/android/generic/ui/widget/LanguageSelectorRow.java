@@ -63,13 +63,13 @@ public class LanguageSelectorRow extends Row implements Handler.Callback {
 		setOnRowClickListener(new LanguageSelectorRowClickListener(this));
 		updateSummary();
 
-		ServiceLocator.getService(getContext(), MessageBus.class).register(
+		ServiceLocator.getService(getContext(), MessageBus.class).registerCallback(
 				ViewIds.languageChanged, this);
 	}
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		ServiceLocator.getService(getContext(), MessageBus.class).unregister(
+		ServiceLocator.getService(getContext(), MessageBus.class).unregisterCallback(
 				ViewIds.languageChanged, this);
 		restartIfLanguageChanged();
 		return true;

@@ -163,6 +163,14 @@ public class Row extends LinearLayout {
         }
     }
 
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
     public String getTitle() {
         return title;
     }

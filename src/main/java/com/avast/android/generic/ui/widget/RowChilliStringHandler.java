@@ -29,16 +29,16 @@ class RowChilliStringHandler<T extends Row> implements ChilliViewHandler {
 		}
 
 		// hint
-		if (row.getHint() != null) {
-			String text = row.getHint();
+		if (row.getSubtitle() != null) {
+			String text = row.getSubtitle();
 
 			if (text.startsWith("_chilli@string/")) {
 				CharSequence itemText = StringResources.getText(text.substring("_chilli@string/".length()));
 
 				if (itemText instanceof Spanned) {
-					row.setSpannedHint((Spanned)itemText);
+					row.setSubtitleSpanned((Spanned)itemText);
 				} else {
-					row.setHint(itemText != null ? itemText.toString() : null);
+					row.setSubtitle(itemText != null ? itemText.toString() : null);
 				}
 			}
 

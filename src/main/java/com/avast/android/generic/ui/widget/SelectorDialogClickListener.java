@@ -21,7 +21,7 @@ class SelectorDialogClickListener implements android.content.DialogInterface.OnC
 		message.what = dialog.messageId;
 		message.arg1 = position;
 
-		ServiceLocator.getService(dialog.getActivity(), MessageBus.class).sendMessage(message);
+		ServiceLocator.getService(dialog.getActivity(), MessageBus.class).postMessage(message);
 
 		dialogInterface.dismiss();
 

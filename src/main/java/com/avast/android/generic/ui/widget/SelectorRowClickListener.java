@@ -20,7 +20,7 @@ class SelectorRowClickListener implements View.OnClickListener
 	{
 		if (row.getContext() instanceof FragmentActivity)
 		{
-			SelectorRow.SelectorDialog.show(((FragmentActivity) row.getContext()).getSupportFragmentManager(), row.getId(), row.entries, row.selectedEntry);
+			SelectorRow$SelectorDialog.show(((FragmentActivity) row.getContext()).getSupportFragmentManager(), row.getId(), row.entries, row.selectedEntry);
 		}
 	}
 }

@@ -1,0 +1,18 @@
+package com.avast.android.generic.util;
+
+/**
+ * Answers to the terms (EULA) tracked in analytics.
+ */
+public enum TermsAnswer {
+    DISAGREE("no");
+
+    TermsAnswer(String label) {
+        this.label = label;
+    }
+
+    String label;
+
+    public String getLabel() {
+        return label;
+    }
+}
