@@ -42,7 +42,7 @@ import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
-import crash.reporting.client.core.api.CrashReporter;
+import com.avast.android.generic.util.DebugLog;
 
 import java.io.IOException;
 import java.util.List;
@@ -266,7 +266,7 @@ public abstract class PurchaseConfirmationService extends IntentService {
             appSettings.setBoolean("firstRunCommitted", true);
             appSettings.commit();
         } catch (Exception ex) {
-            CrashReporter.getInstance().logException("Issue in PCS", ex);
+            DebugLog.error("Issue in PCS", ex);
             sendError(ErrorReason.CANNOT_RESTORE);
         } finally {
             disconnectBilling();

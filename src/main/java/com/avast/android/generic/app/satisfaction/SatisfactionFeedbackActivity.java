@@ -22,9 +22,9 @@ import com.avast.android.generic.ui.BaseActivity;
 import com.avast.android.generic.ui.widget.CheckBoxRow;
 import com.avast.android.generic.update.UpdateMessage;
 import com.avast.android.log.Logger2;
-import com.avast.android.notification.type.NotificationType;
+import com.avast.android.common.toast.NotificationType;
 
-import lib.ui.widget.notification.banner.NotificationHelper;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -141,13 +141,13 @@ public class SatisfactionFeedbackActivity extends BaseActivity {
 				&& EMAIL_PATTERN.matcher(emailField.getText().toString()).matches()) {
 			if (messageField == null || messageField.getText() == null
 					|| messageField.getText().length() < MIN_FEEDBACK_MESSAGE_LENGTH) {
-				NotificationHelper.make(this,
+				Crouton.makeText(this,
 						StringResources.getString(StringIds.messageTooShort, Integer.valueOf(MIN_FEEDBACK_MESSAGE_LENGTH)),
-						NotificationType.ERROR).show();
+						NotificationType.DEFAULT_STYLE).show();
 				validateOK = false;
 			}
 		} else {
-			NotificationHelper.make(this, StringResources.getString(StringIds.invalidEmail), NotificationType.ERROR).show();
+			Crouton.makeText(this, StringResources.getString(StringIds.invalidEmail), NotificationType.DEFAULT_STYLE).show();
 			validateOK = false;
 		}
 
@@ -202,10 +202,10 @@ public class SatisfactionFeedbackActivity extends BaseActivity {
 	 */
 	void showResult(boolean success) {
 		if (success) {
-			NotificationHelper.make(this, StringResources.getString(StringIds.feedbackSent), NotificationType.SUCCESS).show();
+			Crouton.makeText(this, StringResources.getString(StringIds.feedbackSent), NotificationType.SHORT_STYLE).show();
 			finish();
 		} else {
-			NotificationHelper.make(this, StringResources.getString(StringIds.feedbackSendFailed), NotificationType.ERROR).show();
+			Crouton.makeText(this, StringResources.getString(StringIds.feedbackSendFailed), NotificationType.DEFAULT_STYLE).show();
 		}
 	}
 

@@ -63,7 +63,7 @@ import com.avast.android.generic.util.StringUtils;
 import com.avast.android.generic.util.TaskRunner;
 import com.avast.android.generic.util.ga.TrackedMultiToolFragment;
 import com.avast.proto.licensing.model.ProductType;
-import common.logging.core.impl.log.Logger;
+import com.avast.android.generic.util.DebugLog;
 
 import java.util.List;
 import java.util.UUID;
@@ -671,7 +671,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
                         developerPayload);
             }
         } catch (Exception e) {
-            Logger.getInstance().error("Can not launch purchase flow", e);
+            DebugLog.error("Can not launch purchase flow", e);
             Toast.makeText(context, getString(StringRes.eg), Toast.LENGTH_LONG).show();
         }
     }

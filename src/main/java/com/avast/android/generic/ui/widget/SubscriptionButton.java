@@ -17,7 +17,7 @@ import com.avast.android.generic.licensing.LicenseState;
 import com.avast.android.generic.licensing.LicenseStateListener;
 import com.avast.android.generic.licensing.PurchaseConfirmationService;
 
-import errorreport.client.core.api.logging.ErrorReporter;
+import com.avast.android.generic.util.DebugLog;
 
 public class SubscriptionButton extends FrameLayout implements LicenseStateListener {
 
@@ -92,7 +92,7 @@ public class SubscriptionButton extends FrameLayout implements LicenseStateListe
                             appSettings.resetWelcomePremium();
                         }
                     } catch (Exception e) {
-                        ErrorReporter.getInstance().logException("Can not reset welcome premium activity", e);
+                        DebugLog.error("Can not reset welcome premium activity", e);
                     }
                 }
                 break;
@@ -118,7 +118,7 @@ public class SubscriptionButton extends FrameLayout implements LicenseStateListe
                             }
                         }
                     } catch (Exception e) {
-                        ErrorReporter.getInstance().logException("Can not open welcome premium activity", e);
+                        DebugLog.error("Can not open welcome premium activity", e);
                     }
                 }
                 break;
