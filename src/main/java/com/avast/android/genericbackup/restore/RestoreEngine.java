@@ -12,8 +12,8 @@ import com.avast.android.generic.util.LogUtil;
 import com.avast.android.generic.util.PackageUtils;
 import com.avast.android.generic.util.ShellExecutor;
 import com.avast.android.generic.util.StorageHelper;
-import com.avast.android.generic.util.exceptions.RoamingException;
-import com.avast.android.generic.util.exceptions.WifiUnavailableException;
+import com.avast.android.generic.util.connectivity.RoamingException;
+import com.avast.android.generic.util.connectivity.WifiUnavailableException;
 import com.avast.android.genericbackup.BackupSettings;
 import com.avast.android.genericbackup.backup.AppBackupItem;
 import com.avast.android.genericbackup.backup.FileSystemType;
@@ -26,7 +26,7 @@ import com.avast.android.genericbackup.service.backup.RestoreTask;
 import com.avast.android.genericbackup.service.error.ErrorType;
 import com.avast.android.genericbackup.service.error.FileBackupException;
 import com.avast.android.genericbackup.service.sync.RestoreType;
-import com.avast.android.log.core.Logger;
+import com.avast.android.log.Logger2;
 import com.avast.backup.drive.api.DriveAuth;
 import com.avast.backup.drive.api.DriveTransfer;
 import com.avast.antitheft.protocol.CredentialInfo;
@@ -49,7 +49,7 @@ import java.util.regex.Matcher;
  *
  */
 public class RestoreEngine extends RestoreBase {
-    private static final Logger logger = new Logger();
+    private static final Logger2 logger = new Logger2();
     // Google Drive credential
     private Credential credential = null;
     // file system mode

@@ -54,7 +54,7 @@ import com.avast.android.generic.licensing.billing.BillingPurchase;
 import com.avast.android.generic.licensing.billing.Product;
 import com.avast.android.generic.licensing.billing.PurchaseListener;
 import com.avast.android.generic.licensing.billing.PurchaseRequest;
-import com.avast.android.generic.util.AnalyticsTracker;
+import com.avast.android.generic.util.Analytics;
 import com.avast.android.generic.util.ContextUtils;
 import com.avast.android.generic.util.DeviceUtils;
 import com.avast.android.generic.util.MessageBus;
@@ -63,7 +63,7 @@ import com.avast.android.generic.util.StringUtils;
 import com.avast.android.generic.util.TaskRunner;
 import com.avast.android.generic.util.ga.TrackedMultiToolFragment;
 import com.avast.android.billing.proto.SubscriptionPeriod;
-import common.logging.core.impl.log.Logger;
+import com.avast.android.generic.util.DebugLog;
 
 import java.util.List;
 import java.util.UUID;
@@ -74,7 +74,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     private int warningColor;
     private LinearLayout bannerLayout;
     private Button actionButton;
-    AnalyticsTracker analytics;
+    Analytics analytics;
     private View.OnClickListener itemClickListener;
     private PurchaseListener purchaseListener;
     private LocalBroadcastManager broadcastManager;
@@ -108,7 +108,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     private String customTag = null;
 
     @Override
-    public final String getTrackingName() {
+    public final String getToolSection() {
         return "subscription";
     }
 
@@ -117,7 +117,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         super.onCreate(savedInstanceState);
 
         activity = getActivity();
-        analytics = AnalyticsTracker.getInstance(activity);
+        analytics = Analytics.getInstance(activity);
 
         if (getActivity() != null) {
             Intent intent = getActivity().getIntent();
@@ -671,7 +671,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
                         developerPayload);
             }
         } catch (Exception e) {
-            Logger.getInstance().error("Can not launch purchase flow", e);
+            DebugLog.error("Can not launch purchase flow", e);
             Toast.makeText(context, getString(StringRes.eg), Toast.LENGTH_LONG).show();
         }
     }
