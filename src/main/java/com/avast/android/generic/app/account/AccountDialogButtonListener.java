@@ -16,7 +16,7 @@ class AccountDialogButtonListener implements DialogInterface.OnClickListener {
         if (loginAction) {
             AccountLoginDialogFragment.showFromActivatePin(this.dialog.getFragmentManager());
         } else {
-            AccountLoginDialogFragment.showLogin(this.dialog.getFragmentManager());
+            AccountLoginDialogFragment.showDialog(this.dialog.getFragmentManager());
         }
     }
 }
