@@ -3,6 +3,7 @@
 // server setting (AccountTask.SERVER_URL_SETTING) points at url().
 //   POST /rest/account/register        form email, password -> form userId, email, sessionToken; 409 when taken
 //   POST /rest/account/login           form email, password -> form userId, email, sessionToken; 401 when wrong
+//   POST /rest/account/check           form email, userId, sessionToken -> 200 when that session is live; 401 else
 //   POST /rest/account/androidMessage  a serialized message -> 200 (kept), 400 when empty
 // Subscriptions are not kept here: no subscription status or expiry is answered.
 package standin;
@@ -93,6 +94,12 @@ public final class AccountServer {
 		} else if (path.equals("/rest/account/login")) {
 			account = Accounts.login(form.get("email"), form.get("password"));
 			if (account == null) {
+				send(ex, 401, new byte[0]);
+				return;
+			}
+		} else if (path.equals("/rest/account/check")) {
+			account = Accounts.check(form.get("userId"), form.get("sessionToken"));
+			if (account == null || !account.email.equalsIgnoreCase(String.valueOf(form.get("email")))) {
 				send(ex, 401, new byte[0]);
 				return;
 			}

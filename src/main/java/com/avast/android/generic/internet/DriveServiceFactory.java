@@ -6,11 +6,13 @@ import android.net.NetworkInfo;
 
 import com.avast.android.core.ProductType;
 import com.avast.android.generic.AccountSettings;
+import com.avast.android.generic.app.account.AccountTask;
 import com.avast.android.generic.internet.exception.NetworkException;
 import com.avast.android.generic.service.AvastService;
 import com.avast.android.genericbackup.service.error.BackupException;
 import com.avast.antitheft.protocol.DriveApi;
 import com.avast.antitheft.protocol.ScanConfig;
+import com.avast.antitheft.protocol.account.RegistrationErrorCode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,6 +20,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Access to the backup server: protobuf bodies posted to its REST paths.
@@ -71,6 +75,31 @@ public abstract class DriveServiceFactory {
 		builder.setAuthToken(authToken != null ? authToken : settings.getAuthToken());
 		builder.setProtocolVersion(1);
 		return builder;
+	}
+
+	/**
+	 * A request builder for the account, carrying the given key as its token.
+	 */
+	public static DriveApi createRequest(AccountSettings settings, String accountKey) {
+		return createDriveApi(settings, accountKey);
+	}
+
+	/**
+	 * Checks with the account server that the device's session of the account is still registered.
+	 *
+	 * @throws IOException when the server refuses it or cannot be reached
+	 */
+	public static RegistrationErrorCode checkRegistration(Context context, AccountSettings settings, String username,
+			String password) throws IOException {
+		if (!isInternetAvailable(context)) {
+			throw new IOException("INETNOTAVAILABLE");
+		}
+		Map<String, String> fields = new HashMap<String, String>();
+		fields.put("email", username);
+		fields.put("userId", settings.getAccountId());
+		fields.put("sessionToken", settings.getAuthToken());
+		AccountTask.post("/rest/account/check", fields);
+		return RegistrationErrorCode.NONE;
 	}
 
 	public static byte[] postRequest(Context context, AccountSettings settings, String path, byte[] body)

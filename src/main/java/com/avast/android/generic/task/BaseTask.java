@@ -30,7 +30,7 @@ public abstract class BaseTask extends AnalyticsTracker {
     public abstract void execute(Context context, String event, Bundle params) throws Exception;
 
     public void attachService(final AvastService service) {
-        super.attach(service);
+        super.setContext(service);
         this.service = service;
     }
 

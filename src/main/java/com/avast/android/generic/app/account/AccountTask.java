@@ -90,7 +90,7 @@ public abstract class AccountTask {
 	 */
 	protected abstract void onFailed(int error);
 
-	static Map<String, String> post(String path, Map<String, String> fields) throws IOException {
+	public static Map<String, String> post(String path, Map<String, String> fields) throws IOException {
 		byte[] body = encode(fields).getBytes("UTF-8");
 		HttpURLConnection connection = (HttpURLConnection) new URL(getServerUrl() + path).openConnection();
 		try {
@@ -150,7 +150,7 @@ public abstract class AccountTask {
 	/**
 	 * An answer of the account server other than 200.
 	 */
-	static class AccountServerException extends IOException {
+	public static class AccountServerException extends IOException {
 		final int status;
 
 		AccountServerException(int status) {
