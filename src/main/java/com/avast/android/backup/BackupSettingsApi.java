@@ -130,6 +130,46 @@ public class BackupSettingsApi extends BackupSettings {
         setCallUploadEnabled(enabled);
     }
 
+    public int imageSelectionType() {
+        return getImageUploadType();
+    }
+
+    public void setImageSelectionType(int selection) {
+        setImageUploadType(selection);
+    }
+
+    public int audioSelectionType() {
+        return getAudioUploadType();
+    }
+
+    public void setAudioSelectionType(int selection) {
+        setAudioUploadType(selection);
+    }
+
+    public int videoSelectionType() {
+        return getVideoUploadType();
+    }
+
+    public void setVideoSelectionType(int selection) {
+        setVideoUploadType(selection);
+    }
+
+    public int appSelectionType() {
+        return getApkUploadType();
+    }
+
+    public void setAppSelectionType(int selection) {
+        setApkUploadType(selection);
+    }
+
+    public int appDataSelectionType() {
+        return getApkSettingsUploadType();
+    }
+
+    public void setAppDataSelectionType(int selection) {
+        setApkSettingsUploadType(selection);
+    }
+
     public void saveChanges() {
         save();
     }

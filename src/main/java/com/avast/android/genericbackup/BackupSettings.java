@@ -58,6 +58,22 @@ public abstract class BackupSettings extends AccountSettings {
 
 	// Image Backup
 
+	public int getImageSelection() {
+		return getImageUploadType();
+	}
+
+	public void setImageSelection(int selection) {
+		setImageUploadType(selection);
+	}
+
+	public int getVideoSelection() {
+		return getVideoUploadType();
+	}
+
+	public void setVideoSelection(int selection) {
+		setVideoUploadType(selection);
+	}
+
 	public int getImageUploadType() {
 		return getInt("imageUploadType", 0);
 	}
