@@ -8,42 +8,33 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Posts a serialized message of the application (such as the gamification report) to its server.
- * The address comes from the setting (system property) {@link #SERVER_URL_SETTING}.
+ * Posts a serialized android message (the gamification feedback request) to the account server.
  */
 public class AndroidMessageSender {
-	public static final String SERVER_URL_SETTING = "com.avast.android.generic.message.url";
 
 	private final Context context;
 
 	public AndroidMessageSender(Context context) {
-		this.context = context.getApplicationContext();
+		this.context = context;
 	}
 
 	/**
-	 * Sends the message.
-	 *
-	 * @return HTTP status code of the answer
+	 * @return the HTTP status the server answered with
 	 */
 	public int send(byte[] message) throws IOException {
 		if (message == null) {
-			throw new IOException("No message to send");
+			throw new IOException("No message");
 		}
-		URL url = new URL(System.getProperty(SERVER_URL_SETTING, "https://message.example/android"));
-		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+		HttpURLConnection connection = (HttpURLConnection) new URL(AccountTask.getServerUrl()
+				+ "/rest/account/androidMessage").openConnection();
 		try {
 			connection.setDoOutput(true);
 			connection.setRequestMethod("POST");
-			connection.setConnectTimeout(30000);
-			connection.setReadTimeout(30000);
 			connection.setRequestProperty("Content-Type", "application/octet-stream");
-			connection.setRequestProperty("X-Package", context.getPackageName());
+			connection.setFixedLengthStreamingMode(message.length);
 			OutputStream out = connection.getOutputStream();
-			try {
-				out.write(message);
-			} finally {
-				out.close();
-			}
+			out.write(message);
+			out.close();
 			return connection.getResponseCode();
 		} finally {
 			connection.disconnect();
