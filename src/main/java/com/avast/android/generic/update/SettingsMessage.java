@@ -30,7 +30,7 @@ public final class SettingsMessage extends GeneratedMessageLite implements
         return copyToBuilder();
     }
 
-    private SettingsMessage(GeneratedMessageLite.Builder builder) {
+    SettingsMessage(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
@@ -52,7 +52,7 @@ public final class SettingsMessage extends GeneratedMessageLite implements
         return DEFAULT_INSTANCE;
     }
 
-    private SettingsMessage(CodedInputStream input,
+    SettingsMessage(CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         try {
             initFields();
@@ -94,11 +94,11 @@ public final class SettingsMessage extends GeneratedMessageLite implements
                         thirdText = input.readBytes();
                         break;
                     case 50:
-                        ProductInfoMessageBuilder subBuilder = null;
+                        UpdateMessageBuilder subBuilder = null;
                         if (((bitField & 32) == 32)) {
-                            subBuilder = details.toBuilderInstance();
+                            subBuilder = details.toBuilder();
                         }
-                        details = input.readMessage(UpdateMessage.PARSER,
+                        details = input.readMessage(UpdateMessage.parser,
                                 extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(details);

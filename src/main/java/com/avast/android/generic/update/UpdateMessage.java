@@ -12,7 +12,7 @@ public final class UpdateMessage extends
         GeneratedMessageLite
         implements UpdateMessageOrBuilder {
     // Use UpdateMessage.newBuilder() to construct.
-    private UpdateMessage(GeneratedMessageLite.Builder<UpdateMessage, UpdateMessageBuilder> builder) {
+    UpdateMessage(GeneratedMessageLite.Builder<UpdateMessage, UpdateMessageBuilder> builder) {
         super(builder);
 
     }
@@ -37,7 +37,7 @@ public final class UpdateMessage extends
     int bitField;
 
     // Reads the message from the wire format; unknown tags are handed to parseUnknownField.
-    private UpdateMessage(
+    UpdateMessage(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
-import com.avast.android.generic.update.FeedbackRequestBuilder;
+import com.avast.android.generic.update.SettingsMessageBuilder;
 import com.avast.android.generic.update.FeedbackType;
 import com.avast.android.generic.update.SettingsMessage;
 import com.avast.android.generic.update.UpdateMessage;
@@ -62,7 +62,7 @@ public class FeedbackSender
 		HttpEntity httpEntity = null;
 		try
 		{
-			FeedbackRequestBuilder fb = SettingsMessage.newBuilder();
+			SettingsMessageBuilder fb = SettingsMessage.newBuilder();
 
 			fb.setGuid(ByteString.copyFrom(ByteUtils.hexToBytes(guid)));
 			if (!TextUtils.isEmpty(productType))

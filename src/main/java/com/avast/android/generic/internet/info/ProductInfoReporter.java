@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import com.avast.android.billing.PremiumHelper;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
-import com.avast.android.generic.update.ProductInfoMessageBuilder;
+import com.avast.android.generic.update.UpdateMessageBuilder;
 import com.avast.android.generic.update.UpdateCheckResult;
 import com.avast.android.generic.update.UpdateComponent;
 import com.avast.android.generic.update.UpdateMessage;
@@ -26,7 +26,7 @@ public class ProductInfoReporter
 
     public static UpdateMessage buildReport(UpdateComponent updateComponent, Context context, Bundle extras)
     {
-        ProductInfoMessageBuilder builder = buildProductInfo(context, extras);
+        UpdateMessageBuilder builder = buildProductInfo(context, extras);
         if (updateComponent != null)
             builder.setComponent(updateComponent);
         if (isPremium(context))
@@ -34,9 +34,9 @@ public class ProductInfoReporter
         return builder.build();
     }
 
-    private static ProductInfoMessageBuilder buildProductInfo(Context context, Bundle extras)
+    private static UpdateMessageBuilder buildProductInfo(Context context, Bundle extras)
     {
-        ProductInfoMessageBuilder builder = UpdateMessage.newBuilder();
+        UpdateMessageBuilder builder = UpdateMessage.newBuilder();
 
         if (context != null)
         {
@@ -165,7 +165,7 @@ public class ProductInfoReporter
         return builder;
     }
 
-    private static void addDeviceInfo(ProductInfoMessageBuilder builder, Context context)
+    private static void addDeviceInfo(UpdateMessageBuilder builder, Context context)
     {
         builder.setOsVersion(ByteString.copyFromUtf8(Build.VERSION.RELEASE));
         builder.setBuildId(ByteString.copyFromUtf8(Build.ID));
