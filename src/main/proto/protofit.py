@@ -99,6 +99,13 @@ def fit_existing(builder, msg_src, pkg, msg):
                 return '%s.%s' % (who, cand)
         return '%s.%s_' % (who, name)
     builder = re.sub(r'\b(result|other)\.(\w+?)_\b', fld, builder)
+    # boolean getters the existing class names isFoo()
+    def getter(m):
+        n = m.group(1)
+        if not re.search(r'\bget%s\(' % n, msg_src) and re.search(r'\bis%s\(' % n, msg_src):
+            return 'other.is%s()' % n
+        return m.group(0)
+    builder = re.sub(r'\bother\.get(\w+)\(\)', getter, builder)
     for f in re.findall(r'private java\.lang\.Object (\w+_) = "";', builder):
         builder = re.sub(r'\b%s = %s\.getDefaultInstance\(\)\.get\w+\(\);' % (f, msg), '%s = "";' % f, builder)
     pm = re.search(r'static\s+(?:final\s+)?(?:com\.google\.protobuf\.)?Parser<%s>\s+(\w+)' % msg, msg_src)
@@ -130,7 +137,7 @@ def mend_existing(path, pkg, msg, builder=''):
     new = re.sub(r'\bprivate\s+(?=%s\s*\((?!\s*boolean))' % msg, '', src)
     if new != orig:
         open(path, 'w').write(new)
-    for m in re.finditer(r'new\s+(\w+Parser)\(\)', new):
+    for m in re.finditer(r'Parser<%s>\s+\w+\s*=\s*new\s+(\w+)\(\)' % msg, new):
         parser = m.group(1)
         if not existing(pkg, parser) and 'class %s' % parser not in new:
             open(os.path.join(os.path.dirname(path), parser + '.java'), 'w').write(

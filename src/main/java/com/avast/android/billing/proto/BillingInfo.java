@@ -118,7 +118,7 @@ public final class BillingInfo extends GeneratedMessageLite implements BillingIn
                     case 74:
                         IdentityBuilder subBuilder = null;
                         if((this.bitField0 & 256) == 256){
-                            subBuilder = this.subscriptionInfo.copyToBuilder();
+                            subBuilder = this.subscriptionInfo.toBuilder();
                         }
                         this.subscriptionInfo = input.readMessage(AccountIdentities.PARSER, extensionRegistry);
                         if(subBuilder != null){
@@ -187,7 +187,7 @@ public final class BillingInfo extends GeneratedMessageLite implements BillingIn
                         break;
                     case 176:
                             // unknown enum numbers are skipped
-                            Store value = Store.valueOf(input.readEnum());
+                            Store value = Store.forNumber(input.readEnum());
                             if (value != null) {
                                 this.bitField0 |= 262144;
                                 this.store = value;

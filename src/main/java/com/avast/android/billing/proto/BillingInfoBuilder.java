@@ -43,9 +43,9 @@ public final class BillingInfoBuilder extends
     bitField0_ = (bitField0_ & ~0x00000800);
     currencyCode_ = "";
     bitField0_ = (bitField0_ & ~0x00001000);
-    featureList_ = com.google.protobuf.ByteString.EMPTY;
+    feature_ = com.google.protobuf.LazyStringArrayList.EMPTY;
     bitField0_ = (bitField0_ & ~0x00002000);
-    offerList_ = com.google.protobuf.ByteString.EMPTY;
+    offer_ = com.google.protobuf.LazyStringArrayList.EMPTY;
     bitField0_ = (bitField0_ & ~0x00004000);
     description_ = "";
     bitField0_ = (bitField0_ & ~0x00008000);
@@ -136,32 +136,36 @@ public final class BillingInfoBuilder extends
       to_bitField0_ |= 0x00001000;
     }
     result.currencyCode = currencyCode_;
-    if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
-      to_bitField0_ |= 0x00002000;
+    if (((bitField0_ & 0x00002000) == 0x00002000)) {
+      feature_ = new com.google.protobuf.UnmodifiableLazyStringList(
+          feature_);
+      bitField0_ = (bitField0_ & ~0x00002000);
     }
-    result.featureList = featureList_;
-    if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
-      to_bitField0_ |= 0x00004000;
+    result.featureList = feature_;
+    if (((bitField0_ & 0x00004000) == 0x00004000)) {
+      offer_ = new com.google.protobuf.UnmodifiableLazyStringList(
+          offer_);
+      bitField0_ = (bitField0_ & ~0x00004000);
     }
-    result.offerList = offerList_;
+    result.offerList = offer_;
     if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
-      to_bitField0_ |= 0x00008000;
+      to_bitField0_ |= 0x00002000;
     }
     result.description = description_;
     if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
-      to_bitField0_ |= 0x00010000;
+      to_bitField0_ |= 0x00004000;
     }
     result.title = title_;
     if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
-      to_bitField0_ |= 0x00020000;
+      to_bitField0_ |= 0x00008000;
     }
     result.rating = rating_;
     if (((from_bitField0_ & 0x00040000) == 0x00040000)) {
-      to_bitField0_ |= 0x00040000;
+      to_bitField0_ |= 0x00010000;
     }
     result.packageName = packageName_;
     if (((from_bitField0_ & 0x00080000) == 0x00080000)) {
-      to_bitField0_ |= 0x00080000;
+      to_bitField0_ |= 0x00020000;
     }
     result.quantity = quantity_;
     if (((bitField0_ & 0x00100000) == 0x00100000)) {
@@ -170,7 +174,7 @@ public final class BillingInfoBuilder extends
     }
     result.itemList = itemList_;
     if (((from_bitField0_ & 0x00200000) == 0x00200000)) {
-      to_bitField0_ |= 0x00100000;
+      to_bitField0_ |= 0x00040000;
     }
     result.store = store_;
     result.bitField0 = to_bitField0_;
@@ -207,13 +211,13 @@ public final class BillingInfoBuilder extends
       
     }
     if (other.hasAutoRenewing()) {
-      setAutoRenewing(other.getAutoRenewing());
+      setAutoRenewing(other.isAutoRenewing());
     }
     if (other.hasSubscriptionInfo()) {
       mergeSubscriptionInfo(other.getSubscriptionInfo());
     }
     if (other.hasTrial()) {
-      setTrial(other.getTrial());
+      setTrial(other.isTrial());
     }
     if (other.hasSignature()) {
       bitField0_ |= 0x00000400;
@@ -228,11 +232,25 @@ public final class BillingInfoBuilder extends
       currencyCode_ = other.currencyCode;
       
     }
-    if (other.hasFeatureList()) {
-      setFeatureList(other.getFeatureList());
+    if (!other.featureList.isEmpty()) {
+      if (feature_.isEmpty()) {
+        feature_ = other.featureList;
+        bitField0_ = (bitField0_ & ~0x00002000);
+      } else {
+        ensureFeatureIsMutable();
+        feature_.addAll(other.featureList);
+      }
+      
     }
-    if (other.hasOfferList()) {
-      setOfferList(other.getOfferList());
+    if (!other.offerList.isEmpty()) {
+      if (offer_.isEmpty()) {
+        offer_ = other.offerList;
+        bitField0_ = (bitField0_ & ~0x00004000);
+      } else {
+        ensureOfferIsMutable();
+        offer_.addAll(other.offerList);
+      }
+      
     }
     if (other.hasDescription()) {
       bitField0_ |= 0x00008000;
@@ -956,74 +974,188 @@ bitField0_ |= 0x00001000;
     return this;
   }
 
-  // optional bytes feature_list = 14;
-  private com.google.protobuf.ByteString featureList_ = com.google.protobuf.ByteString.EMPTY;
-  /**
-   * <code>optional bytes feature_list = 14;</code>
-   */
-  public boolean hasFeatureList() {
-    return ((bitField0_ & 0x00002000) == 0x00002000);
+  // repeated string feature = 14;
+  private com.google.protobuf.LazyStringList feature_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+  private void ensureFeatureIsMutable() {
+    if (!((bitField0_ & 0x00002000) == 0x00002000)) {
+      feature_ = new com.google.protobuf.LazyStringArrayList(feature_);
+      bitField0_ |= 0x00002000;
+     }
   }
   /**
-   * <code>optional bytes feature_list = 14;</code>
+   * <code>repeated string feature = 14;</code>
    */
-  public com.google.protobuf.ByteString getFeatureList() {
-    return featureList_;
+  public java.util.List<java.lang.String>
+      getFeatureList() {
+    return java.util.Collections.unmodifiableList(feature_);
   }
   /**
-   * <code>optional bytes feature_list = 14;</code>
+   * <code>repeated string feature = 14;</code>
    */
-  public BillingInfoBuilder setFeatureList(com.google.protobuf.ByteString value) {
+  public int getFeatureCount() {
+    return feature_.size();
+  }
+  /**
+   * <code>repeated string feature = 14;</code>
+   */
+  public java.lang.String getFeature(int index) {
+    return feature_.get(index);
+  }
+  /**
+   * <code>repeated string feature = 14;</code>
+   */
+  public com.google.protobuf.ByteString
+      getFeatureBytes(int index) {
+    return feature_.getByteString(index);
+  }
+  /**
+   * <code>repeated string feature = 14;</code>
+   */
+  public BillingInfoBuilder setFeature(
+      int index, java.lang.String value) {
     if (value == null) {
   throw new NullPointerException();
 }
-bitField0_ |= 0x00002000;
-    featureList_ = value;
+ensureFeatureIsMutable();
+    feature_.set(index, value);
     
     return this;
   }
   /**
-   * <code>optional bytes feature_list = 14;</code>
+   * <code>repeated string feature = 14;</code>
    */
-  public BillingInfoBuilder clearFeatureList() {
+  public BillingInfoBuilder addFeature(
+      java.lang.String value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+ensureFeatureIsMutable();
+    feature_.add(value);
+    
+    return this;
+  }
+  /**
+   * <code>repeated string feature = 14;</code>
+   */
+  public BillingInfoBuilder addAllFeature(
+      java.lang.Iterable<java.lang.String> values) {
+    ensureFeatureIsMutable();
+    super.addAll(values, feature_);
+    
+    return this;
+  }
+  /**
+   * <code>repeated string feature = 14;</code>
+   */
+  public BillingInfoBuilder clearFeature() {
+    feature_ = com.google.protobuf.LazyStringArrayList.EMPTY;
     bitField0_ = (bitField0_ & ~0x00002000);
-    featureList_ = BillingInfo.getDefaultInstance().getFeatureList();
+    
+    return this;
+  }
+  /**
+   * <code>repeated string feature = 14;</code>
+   */
+  public BillingInfoBuilder addFeatureBytes(
+      com.google.protobuf.ByteString value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+ensureFeatureIsMutable();
+    feature_.add(value);
     
     return this;
   }
 
-  // optional bytes offer_list = 15;
-  private com.google.protobuf.ByteString offerList_ = com.google.protobuf.ByteString.EMPTY;
-  /**
-   * <code>optional bytes offer_list = 15;</code>
-   */
-  public boolean hasOfferList() {
-    return ((bitField0_ & 0x00004000) == 0x00004000);
+  // repeated string offer = 15;
+  private com.google.protobuf.LazyStringList offer_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+  private void ensureOfferIsMutable() {
+    if (!((bitField0_ & 0x00004000) == 0x00004000)) {
+      offer_ = new com.google.protobuf.LazyStringArrayList(offer_);
+      bitField0_ |= 0x00004000;
+     }
   }
   /**
-   * <code>optional bytes offer_list = 15;</code>
+   * <code>repeated string offer = 15;</code>
    */
-  public com.google.protobuf.ByteString getOfferList() {
-    return offerList_;
+  public java.util.List<java.lang.String>
+      getOfferList() {
+    return java.util.Collections.unmodifiableList(offer_);
   }
   /**
-   * <code>optional bytes offer_list = 15;</code>
+   * <code>repeated string offer = 15;</code>
    */
-  public BillingInfoBuilder setOfferList(com.google.protobuf.ByteString value) {
+  public int getOfferCount() {
+    return offer_.size();
+  }
+  /**
+   * <code>repeated string offer = 15;</code>
+   */
+  public java.lang.String getOffer(int index) {
+    return offer_.get(index);
+  }
+  /**
+   * <code>repeated string offer = 15;</code>
+   */
+  public com.google.protobuf.ByteString
+      getOfferBytes(int index) {
+    return offer_.getByteString(index);
+  }
+  /**
+   * <code>repeated string offer = 15;</code>
+   */
+  public BillingInfoBuilder setOffer(
+      int index, java.lang.String value) {
     if (value == null) {
   throw new NullPointerException();
 }
-bitField0_ |= 0x00004000;
-    offerList_ = value;
+ensureOfferIsMutable();
+    offer_.set(index, value);
     
     return this;
   }
   /**
-   * <code>optional bytes offer_list = 15;</code>
+   * <code>repeated string offer = 15;</code>
    */
-  public BillingInfoBuilder clearOfferList() {
+  public BillingInfoBuilder addOffer(
+      java.lang.String value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+ensureOfferIsMutable();
+    offer_.add(value);
+    
+    return this;
+  }
+  /**
+   * <code>repeated string offer = 15;</code>
+   */
+  public BillingInfoBuilder addAllOffer(
+      java.lang.Iterable<java.lang.String> values) {
+    ensureOfferIsMutable();
+    super.addAll(values, offer_);
+    
+    return this;
+  }
+  /**
+   * <code>repeated string offer = 15;</code>
+   */
+  public BillingInfoBuilder clearOffer() {
+    offer_ = com.google.protobuf.LazyStringArrayList.EMPTY;
     bitField0_ = (bitField0_ & ~0x00004000);
-    offerList_ = BillingInfo.getDefaultInstance().getOfferList();
+    
+    return this;
+  }
+  /**
+   * <code>repeated string offer = 15;</code>
+   */
+  public BillingInfoBuilder addOfferBytes(
+      com.google.protobuf.ByteString value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+ensureOfferIsMutable();
+    offer_.add(value);
     
     return this;
   }

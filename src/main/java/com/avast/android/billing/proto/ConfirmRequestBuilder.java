@@ -112,7 +112,7 @@ public final class ConfirmRequestBuilder extends
       to_bitField0_ |= 0x00000800;
     }
     result.signature = signature_;
-    result.bitField0_ = to_bitField0_;
+    result.bitField = to_bitField0_;
     return result;
   }
 

@@ -174,7 +174,7 @@ public  final class OffersResponse extends
   /**
    * <code>repeated .billing.SubscriptionInfo offers = 3;</code>
    */
-  public java.util.List<? extends com.avast.android.billing.proto.SubscriptionInfoOrBuilder> 
+  public java.util.List<? extends com.avast.android.billing.proto.ProductOrBuilder> 
       getOffersOrBuilderList() {
     return offers_;
   }
@@ -193,7 +193,7 @@ public  final class OffersResponse extends
   /**
    * <code>repeated .billing.SubscriptionInfo offers = 3;</code>
    */
-  public com.avast.android.billing.proto.SubscriptionInfoOrBuilder getOffersOrBuilder(
+  public com.avast.android.billing.proto.ProductOrBuilder getOffersOrBuilder(
       int index) {
     return offers_.get(index);
   }

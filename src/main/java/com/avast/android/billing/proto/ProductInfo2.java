@@ -21,7 +21,7 @@ import java.io.IOException;
 
 public final class ProductInfo2 extends GeneratedMessageLite implements ProductInfoOrBuilder2 {
     // Use ProductInfo2.newBuilder() to construct.
-    private ProductInfo2(GeneratedMessageLite.Builder builder) {
+    ProductInfo2(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
     /**
@@ -54,7 +54,7 @@ public final class ProductInfo2 extends GeneratedMessageLite implements ProductI
     }
 
     // Reads fields until the end tag (0) or an unknown field that ends the message.
-    private ProductInfo2(
+    ProductInfo2(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {

@@ -248,7 +248,7 @@ public final class ProductInfoBuilder extends
       
     }
     if (other.hasActive()) {
-      setActive(other.getActive());
+      setActive(other.isActive());
     }
     if (other.hasSource()) {
       bitField0_ |= 0x00040000;
@@ -1272,7 +1272,7 @@ bitField0_ |= 0x00002000;
    * <code>optional .billing.protocol.UserProfile details = 16;</code>
    */
   public ProductInfoBuilder setDetails(
-      com.avast.android.billing.protocol.UserProfile.Builder builderForValue) {
+      com.avast.android.billing.protocol.UserProfileBuilder builderForValue) {
     details_ = builderForValue.build();
 
     bitField0_ |= 0x00008000;

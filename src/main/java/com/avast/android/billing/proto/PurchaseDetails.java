@@ -110,7 +110,7 @@ public final class PurchaseDetails extends GeneratedMessageLite implements Purch
                         case 58:
                             identityBuilder = null;
                             if ((this.bitField0 & 64) == 64) {
-                                identityBuilder = this.nested.copyToBuilder();
+                                identityBuilder = this.nested.toBuilder();
                             }
 
                             this.nested = input.readMessage(AccountIdentities.PARSER, extensionRegistry);
@@ -132,7 +132,7 @@ public final class PurchaseDetails extends GeneratedMessageLite implements Purch
                         case 82:
                             productInfoBuilder = null;
                             if ((this.bitField0 & 512) == 512) {
-                                productInfoBuilder = this.subMessage.copyToBuilder();
+                                productInfoBuilder = this.subMessage.copyBuilder();
                             }
 
                             this.subMessage = input.readMessage(ProductInfo.PARSER, extensionRegistry);

@@ -69,7 +69,7 @@ public final class SubscriptionInfo extends GeneratedMessageLite implements Prod
         return toBuilderInstance();
     }
 
-    private SubscriptionInfo(GeneratedMessageLite.Builder builder) {
+    SubscriptionInfo(GeneratedMessageLite.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -88,7 +88,7 @@ public final class SubscriptionInfo extends GeneratedMessageLite implements Prod
         return DEFAULT_INSTANCE;
     }
 
-    private SubscriptionInfo(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    SubscriptionInfo(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         boolean done = false;
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -110,7 +110,7 @@ public final class SubscriptionInfo extends GeneratedMessageLite implements Prod
                         this.description = codedInputStream.readBytes();
                         continue;
                     case 24:
-                        SubscriptionPeriod periodValue = SubscriptionPeriod.valueOf(codedInputStream.readEnum());
+                        SubscriptionPeriod periodValue = SubscriptionPeriod.forNumber(codedInputStream.readEnum());
                         // unknown enum values are skipped
                         if (periodValue != null) {
                             this.bitField0 |= 4;
@@ -174,7 +174,7 @@ public final class SubscriptionInfo extends GeneratedMessageLite implements Prod
                         this.level = codedInputStream.readInt32();
                         continue;
                     case 146:
-                        UserProfileBuilder productDetailsBuilder = (this.bitField0 & 131072) == 131072 ? this.offer.toBuilderFromThis() : null;
+                        UserProfileBuilder productDetailsBuilder = (this.bitField0 & 131072) == 131072 ? this.offer.toBuilder() : null;
                         this.offer = codedInputStream.readMessage(UserProfile.PARSER, extensionRegistryLite);
                         if (productDetailsBuilder != null) {
                             productDetailsBuilder.mergeFrom(this.offer);

@@ -17,7 +17,7 @@ public final class TypedValueBuilder extends
 
   public TypedValueBuilder clear() {
     super.clear();
-    value_ = com.google.protobuf.ByteString.EMPTY;
+    value_ = "";
     bitField0_ = (bitField0_ & ~0x00000001);
     valueType_ = com.avast.android.billing.proto.GiftVoucherError.GV_GENERIC;
     bitField0_ = (bitField0_ & ~0x00000002);
@@ -59,7 +59,9 @@ public final class TypedValueBuilder extends
   public TypedValueBuilder mergeFrom(com.avast.android.billing.proto.TypedValue other) {
     if (other == com.avast.android.billing.proto.TypedValue.getDefaultInstance()) return this;
     if (other.hasValue()) {
-      setValue(other.getValue());
+      bitField0_ |= 0x00000001;
+      value_ = other.value;
+      
     }
     if (other.hasValueType()) {
       setValueType(other.getValueType());
@@ -90,24 +92,49 @@ public final class TypedValueBuilder extends
   }
   private int bitField0_;
 
-  // optional bytes value = 1;
-  private com.google.protobuf.ByteString value_ = com.google.protobuf.ByteString.EMPTY;
+  // optional string value = 1;
+  private java.lang.Object value_ = "";
   /**
-   * <code>optional bytes value = 1;</code>
+   * <code>optional string value = 1;</code>
    */
   public boolean hasValue() {
     return ((bitField0_ & 0x00000001) == 0x00000001);
   }
   /**
-   * <code>optional bytes value = 1;</code>
+   * <code>optional string value = 1;</code>
    */
-  public com.google.protobuf.ByteString getValue() {
-    return value_;
+  public java.lang.String getValue() {
+    java.lang.Object ref = value_;
+    if (!(ref instanceof java.lang.String)) {
+      java.lang.String s = ((com.google.protobuf.ByteString) ref)
+          .toStringUtf8();
+      value_ = s;
+      return s;
+    } else {
+      return (java.lang.String) ref;
+    }
   }
   /**
-   * <code>optional bytes value = 1;</code>
+   * <code>optional string value = 1;</code>
    */
-  public TypedValueBuilder setValue(com.google.protobuf.ByteString value) {
+  public com.google.protobuf.ByteString
+      getValueBytes() {
+    java.lang.Object ref = value_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      value_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+  /**
+   * <code>optional string value = 1;</code>
+   */
+  public TypedValueBuilder setValue(
+      java.lang.String value) {
     if (value == null) {
   throw new NullPointerException();
 }
@@ -117,11 +144,24 @@ bitField0_ |= 0x00000001;
     return this;
   }
   /**
-   * <code>optional bytes value = 1;</code>
+   * <code>optional string value = 1;</code>
    */
   public TypedValueBuilder clearValue() {
     bitField0_ = (bitField0_ & ~0x00000001);
-    value_ = TypedValue.getDefaultInstance().getValue();
+    value_ = "";
+    
+    return this;
+  }
+  /**
+   * <code>optional string value = 1;</code>
+   */
+  public TypedValueBuilder setValueBytes(
+      com.google.protobuf.ByteString value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00000001;
+    value_ = value;
     
     return this;
   }

@@ -55,7 +55,7 @@ public final class VoucherValidation extends GeneratedMessageLite implements Vou
         defaultInstance.initFields();
     }
 
-    private VoucherValidation(GeneratedMessageLite.Builder builder) {
+    VoucherValidation(GeneratedMessageLite.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -78,7 +78,7 @@ public final class VoucherValidation extends GeneratedMessageLite implements Vou
      * Reads tags until tag 0 or until an unknown field stops it; a repeated optional field
      * overwrites the earlier value, while items accumulate.
      */
-    private VoucherValidation(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    VoucherValidation(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();

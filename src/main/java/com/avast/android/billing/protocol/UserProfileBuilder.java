@@ -159,7 +159,7 @@ bitField0_ |= 0x00000001;
    */
   public UserProfileBuilder clearName() {
     bitField0_ = (bitField0_ & ~0x00000001);
-    name_ = UserProfile.getDefaultInstance().getName();
+    name_ = "";
     
     return this;
   }
@@ -233,7 +233,7 @@ bitField0_ |= 0x00000002;
    */
   public UserProfileBuilder clearEmail() {
     bitField0_ = (bitField0_ & ~0x00000002);
-    email_ = UserProfile.getDefaultInstance().getEmail();
+    email_ = "";
     
     return this;
   }
