@@ -30,7 +30,7 @@ import com.avast.android.billing.internal.util.DeviceInfo;
 import com.avast.android.billing.internal.util.IntentHelper;
 import com.avast.android.billing.internal.util.Logger2;
 import com.avast.android.billing.proto.AuthInfo;
-import com.avast.android.billing.proto.Builder;
+import com.avast.android.billing.proto.ProductInfoBuilder;
 import com.avast.android.billing.proto.BillingInfo;
 import com.avast.android.billing.proto.ConfirmRequest;
 import com.avast.android.billing.proto.ConfirmRequestBuilder;
@@ -348,25 +348,25 @@ public class PurchaseConfirmationService extends IntentService {
         try {
             PurchaseStore purchaseStore = new PurchaseStore(context, BillingInternal.getContentUri());
             LicenseResponse response = BillingHttp.listValidLicenses(context, requestInfo);
-            if (response.hasLicense()) {
-                String license = response.getLicense();
+            if (response.hasName()) {
+                String license = response.getName();
                 if (!TextUtils.isEmpty(license) && !TextUtils.equals(licenseSettings.getPurchaseId(), license)) {
                     licenseSettings.setLicense(license);
                     onSettingsLoaded(licenseSettings);
                 }
             }
-            if (!response.isError()) {
+            if (!response.hasStatus()) {
                 // fetch:
-                checkTime = response.getCheckTime();
+                checkTime = response.getTimestamp();
                 // store:
-                if (response != null && response.getPurchases() != null) {
-                    for (BillingInfo licenseInfo : response.getPurchases()) {
+                if (response != null && response.getItemList() != null) {
+                    for (BillingInfo licenseInfo : response.getItemList()) {
                         purchaseStore.syncPurchase(licenseInfo.getSku(), licenseInfo, checkTime);
                     }
                 }
             } else {
                 LicensingError mappedError = LicensingError.GENERIC;
-                switch (response.getErrorCode()) {
+                switch (response.getStatus()) {
                     case GV_TOO_MANY_ACCOUNTS:
                         mappedError = LicensingError.GV_TOO_MANY_ACCOUNTS;
                         break;
@@ -410,7 +410,7 @@ public class PurchaseConfirmationService extends IntentService {
     }
         
     public static ProductInfo buildLicenseRequest(Context context, Set<AccountToken> googleTokens, LicenseState settings, boolean full, String productId, ToolGroup type) {
-        Builder requestInfoBuilder = ProductInfo.newBuilder();
+        ProductInfoBuilder requestInfoBuilder = ProductInfo.newBuilder();
         for (AccountToken token : googleTokens) {
             Item item = Item.newBuilder()
                     .setType(token.getType())
@@ -432,7 +432,7 @@ public class PurchaseConfirmationService extends IntentService {
         if (!TextUtils.isEmpty(uid)) {
             requestInfoBuilder.setPurchaseId(uid);
             AuthInfo require = AuthInfo.newBuilder().setFirstValue("uniqueInstallationIdentifier").setSecondValue(uid).build();
-            requestInfoBuilder.setAuthInfo(require);
+            requestInfoBuilder.addAuthInfo(require);
         }
         if (full) {
             requestInfoBuilder.setTimestamp(System.currentTimeMillis());
