@@ -93,7 +93,7 @@ def fit_existing(builder, msg_src, pkg, msg):
     # field names: result.foo_ / other.foo_ -> existing name (foo_ or foo)
     def fld(m):
         who, name = m.group(1), m.group(2)
-        for cand in (name + '_', name):
+        for cand in (name + '_', name) + (('bitField',) if name == 'bitField0' else ()):
             if re.search(r'\b%s\s*;' % re.escape(cand), msg_src) or \
                re.search(r'\b%s\s*=' % re.escape(cand), msg_src):
                 return '%s.%s' % (who, cand)

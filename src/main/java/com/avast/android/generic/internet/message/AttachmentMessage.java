@@ -23,7 +23,7 @@ import java.io.IOException;
 public final class AttachmentMessage extends GeneratedMessageLite implements AttachmentMessageOrBuilder {
 
 	// Use AttachmentMessage.newBuilder() to construct.
-	private AttachmentMessage(GeneratedMessageLite.Builder builder) {
+	AttachmentMessage(GeneratedMessageLite.Builder builder) {
 		super(builder);
 
 	}
@@ -59,7 +59,7 @@ public final class AttachmentMessage extends GeneratedMessageLite implements Att
 	}
 
 	// Reads the fields from the stream; unknown fields and unknown enum values are skipped
-	private AttachmentMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+	AttachmentMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		// Fills defaults first, so absent fields read as empty strings and GENERIC instead of
 		// null.

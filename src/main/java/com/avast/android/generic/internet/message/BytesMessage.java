@@ -29,7 +29,7 @@ public final class BytesMessage extends GeneratedMessageLite implements BytesMes
     }
 
     // Use BytesMessage.newBuilder() to construct.
-    private BytesMessage(GeneratedMessageLite.Builder builder) {
+    BytesMessage(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
@@ -51,7 +51,7 @@ public final class BytesMessage extends GeneratedMessageLite implements BytesMes
         return defaultInstance;
     }
 
-    private BytesMessage(CodedInputStream input,
+    BytesMessage(CodedInputStream input,
                          ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         initFields();

@@ -14,14 +14,14 @@ import java.io.IOException;
 public final class ConfigMessage extends GeneratedMessageLite implements
         ConfigMessageOrBuilder {
     // Use ConfigMessage.newBuilder() to construct.
-    private ConfigMessage(GeneratedMessageLite.Builder builder) {
+    ConfigMessage(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
     private ConfigMessage(boolean noInit) {
     }
 
     // Reads the fields from the stream until the end tag or an unparsable field.
-    private ConfigMessage(
+    ConfigMessage(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -80,14 +80,14 @@ public final class ConfigMessage extends GeneratedMessageLite implements
                         break;
                     }
                     case 82: {
-                        SettingsMessageBuilder subBuilder = null;
+                        DetailBuilder subBuilder = null;
                         if (((bitField0 & 0x00000200) == 0x00000200)) {
-                            subBuilder = detail_.asBuilder();
+                            subBuilder = detail_.toBuilderValue();
                         }
                         detail_ = input.readMessage(SettingsMessage.PARSER, extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFromMessage(detail_);
-                            detail_ = subBuilder.buildPartialMessage();
+                            subBuilder.mergeFrom(detail_);
+                            detail_ = subBuilder.buildPartial();
                         }
                         bitField0 |= 0x00000200;
                         break;
@@ -113,14 +113,14 @@ public final class ConfigMessage extends GeneratedMessageLite implements
                         break;
                     }
                     case 122: {
-                        Settings2Builder subBuilder = null;
+                        SettingsBuilder subBuilder = null;
                         if (((bitField0 & 0x00004000) == 0x00004000)) {
-                            subBuilder = settings_.asBuilder();
+                            subBuilder = settings_.copyToBuilder();
                         }
-                        settings_ = input.readMessage(Settings2.PARSER, extensionRegistry);
+                        settings_ = input.readMessage(Settings2.parser, extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFromMessage(settings_);
-                            settings_ = subBuilder.buildPartialMessage();
+                            subBuilder.mergeFrom(settings_);
+                            settings_ = subBuilder.buildPartial();
                         }
                         bitField0 |= 0x00004000;
                         break;
@@ -499,7 +499,7 @@ public final class ConfigMessage extends GeneratedMessageLite implements
     }
 
     public static ConfigMessageBuilder newBuilder(ConfigMessage prototype) {
-        return newBuilder().mergeFromMessage(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
     static {

@@ -22,7 +22,7 @@ import java.io.IOException;
 public final class Meta extends GeneratedMessageLite implements ContentMessageOrBuilder {
 
 	// Use Meta.newBuilder() to construct.
-	private Meta(GeneratedMessageLite.Builder builder) {
+	Meta(GeneratedMessageLite.Builder builder) {
 		super(builder);
 
 	}
@@ -61,7 +61,7 @@ public final class Meta extends GeneratedMessageLite implements ContentMessageOr
 	}
 
 	// Reads the fields from the stream; unknown fields are skipped
-	private Meta(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+	Meta(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		// Defaults go in before reading, so fields absent from the stream keep empty values rather
 		// than null.

@@ -15,7 +15,7 @@ import java.io.InputStream;
 public final class ResponseMessage extends GeneratedMessageLite implements
         ResponseMessageOrBuilder {
     // Use ResponseMessage.newBuilder() to construct.
-    private ResponseMessage(GeneratedMessageLite.Builder builder) {
+    ResponseMessage(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
@@ -23,7 +23,7 @@ public final class ResponseMessage extends GeneratedMessageLite implements
     }
 
     // Reads the fields from the stream until the end tag or an unparsable field.
-    private ResponseMessage(
+    ResponseMessage(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -64,12 +64,12 @@ public final class ResponseMessage extends GeneratedMessageLite implements
                     case 58: {
                         MetaBuilder subBuilder = null;
                         if (((bitField0 & 0x00000020) == 0x00000020)) {
-                            subBuilder = flag_.asBuilder();
+                            subBuilder = flag_.copyToBuilder();
                         }
-                        flag_ = input.readMessage(Meta.PARSER, extensionRegistry);
+                        flag_ = input.readMessage(Meta.parser, extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFromMessage(flag_);
-                            flag_ = subBuilder.buildPartialMessage();
+                            subBuilder.mergeFrom(flag_);
+                            flag_ = subBuilder.buildPartial();
                         }
                         bitField0 |= 0x00000020;
                         break;
@@ -460,7 +460,7 @@ public final class ResponseMessage extends GeneratedMessageLite implements
     }
 
     public static ResponseMessageBuilder newBuilder(ResponseMessage prototype) {
-        return newBuilder().mergeFromMessage(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
     static {

@@ -23,7 +23,7 @@ public final class Settings2 extends GeneratedMessageLite
 		implements SimpleMessageOrBuilder {
 
 	// Use Settings2.newBuilder() to construct.
-  private Settings2(GeneratedMessageLite.Builder builder) {
+  Settings2(GeneratedMessageLite.Builder builder) {
 		super(builder);
 
 	}
@@ -59,7 +59,7 @@ public final class Settings2 extends GeneratedMessageLite
 	}
 
 	// Reads the fields from the stream; unknown fields are skipped
-	private Settings2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+	Settings2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		// Defaults go in first, so a stream missing either field leaves an empty name and a zero
 		// count.

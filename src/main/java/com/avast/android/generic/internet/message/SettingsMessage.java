@@ -29,7 +29,7 @@ public final class SettingsMessage extends GeneratedMessageLite implements Setti
     }
 
     // Use SettingsMessage.newBuilder() to construct.
-    private SettingsMessage(GeneratedMessageLite.Builder builder) {
+    SettingsMessage(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
@@ -51,7 +51,7 @@ public final class SettingsMessage extends GeneratedMessageLite implements Setti
         return defaultInstance;
     }
 
-    private SettingsMessage(CodedInputStream input,
+    SettingsMessage(CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         initFields();

@@ -29,7 +29,7 @@ public final class StatusMessage extends GeneratedMessageLite implements StatusM
     }
 
     // Use StatusMessage.newBuilder() to construct.
-    private StatusMessage(GeneratedMessageLite.Builder builder) {
+    StatusMessage(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
@@ -51,7 +51,7 @@ public final class StatusMessage extends GeneratedMessageLite implements StatusM
         return defaultInstance;
     }
 
-    private StatusMessage(CodedInputStream input,
+    StatusMessage(CodedInputStream input,
                           ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         initFields();
