@@ -93,12 +93,19 @@ def fit_existing(builder, msg_src, pkg, msg):
     # field names: result.foo_ / other.foo_ -> existing name (foo_ or foo)
     def fld(m):
         who, name = m.group(1), m.group(2)
-        for cand in (name + '_', name):
+        for cand in (name + '_', name) + (('bitField',) if name == 'bitField0' else ()):
             if re.search(r'\b%s\s*;' % re.escape(cand), msg_src) or \
                re.search(r'\b%s\s*=' % re.escape(cand), msg_src):
                 return '%s.%s' % (who, cand)
         return '%s.%s_' % (who, name)
     builder = re.sub(r'\b(result|other)\.(\w+?)_\b', fld, builder)
+    # boolean getters the existing class names isFoo()
+    def getter(m):
+        n = m.group(1)
+        if not re.search(r'\bget%s\(' % n, msg_src) and re.search(r'\bis%s\(' % n, msg_src):
+            return 'other.is%s()' % n
+        return m.group(0)
+    builder = re.sub(r'\bother\.get(\w+)\(\)', getter, builder)
     for f in re.findall(r'private java\.lang\.Object (\w+_) = "";', builder):
         builder = re.sub(r'\b%s = %s\.getDefaultInstance\(\)\.get\w+\(\);' % (f, msg), '%s = "";' % f, builder)
     pm = re.search(r'static\s+(?:final\s+)?(?:com\.google\.protobuf\.)?Parser<%s>\s+(\w+)' % msg, msg_src)
@@ -130,7 +137,7 @@ def mend_existing(path, pkg, msg, builder=''):
     new = re.sub(r'\bprivate\s+(?=%s\s*\((?!\s*boolean))' % msg, '', src)
     if new != orig:
         open(path, 'w').write(new)
-    for m in re.finditer(r'new\s+(\w+Parser)\(\)', new):
+    for m in re.finditer(r'Parser<%s>\s+\w+\s*=\s*new\s+(\w+)\(\)' % msg, new):
         parser = m.group(1)
         if not existing(pkg, parser) and 'class %s' % parser not in new:
             open(os.path.join(os.path.dirname(path), parser + '.java'), 'w').write(
