@@ -3,7 +3,6 @@ package com.avast.android.generic.notification;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.support.v4.app.NotificationCompat;
 
 import com.avast.android.chilli.StringResources;
 import com.avast.android.generic.ColorResourceIds;
@@ -20,7 +19,7 @@ class DefaultNotificationBuilder implements NotificationBuilder {
     public Notification buildOngoing() {
         CharSequence text = StringResources.getText(manager.getActiveMessageResId());
         CharSequence title = StringResources.getText(manager.getAppNameResId());
-        NotificationCompat.Builder builder = manager.newBuilder();
+        Notification.Builder builder = manager.newBuilder();
         builder.setContentTitle(title);
         builder.setContentText(text);
         Notification notification = builder.build();
@@ -32,7 +31,7 @@ class DefaultNotificationBuilder implements NotificationBuilder {
 
     @Override
     public Notification buildProgress(NotificationData data) {
-        NotificationCompat.Builder builder = manager.newBuilder();
+        Notification.Builder builder = manager.newBuilder();
         builder.setTicker(data.ticker);
         builder.setContentTitle(data.contentTitle);
         builder.setContentText(data.contentText);
@@ -59,7 +58,7 @@ class DefaultNotificationBuilder implements NotificationBuilder {
 
     @Override
     public Notification buildTemporary(NotificationData data) {
-        NotificationCompat.Builder builder = manager.newBuilder();
+        Notification.Builder builder = manager.newBuilder();
         builder.setTicker(data.ticker);
         builder.setContentTitle(data.contentTitle);
         builder.setContentText(data.contentText);
@@ -92,7 +91,7 @@ class DefaultNotificationBuilder implements NotificationBuilder {
         return notification;
     }
 
-    private void addActions(NotificationData data, NotificationCompat.Builder builder) {
+    private void addActions(NotificationData data, Notification.Builder builder) {
         for (int i = 0; i < data.actionIntents.length; i++) {
             if (data.actionIntents[i] != null) {
                 PendingIntent intent = null;
@@ -112,8 +111,8 @@ class DefaultNotificationBuilder implements NotificationBuilder {
         }
     }
 
-    private void applyStyle(NotificationData data, NotificationCompat.Builder builder) {
-        NotificationCompat.Style style = null;
+    private void applyStyle(NotificationData data, Notification.Builder builder) {
+        Notification.Style style = null;
         if (data.summaryText != null) {
             style = buildBigTextStyle(data);
         } else if (data.bigPicture != null) {
@@ -126,8 +125,8 @@ class DefaultNotificationBuilder implements NotificationBuilder {
         }
     }
 
-    private NotificationCompat.BigTextStyle buildBigTextStyle(NotificationData data) {
-        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+    private Notification.BigTextStyle buildBigTextStyle(NotificationData data) {
+        Notification.BigTextStyle style = new Notification.BigTextStyle();
         style.bigText(data.summaryText);
         if (data.bigContentTitle != null) {
             style.setBigContentTitle(data.bigContentTitle);
@@ -138,8 +137,8 @@ class DefaultNotificationBuilder implements NotificationBuilder {
         return style;
     }
 
-    private NotificationCompat.BigPictureStyle buildBigPictureStyle(NotificationData data) {
-        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+    private Notification.BigPictureStyle buildBigPictureStyle(NotificationData data) {
+        Notification.BigPictureStyle style = new Notification.BigPictureStyle();
         style.bigPicture(data.bigPicture);
         if (data.largeIcon != null) {
             style.bigLargeIcon(data.largeIcon);
@@ -153,8 +152,8 @@ class DefaultNotificationBuilder implements NotificationBuilder {
         return style;
     }
 
-    private NotificationCompat.InboxStyle buildInboxStyle(NotificationData data) {
-        NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
+    private Notification.InboxStyle buildInboxStyle(NotificationData data) {
+        Notification.InboxStyle style = new Notification.InboxStyle();
         for (CharSequence line : data.lines) {
             style.addLine(line);
         }

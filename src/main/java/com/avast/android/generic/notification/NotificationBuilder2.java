@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.app.NotificationCompat;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -31,7 +30,7 @@ class NotificationBuilder2 implements NotificationBuilder {
 		final CharSequence title = StringResources.getText(holder.getActiveMessageResId());
 
 		final CharSequence text = StringResources.getText(holder.getAppNameResId());
-		final NotificationCompat.Builder b = holder.newBuilder();
+		final Notification.Builder b = holder.newBuilder();
 		b.setContentTitle(isRtl ? RtlTextUtils.mirrorText(text.toString()) : text);
 		b.setContentText(isRtl ? RtlTextUtils.mirrorText(title.toString()) : title);
 
@@ -45,7 +44,7 @@ class NotificationBuilder2 implements NotificationBuilder {
 	@Override
 	public Notification buildProgress(final NotificationData data) {
 		final boolean isRtl = RtlDetector.isRtl();
-		final NotificationCompat.Builder b = holder.newBuilder();
+		final Notification.Builder b = holder.newBuilder();
 		b.setTicker(isRtl && data.ticker != null ? RtlTextUtils.mirrorText(data.ticker.toString()) : data.ticker);
 		b.setContentTitle(isRtl && data.contentTitle != null ? RtlTextUtils.mirrorText(data.contentTitle.toString())
 				: data.contentTitle);
@@ -71,7 +70,7 @@ class NotificationBuilder2 implements NotificationBuilder {
 	@Override
 	public Notification buildTemporary(final NotificationData data) {
 		final boolean isRtl = RtlDetector.isRtl();
-		final NotificationCompat.Builder b = holder.newBuilder();
+		final Notification.Builder b = holder.newBuilder();
 		b.setTicker(isRtl && data.ticker != null ? RtlTextUtils.mirrorText(data.ticker.toString()) : data.ticker);
 		b.setContentTitle(isRtl && data.contentTitle != null ? RtlTextUtils.mirrorText(data.contentTitle.toString())
 				: data.contentTitle);
@@ -104,7 +103,7 @@ class NotificationBuilder2 implements NotificationBuilder {
 		return result;
 	}
 
-	private Notification applyCommon(final NotificationCompat.Builder b) {
+	private Notification applyCommon(final Notification.Builder b) {
 		final Notification result = b.build();
 		final int layout = NotificationTextUtils.getNotificationTextColor(holder.context);
 		result.contentView = new RemoteViews(holder.context.getPackageName(), layout);

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.NotificationCompat;
 
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
@@ -111,8 +110,8 @@ public abstract class NotificationHelper {
 		temporaryNotifications.clear();
 	}
 
-	NotificationCompat.Builder newBuilder() {
-		NotificationCompat.Builder b = new NotificationCompat.Builder(context);
+	Notification.Builder newBuilder() {
+		Notification.Builder b = new Notification.Builder(context);
 		b.setSmallIcon(getNotificationId(0));
 		b.setWhen(System.currentTimeMillis());
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
