@@ -28,7 +28,7 @@ import java.util.List;
 public abstract class AbstractFileBrowserFragment extends TrackedListFragment implements
 		LoaderManager.LoaderCallbacks<Object>, FileBrowserCallback {
 
-	protected BaseFileBrowserAdapter adapter;
+	public BaseFileBrowserAdapter adapter;
 
 	/**
 	 * Action of the intent that opened the browser

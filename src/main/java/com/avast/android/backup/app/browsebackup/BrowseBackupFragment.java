@@ -208,7 +208,7 @@ public class BrowseBackupFragment extends TrackedFragment {
 	long restoreBytes = 0;
 	long restoreCount = 0;
 
-	private void showError(Exception ex) {
+	void showError(Exception ex) {
 		if (this.isAdded())
 			getActivity().runOnUiThread(new ErrorDisplayRunnable(this, ex));
 	}
@@ -237,7 +237,7 @@ public class BrowseBackupFragment extends TrackedFragment {
 		rowImage.setIndicatorVisible(count > 0);
 	}
 
-	private void updateRestoreAllButton(long bytes) {
+	void updateRestoreAllButton(long bytes) {
 		restoreAllButton.setEnabled(bytes > 0);
 		restoreAllButton
 				.setBackgroundResource(bytes > 0 ? R.drawable.xml_btn_green
@@ -451,7 +451,7 @@ public class BrowseBackupFragment extends TrackedFragment {
 		}
 	}
 
-	private void showDevicePicker(Context context) {
+	void showDevicePicker(Context context) {
 		if (!isAdded() || deviceService == null)
 			return;
 

@@ -400,7 +400,7 @@ public class ShareImageActivity extends Activity {
     /**
      * Starts a backup job with the given reason.
      */
-    private void runBackupJob(BackupReason backupReason) {
+    void runBackupJob(BackupReason backupReason) {
         BackupTask.startBackupForReason(this, null, backupReason);
     }
 

@@ -73,18 +73,18 @@ public class BackupEventsFragment extends TrackedFragment {
 
 		applySettings(false);
 
-		callEventRow.setChangeListener(new CallEventCheckListener(this));
-		smsEventRow.setChangeListener(new SmsEventCheckListener(this));
+		callEventRow.setChangeListener(new FirstBackupEventsCheckListener(this));
+		smsEventRow.setChangeListener(new SecondBackupEventsCheckListener(this));
 
 		if(PremiumHelper.isLicensed(getActivity())){
-			appEventRow.setChangeListener(new AppEventCheckListener(this));
+			appEventRow.setChangeListener(new ThirdBackupEventsCheckListener(this));
 		} else{
 			appEventRow.setVisibility(View.GONE);
 		}
 
-		bootCompletedEventRow.setChangeListener(new BootCompletedEventCheckListener(this));
-		powerConnectedEventRow.setChangeListener(new PowerConnectedEventCheckListener(this));
-		wifiConnectedEventRow.setChangeListener(new WifiConnectedEventCheckListener(this));
+		bootCompletedEventRow.setChangeListener(new FourthBackupEventsCheckListener(this));
+		powerConnectedEventRow.setChangeListener(new FifthBackupEventsCheckListener(this));
+		wifiConnectedEventRow.setChangeListener(new SixthBackupEventsCheckListener(this));
 
 		applySettings(true);
 		getActivity().registerReceiver(settingsReceiver, new IntentFilter("com.avast.android.generic.action.ACTION_SETTINGS_BACKGROUND"));

@@ -187,7 +187,7 @@ public class ItemsToBackupFragment extends TrackedFragment {
 	/**
 	 * Updates settings rows with latest applications settings (checkbox status, row titles...).
 	 */
-	private void updateRows(boolean sync) {
+	void updateRows(boolean sync) {
 		if (isAdded()) {
 			// settings are not ready, finish activity
 			if (!backupSettings.isReady()) {
@@ -367,7 +367,7 @@ public class ItemsToBackupFragment extends TrackedFragment {
 		}
 	}
 
-	private String selectionLabel(int currentState) {
+	String selectionLabel(int currentState) {
 		// determine translated label string for current selection state
 		if (currentState == SelectionState.SELECTED.ordinal()) {
 			return getString(R.string.l_selected);

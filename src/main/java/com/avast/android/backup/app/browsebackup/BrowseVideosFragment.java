@@ -1,0 +1,11 @@
+package com.avast.android.backup.app.browsebackup;
+
+import com.avast.commandresult.DataRequestType;
+
+public class BrowseVideosFragment extends BrowseItemsFragment {
+
+	@Override
+	protected DataRequestType getItemType() {
+		return DataRequestType.GET_VIDEOS;
+	}
+}

@@ -1,0 +1,21 @@
+package com.avast.android.backup.app.settings;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Refreshes the screen when the settings were changed in the background.
+ */
+class AppsSettingsReceiver extends BroadcastReceiver {
+	final BackupSettingsAppsFragment fragment;
+
+	AppsSettingsReceiver(BackupSettingsAppsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		fragment.resetRows();
+	}
+}
