@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.avast.android.backup.BackupSettingsApi;
 import com.avast.android.backup.R;
 import com.avast.android.backup.sync.BackupSettingsSync;
-import com.avast.android.common.time.DurationFormatter;
+import com.avast.android.common.format.DurationFormatter;
 import com.avast.android.generic.DialogHelper;
 import com.avast.android.generic.ui.adapter.AsyncCachingAdapter;
 import com.avast.android.generic.util.DeviceUtils;
@@ -608,7 +608,7 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
                         long size = report.getSize();
                         if (((dataType == DataRequestType.GET_IMAGES) || (dataType == DataRequestType.GET_VIDEOS))
                                 && report.hasCreatedAt()) {
-                            item.summary = DurationFormatter.format(getContext(), report.getCreatedAt(), 131093)
+                            item.summary = DurationFormatter.formatRelative(getContext(), report.getCreatedAt(), 131093)
                                     + ", " + sizeFormatter.format(size);
                         } else {
                             item.summary = sizeFormatter.format(size);

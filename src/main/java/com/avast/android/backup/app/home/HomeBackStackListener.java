@@ -18,6 +18,8 @@ class HomeBackStackListener implements FragmentManager.OnBackStackChangedListene
 			this.activity.ensureEmptyPane();
 		}
 
-		this.activity.breadCrumbs.onBackStackChanged();
+		if (this.activity.breadCrumbs != null) {
+			this.activity.breadCrumbs.onBackStackChanged();
+		}
 	}
 }

@@ -19,7 +19,7 @@ class FragmentItemsListener implements ItemsListener {
             if (hasItems) {
                 // refresh subtitle
                 fragment.subtitleView.setText(fragment.getString(R.string.l_approximately,
-                        fragment.helper.format(fragment.adapter.getTotalSize()))
+                        fragment.helper.formatSize(fragment.adapter.getTotalSize()))
                         + (fragment.getMediaType() == DataRequestType.GET_APKS
                                 && fragment.settings.isApkSettingsEnabled() ? " "
                                 + fragment.getString(R.string.l_info_apk_size) : ""));

@@ -10,11 +10,11 @@ import com.avast.android.backup.app.browsebackup.BrowseItem;
  * Updates a list row in the UI thread with loaded icon
  */
 class RowIconUpdater implements Runnable {
-	final IconLoadedListener listener;
+	final FragmentItemsListener listener;
 	final int position;
 	final BrowseItem item;
 
-	RowIconUpdater(final IconLoadedListener listener, final BrowseItem item, final int position) {
+	RowIconUpdater(final FragmentItemsListener listener, final BrowseItem item, final int position) {
 		this.listener = listener;
 		this.item = item;
 		this.position = position;

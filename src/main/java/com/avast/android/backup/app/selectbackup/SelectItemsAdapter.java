@@ -21,7 +21,7 @@ import com.avast.android.backup.BackupSettingsApi;
 import com.avast.android.backup.R;
 import com.avast.android.backup.app.browsebackup.BrowseItem;
 import com.avast.android.backup.database.DatabaseContract;
-import com.avast.android.commons.format.DurationFormatter;
+import com.avast.android.common.format.DurationFormatter;
 import com.avast.android.generic.ui.adapter.AsyncCachingAdapter;
 import com.avast.android.generic.util.AsyncHelper;
 import com.avast.android.generic.util.ErrorMessageFormatter;
@@ -528,7 +528,7 @@ public class SelectItemsAdapter extends AsyncCachingAdapter implements ItemLoade
 
                             if (backupType == DataRequestType.GET_IMAGES
                                     || backupType == DataRequestType.GET_VIDEOS) {
-                                about = DurationFormatter.format(getContext(),
+                                about = DurationFormatter.formatRelative(getContext(),
                                         itemData.getCreationTime(),
                                         131093) + ", " + about;
                             }

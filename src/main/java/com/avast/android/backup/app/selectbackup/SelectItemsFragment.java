@@ -29,7 +29,7 @@ import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.flowmaker.FlowEvent;
 import com.avast.android.generic.flowmaker.purchase.PremiumInfoDialog;
 import com.avast.android.generic.util.AsyncHelper;
-import com.avast.android.generic.util.ContextHelper;
+import com.avast.android.generic.util.SizeFormatter;
 import com.avast.android.generic.util.ga.TrackedListFragment;
 import com.avast.android.genericbackup.backup.AppBackupItem;
 import com.avast.android.genericbackup.backup.BackupItem;
@@ -58,7 +58,7 @@ public abstract class SelectItemsFragment extends TrackedListFragment {
 	BackupSettingsApi settings;
 	boolean allSelected = false;
 
-	ContextHelper helper;
+	SizeFormatter helper;
 
 	private LinearLayout descContainer;
 	private TextView descView;
@@ -73,7 +73,7 @@ public abstract class SelectItemsFragment extends TrackedListFragment {
 
 		settings = ServiceLocator.getService(getActivity(), BackupSettingsApi.class);
 
-		helper = new ContextHelper(getActivity());
+		helper = new SizeFormatter(getActivity());
 
 		setRetainInstance(true);
 

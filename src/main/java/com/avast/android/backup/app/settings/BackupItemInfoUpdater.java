@@ -110,7 +110,7 @@ class BackupItemInfoUpdater implements Runnable {
 					if (numitemstotal != 0) {
 						fragment.setNextRowText(fragment.imagesRow,
 								fragment.getString(fragment.selectionLabel(imageSelection), numitemstotal, fragment.itemInfoHelper
-										.format(sizetotal), numitemsuploaded, fragment.itemInfoHelper.format(sizeuploaded), percent));
+										.formatSize(sizetotal), numitemsuploaded, fragment.itemInfoHelper.formatSize(sizeuploaded), percent));
 					} else {
 						// no content found - default to none if no selection exists at all
 						fragment.setNextRowText(fragment.imagesRow, fragment.getString(R.string.l_backup_not_selected));
@@ -144,7 +144,7 @@ class BackupItemInfoUpdater implements Runnable {
 					if (numitemstotal != 0) {
 						fragment.setNextRowText(fragment.audioRow,
 								fragment.getString(fragment.selectionLabel(audioSelection), numitemstotal, fragment.itemInfoHelper
-										.format(sizetotal), numitemsuploaded, fragment.itemInfoHelper.format(sizeuploaded), percent));
+										.formatSize(sizetotal), numitemsuploaded, fragment.itemInfoHelper.formatSize(sizeuploaded), percent));
 					} else {
 						// no content found - default to none if no selection exists at all
 						fragment.setNextRowText(fragment.audioRow, fragment.getString(R.string.l_backup_not_selected));
@@ -178,7 +178,7 @@ class BackupItemInfoUpdater implements Runnable {
 					if (numitemstotal != 0) {
 						fragment.setNextRowText(fragment.videosRow,
 								fragment.getString(fragment.selectionLabel(videoSelection), numitemstotal, fragment.itemInfoHelper
-										.format(sizetotal), numitemsuploaded, fragment.itemInfoHelper.format(sizeuploaded), percent));
+										.formatSize(sizetotal), numitemsuploaded, fragment.itemInfoHelper.formatSize(sizeuploaded), percent));
 					} else {
 						// no content found - default to none if no selection exists at all
 						fragment.setNextRowText(fragment.videosRow, fragment.getString(R.string.l_backup_not_selected));
@@ -214,7 +214,7 @@ class BackupItemInfoUpdater implements Runnable {
 
 					if (numappstotal != 0) {
 						fragment.setNextRowText(fragment.appsRow, fragment.getString(R.string.l_backup_item_info_size, numappstotal,
-								fragment.itemInfoHelper.format(sizetotal), numappsuploaded, fragment.itemInfoHelper.format(sizeuploaded),
+								fragment.itemInfoHelper.formatSize(sizetotal), numappsuploaded, fragment.itemInfoHelper.formatSize(sizeuploaded),
 								percent)
 								+ (fragment.backupSettings.includeApkSize() ? "\n" + fragment.getString(R.string.l_info_apk_size_long)
 										: ""));

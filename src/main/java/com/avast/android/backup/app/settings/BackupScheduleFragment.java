@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.avast.android.backup.BackupSettingsApi;
 import com.avast.android.backup.R;
-import com.avast.android.common.time.DurationFormatter;
+import com.avast.android.common.format.DurationFormatter;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.ui.widget.TimeButtonRow;
 import com.avast.android.generic.ui.widget.WeekDaysRow;
@@ -107,7 +107,7 @@ public class BackupScheduleFragment extends TrackedFragment {
                     if (nextTimestamp != -1L) {
                         long now = System.currentTimeMillis();
 
-                        CharSequence relative = DurationFormatter.formatRelativeTime(
+                        CharSequence relative = DurationFormatter.getRelativeTimeSpan(
                                 nextTimestamp,
                                 now,
                                 DateUtils.MINUTE_IN_MILLIS,

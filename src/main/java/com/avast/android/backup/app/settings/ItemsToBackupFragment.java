@@ -19,7 +19,7 @@ import com.avast.android.backup.R;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.ui.widget.CheckBoxRow;
 import com.avast.android.generic.ui.widget.NextRow;
-import com.avast.android.generic.util.ItemInfoHelper;
+import com.avast.android.generic.util.SizeFormatter;
 import com.avast.android.generic.util.LogUtil;
 import com.avast.android.generic.util.ga.TrackedFragment;
 import com.avast.android.genericbackup.notify.BackupNotificationHelper;
@@ -74,7 +74,7 @@ public class ItemsToBackupFragment extends TrackedFragment {
 	BackupSettingsApi backupSettings;
 
 	/** item info helper bound to the activity */
-	ItemInfoHelper itemInfoHelper;
+	SizeFormatter itemInfoHelper;
 	
 	/** background state of the fragment */
 	BackupFlag backgroundState = new BackupFlag();
@@ -121,7 +121,7 @@ public class ItemsToBackupFragment extends TrackedFragment {
 		super.onViewCreated(view, savedInstanceState);
 		
 		// create item info helper object
-		itemInfoHelper = new ItemInfoHelper(getActivity());
+		itemInfoHelper = new SizeFormatter(getActivity());
 		
 		// get checkable rows
 		contactsRow = (CheckBoxRow) view.findViewById(R.id.r_contacts);
