@@ -223,7 +223,7 @@ public class BrowseBackupFragment extends TrackedFragment {
 	private void setRowCountWithSize(RowImage rowImage,
 			int resource, long count, long size) {
 		String str = getResources().getQuantityString(resource, (int) count,
-				count, sizeFormatter.format(size));
+				count, sizeFormatter.formatSize(size));
 		setRowText(rowImage, str, count);
 	}
 

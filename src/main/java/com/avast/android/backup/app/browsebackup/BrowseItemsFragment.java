@@ -84,7 +84,7 @@ public abstract class BrowseItemsFragment extends TrackedListFragment {
 		String statusText = args.getString("state");
 		this.backupInfo = new ClientInfo(name, auid, pwd, statusText);
 
-		BrowseBackupFragment.bindBackup(this, backupService, backupInfo);
+		BrowseBackupFragment.updateTitle(this, backupService, backupInfo);
 	}
 
 	@Override
