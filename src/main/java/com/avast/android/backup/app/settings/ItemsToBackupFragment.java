@@ -19,7 +19,7 @@ import com.avast.android.backup.R;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.ui.widget.CheckBoxRow;
 import com.avast.android.generic.ui.widget.NextRow;
-import com.avast.android.generic.util.ItemInfoHelper;
+import com.avast.android.generic.util.SizeFormatter;
 import com.avast.android.generic.util.LogUtil;
 import com.avast.android.generic.util.ga.TrackedFragment;
 import com.avast.android.genericbackup.notify.BackupNotificationHelper;
@@ -74,7 +74,7 @@ public class ItemsToBackupFragment extends TrackedFragment {
 	BackupSettingsApi backupSettings;
 
 	/** item info helper bound to the activity */
-	ItemInfoHelper itemInfoHelper;
+	SizeFormatter itemInfoHelper;
 	
 	/** background state of the fragment */
 	BackupFlag backgroundState = new BackupFlag();
@@ -121,7 +121,7 @@ public class ItemsToBackupFragment extends TrackedFragment {
 		super.onViewCreated(view, savedInstanceState);
 		
 		// create item info helper object
-		itemInfoHelper = new ItemInfoHelper(getActivity());
+		itemInfoHelper = new SizeFormatter(getActivity());
 		
 		// get checkable rows
 		contactsRow = (CheckBoxRow) view.findViewById(R.id.r_contacts);
@@ -187,7 +187,7 @@ public class ItemsToBackupFragment extends TrackedFragment {
 	/**
 	 * Updates settings rows with latest applications settings (checkbox status, row titles...).
 	 */
-	private void updateRows(boolean sync) {
+	void updateRows(boolean sync) {
 		if (isAdded()) {
 			// settings are not ready, finish activity
 			if (!backupSettings.isReady()) {
@@ -367,7 +367,7 @@ public class ItemsToBackupFragment extends TrackedFragment {
 		}
 	}
 
-	private String selectionLabel(int currentState) {
+	String selectionLabel(int currentState) {
 		// determine translated label string for current selection state
 		if (currentState == SelectionState.SELECTED.ordinal()) {
 			return getString(R.string.l_selected);
