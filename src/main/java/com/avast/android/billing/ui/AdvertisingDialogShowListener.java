@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.avast.android.billing.internal.licensing.offers.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 
 import java.util.Locale;
 

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import com.avast.android.billing.BillingOrder;
 import com.avast.android.billing.BillingTransaction;
 import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
-import com.avast.android.billing.internal.licensing.iab.FreeGrantRequest;
+import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.billing.ui.widget.SubscriptionButton;
 

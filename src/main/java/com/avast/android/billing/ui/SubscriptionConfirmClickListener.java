@@ -2,7 +2,7 @@ package com.avast.android.billing.ui;
 
 import android.content.DialogInterface;
 
-import com.avast.android.billing.internal.licensing.offers.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 
 /**
  * Free subscription grant confirm button.

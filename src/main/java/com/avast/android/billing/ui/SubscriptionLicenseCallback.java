@@ -11,7 +11,7 @@ import com.avast.android.billing.internal.accounts.GoogleAccountUtils;
 import com.avast.android.billing.internal.licensing.LicenseCheckResult;
 import com.avast.android.billing.internal.licensing.LicensingCallback;
 import com.avast.android.billing.internal.licensing.LicensingResult;
-import com.avast.android.billing.internal.licensing.offers.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.util.LocaleUtils;
 import com.avast.android.billing.proto.VoucherErrorCode;
 

@@ -1,9 +1,9 @@
 package com.avast.android.billing.ui;
 
 import com.avast.android.billing.StringIds2;
-import com.avast.android.billing.internal.licensing.offers.FreeProductRequest;
-import com.avast.android.billing.internal.licensing.offers.LicenseOffer;
-import com.avast.android.billing.internal.licensing.offers.PurchaseStatusListener;
+import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
+import com.avast.android.billing.internal.licensing.billing.PurchaseStatusListener;
 
 class SubscriptionLicenseCheckCallback implements PurchaseStatusListener {
 

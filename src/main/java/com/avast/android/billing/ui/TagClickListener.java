@@ -2,7 +2,7 @@ package com.avast.android.billing.ui;
 
 import android.view.View;
 
-import com.avast.android.billing.internal.licensing.iab.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 
 class TagClickListener implements View.OnClickListener {
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.avast.android.billing.DrawableIds;
 import com.avast.android.billing.StringIds2;
-import com.avast.android.billing.internal.licensing.offers.VoucherValidator;
+import com.avast.android.billing.internal.licensing.model.VoucherValidator;
 import com.avast.android.chilli.StringResources;
 
 /**

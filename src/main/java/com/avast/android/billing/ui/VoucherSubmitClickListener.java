@@ -3,7 +3,7 @@ package com.avast.android.billing.ui;
 import android.view.View;
 
 import com.avast.android.billing.MessageIds;
-import com.avast.android.billing.internal.licensing.offers.VoucherValidator;
+import com.avast.android.billing.internal.licensing.model.VoucherValidator;
 
 import java.util.Locale;
 

@@ -34,7 +34,7 @@ public class PurchaseStore {
    // and returns the authorities that were visited.
    private static List<String> forEachProvider(Context context, ContentResolver resolver, UriAction action) {
       List<String> packages = null;
-      ToolGroup toolGroup = BillingInternal.getBillingCallbacks().getToolGroup();
+      ToolGroup toolGroup = BillingInternal.getBillingCallbacks().getPromo();
       if (toolGroup == ToolGroup.SUITE) {
          packages = KnownPackageNames.securityPackages;
       } else if (toolGroup == ToolGroup.VPN) {
@@ -257,7 +257,7 @@ public class PurchaseStore {
          if(cursor != null) {
             if(!cursor.moveToFirst() || checked) {
                Logger2.log("StoreGenericLic", String.format("Writing purchase creation: %s at purchase state %s", new Object[]{verificationId, purchase.getPurchaseState().name()}));
-               this.writePurchase(purchase.getOrderId(), purchase.getProductId(), purchase.getPurchaseState(), purchase.getPurchaseTime(), purchase.getDeveloperPayload(), null, null, null, false, purchase.getToken(), purchase.getSignedData(), purchase.getSignature(), timestamp, purchase.getItemType().equals("subs"));
+               this.writePurchase(purchase.getOrderId(), purchase.getProductId(), purchase.getPurchaseState(), purchase.getPurchaseTime(), purchase.getDeveloperPayload(), null, null, null, false, purchase.getToken(), purchase.getJson(), purchase.getSignature(), timestamp, purchase.getType().equals("subs"));
                return false;
             }
 
@@ -295,8 +295,8 @@ public class PurchaseStore {
                values.put("token", purchase.getToken());
             }
 
-            if(!TextUtils.equals(purchase.getSignedData(), signedData)) {
-               values.put("signedData", purchase.getSignedData());
+            if(!TextUtils.equals(purchase.getJson(), signedData)) {
+               values.put("signedData", purchase.getJson());
             }
 
             if(!TextUtils.equals(purchase.getSignature(), signature)) {
@@ -328,7 +328,7 @@ public class PurchaseStore {
       clearInvalidOrders(context);
       ContentResolver resolver = context.getContentResolver();
       List<String> packages = null;
-      ToolGroup toolGroup = BillingInternal.getBillingCallbacks().getToolGroup();
+      ToolGroup toolGroup = BillingInternal.getBillingCallbacks().getPromo();
       if(toolGroup == ToolGroup.SUITE) {
          packages = KnownPackageNames.securityPackages;
       } else if(toolGroup == ToolGroup.VPN) {

@@ -16,7 +16,7 @@ public class LicenseException extends Exception {
 	}
 
 	public static String buildMessage(final Context context, final LicenseError error, final String message) {
-		final String localizedMessage = LocaleUtils.localize(context, message);
+		final String localizedMessage = LocaleUtils.getErrorMessage(context, message);
 
 		String errorMessage;
 

@@ -12,7 +12,7 @@ import com.avast.android.billing.internal.accounts.AccountToken;
 import com.avast.android.billing.internal.accounts.GoogleAccountUtils;
 import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.billing.internal.licensing.billing.BillingClient;
-import com.avast.android.billing.internal.licensing.billing.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.rest.BillingHttp;
 import com.avast.android.billing.internal.util.Logger2;
 import com.avast.android.billing.proto.ServerConfig;
@@ -141,7 +141,7 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
                 return false;
             }
         } catch (Exception e) {
-            Log.d("Issue in offer task", e);
+            Log.debug("Issue in offer task", e);
             publishProgress(new LicensingEvent<>(LicensingEventType
                     .CAN_NOT_RETRIEVE_SERVER_CONFIG, e));
             return false;

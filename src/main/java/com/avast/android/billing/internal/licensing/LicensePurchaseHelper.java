@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.avast.android.billing.internal.accounts.AccountToken;
 import com.avast.android.billing.internal.accounts.GoogleAccountUtils;
-import com.avast.android.billing.internal.licensing.purchase.PurchaseState;
+import com.avast.android.billing.internal.licensing.model.PurchaseState;
 import com.avast.android.billing.internal.util.DeviceInfo;
 import com.avast.android.billing.proto.AccountIdentities;
 import com.avast.android.billing.proto.IdentityBuilder;
@@ -49,8 +49,8 @@ public class LicensePurchaseHelper {
         final Set<AccountToken> accountsSet = GoogleAccountUtils.getGoogleAccounts(context);
 
         // get current tools and licenses
-        final LicenseState licenseState = BillingInternal.getLicenseState();
-        final ToolGroup installedTools = licenseState.getInstalledTools();
+        final LicenseState licenseState = BillingInternal.getBillingCallbacks();
+        final ToolGroup installedTools = licenseState.getPromo();
 
         // get information about application and installed tools
         ProductInfo appInfo =

@@ -72,7 +72,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -90,7 +90,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -108,7 +108,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -126,7 +126,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -163,7 +163,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -200,7 +200,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -218,7 +218,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -236,7 +236,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -254,7 +254,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -272,7 +272,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -290,7 +290,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -308,7 +308,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -326,7 +326,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -344,7 +344,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -362,7 +362,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -380,7 +380,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -398,7 +398,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }
@@ -416,7 +416,7 @@ public class LicensingBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (fragment != null && dismissOnError) {
-                FragmentDismisser.dismiss(fragment);
+                FragmentDismisser.finishFragmentActivity(fragment);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.avast.android.billing.internal.licensing;
 
 import android.content.Intent;
 
-import com.avast.android.billing.internal.licensing.billing.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 
 import java.util.List;
 

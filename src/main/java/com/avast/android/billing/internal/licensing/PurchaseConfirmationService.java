@@ -21,8 +21,8 @@ import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.billing.internal.database.PurchaseStore;
 import com.avast.android.billing.internal.licensing.billing.BillingClient;
 import com.avast.android.billing.internal.licensing.billing.BillingException;
-import com.avast.android.billing.internal.licensing.billing.FreeGrantRequest;
-import com.avast.android.billing.internal.licensing.billing.PurchaseState;
+import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
+import com.avast.android.billing.internal.licensing.model.PurchaseState;
 import com.avast.android.billing.internal.rest.BillingHttp;
 import com.avast.android.billing.internal.rest.OrderRequester;
 import com.avast.android.billing.internal.rest.VerificationResult;
@@ -304,7 +304,7 @@ public class PurchaseConfirmationService extends IntentService {
     private void bindBillingService() {
         Logger2.log("AcmeGenericLic", "Binding billing service.");
         billingClient = new BillingClient(context);
-        billingClient.connect(new PurchaseBillingListener(this));
+        billingClient.startSetup(new PurchaseBillingListener(this));
         try {
             bindSemaphore.acquire();
         } catch (InterruptedException e) {
@@ -328,7 +328,7 @@ public class PurchaseConfirmationService extends IntentService {
     private void unbindBillingService() {
         try {
             if (billingClient != null) {
-                billingClient.disconnect();
+                billingClient.dispose();
             }
         } catch (Exception e) {
             // ignore
@@ -585,7 +585,7 @@ public class PurchaseConfirmationService extends IntentService {
                             if (orderRequester == null) {
                                 orderRequester = BillingInternal.getBillingService();
                             }
-                            VerificationResult verify = orderRequester.requestOrder(orderId, productId, nextCheckDate, active.getString(fPurchaseToken), active.getString(fSignedData), active.getString(fSignature), buildLicenseRequest(context, googleAccounts, licenseSettings, false, getPackageName(), toolGroup), PurchaseState.fromValue(active.getInt(fState)));
+                            VerificationResult verify = orderRequester.requestOrder(orderId, productId, nextCheckDate, active.getString(fPurchaseToken), active.getString(fSignedData), active.getString(fSignature), buildLicenseRequest(context, googleAccounts, licenseSettings, false, getPackageName(), toolGroup), PurchaseState.fromOrdinal(active.getInt(fState)));
                             if (verify != null && verify.error != null) {
                                 switch (verify.error) {
                                     case GV_TOO_MANY_ACCOUNTS:

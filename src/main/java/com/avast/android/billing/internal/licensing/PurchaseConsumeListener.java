@@ -1,7 +1,7 @@
 package com.avast.android.billing.internal.licensing;
 
 import com.avast.android.billing.internal.licensing.billing.ConsumeFinishedListener;
-import com.avast.android.billing.internal.licensing.billing.FreeGrantRequest;
+import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
 import com.avast.android.billing.internal.util.Logger2;
 

@@ -215,7 +215,7 @@ public abstract class BillingHttp {
         builder.setPromo(licenseState.getPromo());
 
         builder.setDate(DateParser.getInstance(context).getDate());
-        builder.setOrderId(licenseState.getGoogleOrderId());
+        builder.setOrderId(licenseState.getOrderId());
         builder.setPackageName(context.getPackageName());
 
         String url = "/rest/licensing/listOffers";

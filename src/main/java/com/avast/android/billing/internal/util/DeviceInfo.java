@@ -1,5 +1,11 @@
 package com.avast.android.billing.internal.util;
 
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.provider.Settings;
+import java.util.Locale;
+import java.util.UUID;
+
 import android.content.Context;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -71,5 +77,62 @@ public class DeviceInfo extends PhoneStateListener {
 		}
 
 		return (mcc > 0 ? mcc : 0);
+	}
+
+	public static String getVersion(Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			return "";
+		}
+	}
+
+	public static int getVersionCode(Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+		} catch (PackageManager.NameNotFoundException e) {
+			return 0;
+		}
+	}
+
+	public static String getBuildVersion(Context context) {
+		return Build.DISPLAY;
+	}
+
+	public static String getOsVersion(Context context) {
+		return Build.VERSION.RELEASE;
+	}
+
+	/**
+	 * API level of the system.
+	 */
+	public static int getLevel(Context context) {
+		return Build.VERSION.SDK_INT;
+	}
+
+	/**
+	 * Country of the SIM, or of the locale when there is none.
+	 */
+	public static String getRegion(Context context) {
+		TelephonyManager telManager = (TelephonyManager) context
+				.getSystemService(Context.TELEPHONY_SERVICE);
+		String region = telManager != null ? telManager.getSimCountryIso() : null;
+		if (region == null || region.length() == 0)
+			region = Locale.getDefault().getCountry();
+		return region;
+	}
+
+	public static String getAndroidId(Context context) {
+		return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+	}
+
+	/**
+	 * Identifier of this device, derived from its Android ID.
+	 */
+	public static String getDeviceId(Context context) {
+		String androidId = getAndroidId(context);
+		if (androidId == null)
+			androidId = Build.MANUFACTURER + Build.MODEL + Build.SERIAL;
+		return UUID.nameUUIDFromBytes(androidId.getBytes()).toString();
 	}
 }

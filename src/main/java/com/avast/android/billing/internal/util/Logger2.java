@@ -31,4 +31,16 @@ public class Logger2 {
 		Log.info(tag + ": " + context.getPackageName() + ": "
 				+ message, e);
 	}
+
+	public static void log(String tag, String message, Throwable e) {
+		logInternal(tag, message, e);
+	}
+
+	public static void log(String tag, Context context, String message) {
+		logWithPackage(tag, context, message);
+	}
+
+	public static void log(String tag, Context context, String message, Throwable e) {
+		logErrorWithPackage(tag, context, message, e);
+	}
 }

@@ -1,6 +1,6 @@
 package com.avast.android.billing.ui.promo;
 
-import com.avast.android.billing.internal.licensing.inapp.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 
 interface OfferListener {
 	void onOfferNotFound();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.avast.android.billing.StringIds2;
 import com.avast.android.billing.internal.licensing.LicensingCallback;
 import com.avast.android.billing.internal.licensing.SemaphoreLicensingCallback;
-import com.avast.android.billing.internal.licensing.inapp.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.chilli.StringResources;
 

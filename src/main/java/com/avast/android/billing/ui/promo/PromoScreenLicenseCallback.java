@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.avast.android.billing.StringIds2;
-import com.avast.android.billing.internal.licensing.offer.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.proto.LineItem;
 import com.avast.android.chilli.StringResources;
 

@@ -8,7 +8,7 @@ import com.avast.android.billing.BillingTransaction;
 import com.avast.android.billing.LicenseState;
 import com.avast.android.billing.internal.BillingInternal;
 import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
-import com.avast.android.billing.internal.licensing.inapp.FreeGrantRequest;
+import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.billing.ui.WelcomePremiumActivity;
 import com.avast.android.billing.ui.widget.SubscriptionButton;

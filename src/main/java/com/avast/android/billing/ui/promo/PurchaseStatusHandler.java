@@ -1,7 +1,7 @@
 package com.avast.android.billing.ui.promo;
 
-import com.avast.android.billing.internal.licensing.inapp.FreeProductRequest;
-import com.avast.android.billing.internal.licensing.inapp.PurchaseStatusListener;
+import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
+import com.avast.android.billing.internal.licensing.billing.PurchaseStatusListener;
 
 class PurchaseStatusHandler implements PurchaseStatusListener {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.avast.android.billing.DrawableIds;
 import com.avast.android.billing.StringIds2;
-import com.avast.android.billing.internal.licensing.common.VoucherValidator;
+import com.avast.android.billing.internal.licensing.model.VoucherValidator;
 import com.avast.android.chilli.StringResources;
 
 class VoucherTextWatcher implements TextWatcher {

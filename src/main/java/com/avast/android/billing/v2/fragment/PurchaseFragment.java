@@ -24,7 +24,7 @@ import com.avast.android.billing.LayoutIds;
 import com.avast.android.billing.LayoutIds2;
 import com.avast.android.billing.StringIds2;
 import com.avast.android.billing.internal.BillingInternal;
-import com.avast.android.billing.internal.licensing.common.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.proto.SubscriptionPeriod;
 import com.avast.android.billing.v2.PurchaseMethod;
 import com.avast.android.chilli.StringResources;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.avast.android.billing.StringIds2;
 import com.avast.android.billing.internal.licensing.SemaphoreLicensingCallback;
-import com.avast.android.billing.internal.licensing.inapp.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.util.LocaleUtils;
 import com.avast.android.billing.proto.VoucherErrorCode;
 import com.avast.android.chilli.StringResources;

@@ -6,14 +6,14 @@ import com.avast.android.billing.PaymentProvider;
 import com.avast.android.billing.PurchaseFailure;
 import com.avast.android.billing.StringIds2;
 import com.avast.android.billing.internal.database.PurchaseStore;
-import com.avast.android.billing.internal.licensing.inapp.FreeGrantRequest;
-import com.avast.android.billing.internal.licensing.inapp.FreeProductRequest;
-import com.avast.android.billing.internal.licensing.inapp.PurchaseState;
+import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
+import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
+import com.avast.android.billing.internal.licensing.model.PurchaseState;
 import com.avast.android.billing.internal.util.DebugLog;
 import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.chilli.StringResources;
 
-class FlowPurchaseCallback implements com.avast.android.billing.internal.licensing.inapp.PurchaseCallback {
+class FlowPurchaseCallback implements com.avast.android.billing.internal.licensing.billing.PurchaseCallback {
     final PurchaseFlow flow;
 
     FlowPurchaseCallback(PurchaseFlow flow) {

@@ -2,7 +2,7 @@ package com.avast.android.billing.v2.purchase;
 
 import android.content.Intent;
 
-import com.avast.android.billing.internal.licensing.inapp.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 
 import java.util.List;
 

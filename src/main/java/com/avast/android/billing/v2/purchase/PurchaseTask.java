@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 import android.os.AsyncTask;
 
 import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
-import com.avast.android.billing.internal.licensing.inapp.FreeGrantRequest;
+import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.logging.BillingLog;
 import com.avast.android.billing.ui.WelcomePremiumActivity;
 import com.avast.android.billing.ui.widget.SubscriptionButton;

@@ -69,7 +69,7 @@ public class FreeGrantRequest {
 		return this.purchaseTime;
 	}
 
-	public PurchaseState getState() {
+	public PurchaseState getPurchaseState() {
 		return this.state;
 	}
 

@@ -12,7 +12,7 @@ public class PurchaseStore {
 	Map<String, ProductDetails> products;
 	Map<String, FreeGrantRequest> purchases;
 
-	PurchaseStore() {
+	public PurchaseStore() {
 		// product details indexed by the item id
 		products = new HashMap<String, ProductDetails>();
 		// purchase details indexed by the product id
@@ -27,7 +27,7 @@ public class PurchaseStore {
 		return products.containsKey(productId);
 	}
 
-	List<String> getProductIdsOfType(String type) {
+	public List<String> getProductIdsOfType(String type) {
 		List<String> ids = new ArrayList<String>();
 
 		for (FreeGrantRequest info : purchases.values()) {
@@ -42,11 +42,11 @@ public class PurchaseStore {
 		return new ArrayList<FreeGrantRequest>(purchases.values());
 	}
 
-	void addProduct(ProductDetails prod) {
+	public void addProduct(ProductDetails prod) {
 		products.put(prod.getSku(), prod);
 	}
 
-	void addPurchase(FreeGrantRequest purchase) {
+	public void addPurchase(FreeGrantRequest purchase) {
 		purchases.put(purchase.getProductId(), purchase);
 	}
 }

@@ -59,7 +59,7 @@ public abstract class TrackedFragment extends SherlockFragment {
         super.onResume();
         String trackingName = getTrackingName();
         if (trackingName != null) {
-            BillingInternal.getBillingConfig().setLicense(trackingName);
+            BillingInternal.getBillingConfig().trackScreen(trackingName);
         }
     }
 
