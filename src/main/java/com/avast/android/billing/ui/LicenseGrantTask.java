@@ -44,7 +44,7 @@ class LicenseGrantTask extends AsyncTask<Void, Void, Boolean> {
             transactions.add(new BillingTransaction(purchase.getOrderId(), listener.fragment.selectedProduct.getTitle(),
                     listener.fragment.selectedProduct.getSku(), "avast! Mobile Premium licenses",
                     listener.fragment.selectedProduct.getPriceValue(), 1L, null));
-            listener.fragment.billingTracker.trackOrder(new BillingOrder(purchase.getOrderId(), "In-App Purchase",
+            listener.fragment.billingTracker.trackStep(new BillingOrder(purchase.getOrderId(), "In-App Purchase",
                     listener.fragment.selectedProduct.getPriceValue(), 0.0, 0.0, null, transactions));
         }
         // start purchase confirmation

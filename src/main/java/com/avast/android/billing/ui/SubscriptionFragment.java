@@ -69,8 +69,8 @@ import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
 import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.licensing.billing.PurchaseCallback;
-import com.avast.android.billing.internal.logging.DebugLog;
-import com.avast.android.billing.internal.util.LogHelper;
+import com.avast.android.billing.internal.logging.Log;
+import com.avast.android.billing.internal.util.Logger2;
 import com.avast.android.billing.internal.util.MessageHandlerHolder;
 import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.billing.internal.util.ThemeContexts;
@@ -410,7 +410,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					errorDetail = StringResources.getString(StringIds.web_purchase_error_disabled);
 					break;
 				case 6:
-					LogHelper.log("AvastGenericLic", "Web purchase canceled on behalf of user");
+					Logger2.log("AvastGenericLic", "Web purchase canceled on behalf of user");
 					Toast.makeText(activity, StringResources.getString(StringIds.web_purchase_canceled), Toast.LENGTH_LONG).show();
 					break;
 				default: {
@@ -844,8 +844,8 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 	final void startPurchase(LicenseOffer product) {
 		if (this.isAdded()) {
 			if (product.getPriceValue() > 0f) {
-				if (licensingHelper.isReady()) {
-					if (!licensingHelper.isBillingAvailable()) {
+				if (licensingHelper.isSetUp()) {
+					if (!licensingHelper.isAvailable()) {
 						ErrorDialog.show(
 								getFragmentManager(),
 								1,
@@ -857,7 +857,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 						purchaseProduct(product);
 					}
 				} else {
-					licensingHelper.requestConnection(new SubscriptionLicenseCheckCallback(this, product));
+					licensingHelper.startSetup(new SubscriptionLicenseCheckCallback(this, product));
 				}
 			} else {
 
@@ -956,7 +956,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					}
 					launchGooglePlayPurchase(product);
 				} else {
-					LogHelper.log("AvastGenericLic", "Payment provider not supported");
+					Logger2.log("AvastGenericLic", "Payment provider not supported");
 				}
 			} else if (provider.getProvider() == PaymentProvider.WEB_REDIRECT) {
 				// provider code 4 is Nexway
@@ -994,7 +994,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					licensingHelper.launchPurchaseFlow(this, sku, 6654, purchaseCallback, trackingKey);
 				}
 			} catch (Exception e) {
-				DebugLog.debug("Can not launch purchase flow", e);
+				Log.debug("Can not launch purchase flow", e);
 				Toast.makeText(activity, StringResources.getString(StringIds.purchase_flow_failed), Toast.LENGTH_LONG).show();
 			}
 		}
@@ -1025,7 +1025,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
 				new LicenseRedirectTask(this, request).execute();
 			} catch (Exception e) {
-				LogHelper.log("AvastGenericLic", "Could not get redirect url for webpurchase", e);
+				Logger2.log("AvastGenericLic", "Could not get redirect url for webpurchase", e);
 			}
 		}
 	}

@@ -10,7 +10,7 @@ import com.avast.android.billing.StringIds2;
 import com.avast.android.billing.internal.accounts.GoogleAccountUtils;
 import com.avast.android.billing.internal.licensing.LicenseCheckResult;
 import com.avast.android.billing.internal.licensing.LicensingCallback;
-import com.avast.android.billing.internal.licensing.LicensingResult;
+import com.avast.android.billing.internal.licensing.SemaphoreLicensingCallback;
 import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.util.LocaleUtils;
 import com.avast.android.billing.proto.VoucherErrorCode;
@@ -196,7 +196,7 @@ class SubscriptionLicenseCallback implements LicensingCallback {
     }
 
     @Override
-    public void onLicenseAlreadyAvailable(LicensingResult licenseStatus) {
+    public void onLicenseAlreadyAvailable(SemaphoreLicensingCallback licenseStatus) {
         if (fragment.isAdded()) {
             if (licenseStatus.getState() == null
                     || licenseStatus.getState() == LicenseCheckResult.NOT_AVAILABLE

@@ -17,9 +17,9 @@ class SubscriptionLicenseCheckCallback implements PurchaseStatusListener {
     }
 
     @Override
-    public void onStatusChecked(FreeProductRequest result) {
+    public void onSetupFinished(FreeProductRequest result) {
         if (fragment.isAdded()) {
-            if (!fragment.licensingHelper.isBillingSupported()) {
+            if (!fragment.licensingHelper.isAvailable()) {
                 // A billing problem, show an error.
                 ErrorDialog.show(fragment.getFragmentManager(), 1,
                         StringIds2.billingErrorTitle, StringIds2.billingUnavailable,

@@ -93,7 +93,7 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
         Logger2.log("GenericLic", "Init finished with result: " + success);
         disconnectBilling();
         if (success) {
-            mCallback.onInitSucceeded(getOffers());
+            mCallback.onOffersRetrieved(getOffers());
         } else {
             mCallback.onInitFailed();
         }
@@ -340,37 +340,37 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
     protected void handleProgress(LicensingEvent<?>... values) {
         switch (values[0].type) {
             case CONNECTION_STATUS_CONNECTED:
-                mCallback.onConnectionStatus(true);
+                mCallback.onConnectionChecked(true);
                 break;
             case CONNECTION_STATUS_NOT_CONNECTED:
-                mCallback.onConnectionStatus(false);
+                mCallback.onConnectionChecked(false);
                 break;
             case SERVER_CONFIG_RETRIEVED:
                 mCallback.onServerConfigRetrieved();
                 break;
             case CAN_NOT_RETRIEVE_SERVER_CONFIG:
-                mCallback.onServerConfigError((Exception) values[0].getValue());
+                mCallback.onConfigError((Exception) values[0].getValue());
                 break;
             case BILLING_UNAVAILABLE:
                 mCallback.onBillingUnavailable();
                 break;
             case GOOGLE_PLAY_SERVICES_NOT_AVAILABLE:
-                mCallback.onGooglePlayServicesNotAvailable((Integer) values[0].getValue());
+                mCallback.onGooglePlayServicesUnavailable((Integer) values[0].getValue());
                 break;
             case CAN_NOT_VALIDATE_GOOGLE_ACCOUNTS:
-                mCallback.onGoogleAccountsValidationError((Integer) values[0].getValue());
+                mCallback.onAccountValidationFailed((Integer) values[0].getValue());
                 break;
             case CAN_NOT_VALIDATE_GOOGLE_ACCOUNTS_INTENT:
-                mCallback.onGoogleAccountsValidationIntent((Intent) values[0].getValue());
+                mCallback.onAccountRecoveryRequired((Intent) values[0].getValue());
                 break;
             case CAN_NOT_VALIDATE_GOOGLE_ACCOUNTS_GENERIC:
-                mCallback.onGoogleAccountsValidationGenericError();
+                mCallback.onAccountValidationError();
                 break;
             case GOOGLE_ACCOUNT_VALIDATION_ERROR_RETRY:
-                mCallback.onGoogleAccountValidationErrorRetry();
+                mCallback.onAccountValidationRetry();
                 break;
             case GOOGLE_ACCOUNT_NOT_RECOVERABLE:
-                mCallback.onGoogleAccountNotRecoverable();
+                mCallback.onAccountNotRecoverable();
                 break;
             case NO_GOOGLE_ACCOUNT:
                 mCallback.onNoGoogleAccount();

@@ -9,25 +9,25 @@ import java.util.List;
 public interface LicensingCallback {
 
     void onInitStarted();
-    void onConnectionStatus(boolean connected);
-    void onServerConfigError(Exception e);
-    void onInitSucceeded(List<LicenseOffer> offers);
-    void onGooglePlayServicesNotAvailable(int errorCode);
+    void onConnectionChecked(boolean connected);
+    void onConfigError(Exception e);
+    void onOffersRetrieved(List<LicenseOffer> offers);
+    void onGooglePlayServicesUnavailable(int errorCode);
     void onInitFailed();
-    void onGoogleAccountsValidationError(int errorCode);
+    void onAccountValidationFailed(int errorCode);
     void onBillingUnavailable();
 
     void onNoGoogleAccount();
 
-    void onGoogleAccountsValidationGenericError();
+    void onAccountValidationError();
 
-    void onGoogleAccountNotRecoverable();
+    void onAccountNotRecoverable();
 
-    void onGoogleAccountValidationErrorRetry();
+    void onAccountValidationRetry();
 
     void onLicenseAlreadyAvailable(SemaphoreLicensingCallback licensingState);
 
-    void onGoogleAccountsValidationIntent(Intent intent);
+    void onAccountRecoveryRequired(Intent intent);
 
     void onServerConfigRetrieved();
 }

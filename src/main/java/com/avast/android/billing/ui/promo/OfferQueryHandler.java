@@ -23,12 +23,12 @@ class OfferQueryHandler implements LicensingCallback {
 	}
 
 	@Override
-	public void onQueryStarted() {
+	public void onInitStarted() {
 		Log.info( "onQueryStarted");
 	}
 
 	@Override
-	public void onQueryFailed() {
+	public void onInitFailed() {
 		Log.warn("onQueryFailed");
 		offerListener.onOfferNotFound();
 	}
@@ -65,22 +65,22 @@ class OfferQueryHandler implements LicensingCallback {
 	}
 
 	@Override
-	public void onConnectionStatusReceived(boolean userHasInternetConnection) {
+	public void onConnectionChecked(boolean userHasInternetConnection) {
 		Log.warn("onConnectionStatusReceived");
 	}
 
 	@Override
-	public void onGooglePlayServicesSetup(int result) {
+	public void onGooglePlayServicesUnavailable(int result) {
 		Log.warn("onGooglePlayServicesSetup");
 	}
 
 	@Override
-	public void onCanNotValidateGoogleAccounts(int result) {
+	public void onAccountValidationFailed(int result) {
 		Log.warn("onCanNotValidateGoogleAccounts");
 	}
 
 	@Override
-	public void onGoogleAccountResolutionRequired(Intent resolutionIntent) {
+	public void onAccountRecoveryRequired(Intent resolutionIntent) {
 		Log.warn("onCanNotValidateGoogleAccounts");
 	}
 
@@ -90,7 +90,7 @@ class OfferQueryHandler implements LicensingCallback {
 	}
 
 	@Override
-	public void onCanNotRetrieveServerConfig(Exception error) {
+	public void onConfigError(Exception error) {
 		Log.warn("onCanNotRetrieveServerConfig");
 	}
 
@@ -105,17 +105,17 @@ class OfferQueryHandler implements LicensingCallback {
 	}
 
 	@Override
-	public void onGoogleAccountValidationFailed() {
+	public void onAccountValidationError() {
 		Log.warn("onCanNotValidateGoogleAccounts");
 	}
 
 	@Override
-	public void onNoGoogleNotRecoverable() {
+	public void onAccountNotRecoverable() {
 		Log.warn("onNoGoogleNotRecoverable");
 	}
 
 	@Override
-	public void onNoGoogleValidationRetry() {
+	public void onAccountValidationRetry() {
 		Log.warn("onNoGoogleValidationRetry");
 	}
 }

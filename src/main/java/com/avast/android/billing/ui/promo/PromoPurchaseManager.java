@@ -15,7 +15,6 @@ import com.avast.android.billing.internal.licensing.LicensingBroadcastReceiver;
 import com.avast.android.billing.internal.licensing.SemaphoreLicensingCallback;
 import com.avast.android.billing.internal.licensing.billing.BillingClient;
 import com.avast.android.billing.internal.licensing.model.LicenseOffer;
-import com.avast.android.billing.internal.licensing.inapp.PurchaseFinishedListener;
 import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.chilli.StringResources;
@@ -50,7 +49,7 @@ class PromoPurchaseManager {
 
 	Uri promoUri;
 	
-	final PurchaseFinishedListener purchaseListener = new PurchaseResultHandler(this);
+	final com.avast.android.billing.internal.licensing.billing.PurchaseCallback purchaseListener = new PurchaseResultHandler(this);
 	
 	PromoPurchaseManager(Context context,
                                 PurchaseCompletionListener completionListener, Uri promoUri)

@@ -7,13 +7,13 @@ import com.avast.android.billing.StringIds2;
 import com.avast.android.billing.internal.database.PurchaseStore;
 import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
-import com.avast.android.billing.internal.licensing.inapp.PurchaseFinishedListener;
+import com.avast.android.billing.internal.licensing.billing.PurchaseCallback;
 import com.avast.android.billing.internal.licensing.model.PurchaseState;
 import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.chilli.StringResources;
 
-class PurchaseResultHandler implements PurchaseFinishedListener {
+class PurchaseResultHandler implements PurchaseCallback {
 	final PromoPurchaseManager owner;
 	
 	PurchaseResultHandler(PromoPurchaseManager owner) {
@@ -21,7 +21,7 @@ class PurchaseResultHandler implements PurchaseFinishedListener {
 	}
 	
 	@Override
-	public void onPurchaseFinished(FreeProductRequest result, FreeGrantRequest freeProduct) {
+	public void onPurchaseResult(FreeProductRequest result, FreeGrantRequest freeProduct) {
 		if(result.isSuccess()) {
 			Log.debug("Purchase was successful");
 			if(freeProduct.getPurchaseState() == PurchaseState.PURCHASED){

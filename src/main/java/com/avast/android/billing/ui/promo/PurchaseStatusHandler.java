@@ -12,7 +12,7 @@ class PurchaseStatusHandler implements PurchaseStatusListener {
 	}
 
 	@Override
-	public void onPurchaseResult(FreeProductRequest result) {
+	public void onSetupFinished(FreeProductRequest result) {
 		if(result.isSuccess()) {
 			if(owner.completionListener != null){
 				owner.completionListener.onComplete();

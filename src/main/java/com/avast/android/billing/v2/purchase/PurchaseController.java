@@ -5,15 +5,15 @@ import android.support.v4.app.FragmentActivity;
 import com.avast.android.billing.BillingTracker;
 import com.avast.android.billing.LicenseState;
 import com.avast.android.billing.internal.BillingInternal;
-import com.avast.android.billing.internal.licensing.inapp.BillingHelper;
-import com.avast.android.log.core.Logger2;
+import com.avast.android.billing.internal.licensing.billing.BillingClient;
+import com.avast.android.log.Logger2;
 
 public class PurchaseController {
     private static final Logger2 helper = new Logger2();
 
     private FragmentActivity activity;
     private PurchaseFlow flow;
-    private BillingHelper licensing;
+    private BillingClient licensing;
     private LicenseState settings;
     private BillingTracker billingApi;
 

@@ -25,11 +25,11 @@ import com.avast.android.billing.internal.licensing.LicenseCheckTask;
 import com.avast.android.billing.internal.licensing.LicensingBroadcastReceiver;
 import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
 import com.avast.android.billing.internal.licensing.SemaphoreLicensingCallback;
-import com.avast.android.billing.internal.licensing.inapp.BillingHelper;
+import com.avast.android.billing.internal.licensing.billing.BillingClient;
 import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.licensing.billing.PurchaseCallback;
-import com.avast.android.billing.internal.util.DebugLog;
+import com.avast.android.billing.internal.util.Logger2;
 import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.chilli.StringResources;
 
@@ -59,7 +59,7 @@ public class PurchaseFlow {
     private final PurchaseCallback purchaseCallback;
 
     private final LocalBroadcastManager localBroadcastManager;
-    private final BillingHelper billingHelper;
+    private final BillingClient billingHelper;
     private final BroadcastReceiver dismissReceiver;
 
     private StatusListener statusListener;
@@ -98,7 +98,7 @@ public class PurchaseFlow {
         this.purchaseCallback = createPurchaseCallback();
         this.dismissReceiver = createDismissReceiver();
         this.localBroadcastManager = LocalBroadcastManager.getInstance(activity);
-        this.billingHelper = new BillingHelper(activity);
+        this.billingHelper = new BillingClient(activity);
         this.settings = BillingInternal.getBillingCallbacks();
         this.billingApi = BillingInternal.getBillingConfig();
         this.licensingReceiver = new LicensingBroadcastReceiver(activity, null, licensingCallback, true, dataUri);
@@ -130,7 +130,7 @@ public class PurchaseFlow {
         this.voucherCode = voucherCode;
     }
 
-    BillingHelper getBillingHelper() {
+    BillingClient getBillingHelper() {
         return billingHelper;
     }
 
@@ -212,7 +212,7 @@ public class PurchaseFlow {
                     errorMsg = StringResources.getString(StringIds2.web_purchase_error_5);
                     break;
                 case 6:
-                    DebugLog.debug("AcmeGenericLic", "Web purchase canceled on behalf of user");
+                    Logger2.log("AcmeGenericLic", "Web purchase canceled on behalf of user");
                     Toast.makeText(activity, StringResources.getString(StringIds2.web_purchase_canceled), Toast.LENGTH_LONG).show();
                     break;
                 case 7:
