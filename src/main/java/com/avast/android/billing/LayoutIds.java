@@ -1,10 +1,16 @@
 package com.avast.android.billing;
 
+import com.avast.android.backup.R;
+
 public final class LayoutIds
 {
   public static final int LAYOUT_FIRST;
   public static final int LAYOUT_SECOND;
   public static final int LAYOUT_THIRD;
+  public static final int voucherDialog = R.layout.billing_voucher_dialog;
+  public static final int webPurchaseFragment = R.layout.billing_web_purchase_fragment;
+  public static final int welcomePremiumFragment = R.layout.billing_welcome_premium_fragment;
+  public static final int LAYOUT_BILLING = R.layout.billing_activity_billing;
 
   static
   {

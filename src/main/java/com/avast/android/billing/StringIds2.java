@@ -127,6 +127,11 @@ public final class StringIds2 {
     public static final int web_purchase_error_7 = R.string.billing_web_purchase_error_7;
     public static final int web_purchase_error_8 = R.string.billing_web_purchase_error_8;
     public static final int web_purchase_error_9 = R.string.billing_web_purchase_error_9;
+    public static final int I = R.string.billing_promo_offer_not_found;
+    public static final int aw = R.string.billing_subscription_state_valid;
+    public static final int ax = R.string.billing_subscription_state_unknown;
+    public static final int av = R.string.billing_subscription_state_not_available;
+    public static final int q = R.string.billing_subscription_state_none;
 
     private StringIds2() {
     }
