@@ -18,7 +18,7 @@ class CancelPurchaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.billingTracker.trackCancelPurchase(fragment.trackingSuffix);
+        fragment.billingTracker.trackScreen(fragment.trackingSuffix);
         DialogHelper.showDialog(fragment.getActivity(), StringResources.getString(StringIds2.cancelPurchaseTitle),
                 StringResources.getString(StringIds2.cancelPurchaseMessage), StringResources.getString(StringIds2.cancelPurchaseConfirm),
                 new CancelPurchaseDialogClickListener(this));

@@ -91,7 +91,7 @@ class LicenseGrantTask extends AsyncTask<Void, Void, Boolean> {
             listener.fragment.activity.setResult(Activity.RESULT_OK);
             listener.fragment.activity.finish();
             // send billing analytics
-            listener.fragment.billingTracker.trackPurchaseSuccess(listener.fragment.selectedProduct.getSku(),
+            listener.fragment.billingTracker.trackScreenValue(listener.fragment.selectedProduct.getSku(),
                     listener.fragment.trackingSuffix, listener.fragment.selectedProduct.getPriceValue());
             break;
         default:

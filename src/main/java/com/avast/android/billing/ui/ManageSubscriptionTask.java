@@ -94,7 +94,7 @@ class ManageSubscriptionTask extends AsyncTask<Void, Void, Boolean> {
                 fragment.startActivity(intent);
             }
             // send billing analytics
-            fragment.billingTracker.trackManageSubscription();
+            fragment.billingTracker.flush();
         }
     }
 }

@@ -36,12 +36,12 @@ class PurchaseResultListener implements PurchaseCallback {
 
                 if (fragment.dimocoSelected) {
                     // send billing analytics
-                    fragment.billingTracker.trackDimocoProvider(PaymentProvider.GOOGLE_PLAY);
+                    fragment.billingTracker.trackProviderEnd(PaymentProvider.GOOGLE_PLAY);
                 }
 
                 if (fragment.brazilSelected) {
                     // send billing analytics
-                    fragment.billingTracker.trackBrazilProvider(PaymentProvider.GOOGLE_PLAY);
+                    fragment.billingTracker.trackProviderEnd(PaymentProvider.GOOGLE_PLAY);
                 }
 
                 PurchaseStore store = new PurchaseStore(fragment.activity, BillingInternal.getContentUri());

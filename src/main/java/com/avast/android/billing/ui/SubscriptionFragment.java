@@ -46,7 +46,6 @@ import com.avast.android.billing.IdResources;
 import com.avast.android.billing.LayoutResources;
 import com.avast.android.billing.LicenseState;
 import com.avast.android.billing.MenuResources;
-import com.avast.android.billing.PaymentMethod;
 import com.avast.android.billing.PremiumHelper;
 import com.avast.android.billing.StringIds;
 import com.avast.android.billing.proto.SubscriptionPeriod;
@@ -251,7 +250,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 		}
 	}
 
-	private void checkLicenseAsync(ContextStarter callback, Context ctx) {
+	void checkLicenseAsync(ContextStarter callback, Context ctx) {
 		new ThirdPartyLicenseThread(this, callback, ctx).start();
 	}
 
@@ -364,11 +363,11 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					break;
 				case 2:
 					if (dimocoSelected) { //dimoco payment api
-						billingTracker.trackPurchaseCompleted(PaymentMethod.DIMOCO);
+						billingTracker.trackProviderEnd(com.avast.android.billing.PaymentProvider.DIMOCO);
 					}
 
 					if (brazilSelected) { //nexway payment api
-						billingTracker.trackBrazilPurchaseCompleted(PaymentMethod.NEXWAY);
+						billingTracker.trackProviderEnd(com.avast.android.billing.PaymentProvider.NEXWAY);
 					}
 
 					PurchaseConfirmationService.startForced(getActivity());
@@ -449,7 +448,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
 	private void showVoucherDialog() {
 		if (getFragmentManager() != null) {
-			billingTracker.trackVoucherDialogShown(trackingSuffix);
+			billingTracker.trackAction(trackingSuffix);
 
 			VoucherDialog.show(getFragmentManager());
 			MessageHandlerHolder holder = MessageHandlerHolder.getInstance(getActivity());
@@ -704,7 +703,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 		}
 	}
 
-	private void showError(final Context context, final String message, final Severity severity) {
+	void showError(final Context context, final String message, final Severity severity) {
 		if (this.isAdded()) {
 			if (errorText != null) {
 				errorText.setText(message);
@@ -908,7 +907,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					if (d.isPreferred() && d.getProviderCode() == 2) {
 						if (Shepherd.getInstance().getConfig().isAvailable("dimoco")) {
 							dimocoSelected = true;
-							billingTracker.trackProviderSelected(PaymentMethod.DIMOCO);
+							billingTracker.trackProviderStart(com.avast.android.billing.PaymentProvider.DIMOCO);
 							purchaseWithProvider(product, d);
 							return;
 						}
@@ -917,7 +916,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 						LineItem googlePlay = findProvider(providerList, 1);
 						if (googlePlay != null) {
 							dimocoSelected = true;
-							billingTracker.trackProviderSelected(PaymentMethod.GOOGLE_PLAY);
+							billingTracker.trackProviderStart(com.avast.android.billing.PaymentProvider.GOOGLE_PLAY);
 							purchaseWithProvider(product, googlePlay);
 							return;
 						}
@@ -952,7 +951,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 				// provider code 1 is Google Play
 				if (provider.getProviderCode() == 1) {
 					if (brazilSelected) {
-						billingTracker.trackBrazilProviderSelected(PaymentMethod.GOOGLE_PLAY);
+						billingTracker.trackProviderStart(com.avast.android.billing.PaymentProvider.GOOGLE_PLAY);
 					}
 					launchGooglePlayPurchase(product);
 				} else {
@@ -962,7 +961,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 				// provider code 4 is Nexway
 				if (provider.getProviderCode() == 4) {
 					if (brazilSelected) {
-						billingTracker.trackBrazilProviderSelected(PaymentMethod.NEXWAY);
+						billingTracker.trackProviderStart(com.avast.android.billing.PaymentProvider.NEXWAY);
 					}
 				}
 				launchWebPurchase(product, provider);
@@ -976,7 +975,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 			String sku = product.getSku();
 			selectedProduct = product;
 
-			billingTracker.trackPurchaseStarted(sku);
+			billingTracker.trackTiming(sku);
 
 			statusText.setText(StringResources.getString(StringIds.status_purchasing));
 			listContainer.setVisibility(View.GONE);
@@ -1034,7 +1033,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 		if (this.isAdded()) {
 			selectedProduct = product;
 
-			billingTracker.trackPurchaseStarted(product.getSku());
+			billingTracker.trackTiming(product.getSku());
 
 			statusText.setText(StringResources.getString(StringIds.status_processing));
 			listContainer.setVisibility(View.GONE);
@@ -1046,7 +1045,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 			FreeGrantRequest grantRequest = new FreeGrantRequest("free", UUID.randomUUID().toString(), getActivity().getPackageName(), product.getSku(), trackingKey);
 			purchaseCallback.grantFreeProduct(productRequest, grantRequest);
 
-			billingTracker.trackFreeProductGranted(product.getSku(), trackingSuffix, 0f);
+			billingTracker.trackScreenValue(product.getSku(), trackingSuffix, 0f);
 		}
 	}
 

@@ -72,7 +72,7 @@ public class VoucherDialog extends DialogFragment {
         handlerHolder.sendResult(resultCode);
     }
 
-    private void dispatchMessage(int what, String messageContent) {
+    void dispatchMessage(int what, String messageContent) {
         FragmentActivity activity = getActivity();
         if (activity == null) {
             return;

@@ -39,6 +39,8 @@ public class LicenseOffer {
 	private List<String> features;
 
 	private Bitmap image;
+	private String price;
+	private float priceValue;
 
 	public LicenseOffer(Context context, SubscriptionInfo license, ProductDetails product,
 			List<LineItem> offers) {
@@ -70,12 +72,14 @@ public class LicenseOffer {
 		priority = license.hasLevel() ? license.getLevel() : null;
 
 		this.offers = offers;
+		this.price = product.getPrice();
+		this.priceValue = license.getPriceMicros() / 1000000f;
 		this.features = license.getTagsList();
 
 		loadImage(context);
 	}
 
-	public Drawable getScaledImage(Context context, int height) {
+	public Drawable getIcon(Context context, int height) {
 		if (image != null) {
 			int imageHeight = image.getHeight();
 			int imageWidth = image.getWidth();
@@ -109,11 +113,27 @@ public class LicenseOffer {
 		}
 	}
 
+	public String getSku() {
+		return name;
+	}
+
+	public String getProductId() {
+		return name;
+	}
+
+	public String getPrice() {
+		return price;
+	}
+
+	public float getPriceValue() {
+		return priceValue;
+	}
+
 	public String getName() {
 		return name;
 	}
 
-	public SubscriptionPeriod getSource() {
+	public SubscriptionPeriod getPeriod() {
 		return source;
 	}
 
@@ -129,15 +149,15 @@ public class LicenseOffer {
 		return shortTitle;
 	}
 
-	public String getLink() {
+	public String getInfoUrl() {
 		return link;
 	}
 
-	public String getSubtitle() {
+	public String getLabel() {
 		return subtitle;
 	}
 
-	public String getButtonText() {
+	public String getNote() {
 		return buttonText;
 	}
 
@@ -149,11 +169,11 @@ public class LicenseOffer {
 		this.rating = rating;
 	}
 
-	public List<LineItem> getOffers() {
+	public List<LineItem> getLineItems() {
 		return offers;
 	}
 
-	public String getIconUrl() {
+	public String getFreeUrl() {
 		return iconUrl;
 	}
 	
