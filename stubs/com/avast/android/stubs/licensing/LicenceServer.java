@@ -34,6 +34,7 @@ public class LicenceServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/rest/licensing/", this::handle);
         server.createContext("/web-purchase", this::handleWebPurchase);
+        server.createContext("/promo/", this::handleWebPurchase);
     }
 
     public void start() {
@@ -85,7 +86,7 @@ public class LicenceServer {
         }
     }
 
-    /** The web shop page that the redirect leads to: it sells nothing. */
+    /** The web shop pages (web purchase, promotions): they sell nothing. */
     private void handleWebPurchase(HttpExchange exchange) throws IOException {
         requests.add(exchange.getRequestURI().getPath());
         byte[] page = "<html><body><p>Web purchase is not available.</p></body></html>".getBytes(StandardCharsets.UTF_8);

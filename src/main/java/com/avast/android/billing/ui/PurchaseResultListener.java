@@ -49,7 +49,7 @@ class PurchaseResultListener implements PurchaseCallback {
                 store.savePurchaseState(perchaseGrant.getOrderId(), perchaseGrant, null, true);
 
                 // start new AsyncTask to get Generic license for the grant
-                TaskRunner.execute(new LicenseGrantTask(this, perchaseGrant), new Void[0]);
+                TaskRunner.executeAsyncTask(new LicenseGrantTask(this, perchaseGrant), new Void[0]);
 
             } else if (perchaseGrant.getPurchaseState() == PurchaseState.CANCELED) {
                 // show credit card charge was cancelled message

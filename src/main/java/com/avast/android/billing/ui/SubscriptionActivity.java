@@ -10,7 +10,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.avast.android.billing.ColorIds;
 import com.avast.android.billing.DrawableIds;
 import com.avast.android.billing.StringIds;
-import com.avast.android.billing.internal.util.UiUtils;
+import com.avast.android.billing.internal.util.ThemeUtils;
 import com.avast.android.billing.ui.base.BaseSinglePaneActivity;
 import com.avast.android.chilli.StringResources;
 import com.avast.android.shepherd.Shepherd;
@@ -93,7 +93,7 @@ public abstract class SubscriptionActivity extends BaseSinglePaneActivity {
                     | ActionBar.DISPLAY_SHOW_TITLE);
 
             int textColor = getResources().getColor(ColorIds.subscriptionTitleColor);
-            actionBar.setTitle(UiUtils.colorText(StringResources.getString(StringIds.subscriptionTitle), textColor));
+            actionBar.setTitle(ThemeUtils.colorText(StringResources.getString(StringIds.subscriptionTitle), textColor));
         }
     }
 

@@ -72,13 +72,13 @@ import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.billing.internal.util.Logger2;
 import com.avast.android.billing.internal.util.MessageHandlerHolder;
 import com.avast.android.billing.internal.util.TaskRunner;
-import com.avast.android.billing.internal.util.ThemeContexts;
+import com.avast.android.billing.internal.util.ThemeUtils;
 import com.avast.android.billing.internal.util.ga.TrackedMultiToolFragment;
 import com.avast.android.billing.ui.animation.HeightAnimation;
 import com.avast.android.billing.v2.AbTestReporter;
 import com.avast.android.billing.v2.purchase.PurchaseFlow;
 import com.avast.android.chilli.StringResources;
-import com.avast.android.common.format.DateFormatHelper;
+import com.avast.android.common.format.DurationFormatter;
 import com.avast.android.shepherd.Shepherd;
 
 import java.util.LinkedList;
@@ -452,8 +452,8 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
 			VoucherDialog.show(getFragmentManager());
 			MessageHandlerHolder holder = MessageHandlerHolder.getInstance(getActivity());
-			holder.register(IdResources.voucher_dialog_canceled, this);
-			holder.register(IdResources.voucher_code_entered, this);
+			holder.registerCallback(IdResources.voucher_dialog_canceled, this);
+			holder.registerCallback(IdResources.voucher_code_entered, this);
 		}
 	}
 
@@ -546,7 +546,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 			// indefinite premium
 			expiryText.setText(StringResources.getString(StringIds.premium_unlimited));
 		} else {
-			String timeRemaining = DateFormatHelper.format(getActivity(), remaining, 65556);
+			String timeRemaining = DurationFormatter.formatRelative(getActivity(), remaining, 65556);
 			if (isActive) {
 				expiryText.setText(StringResources.getString(StringIds.premium_renews_in, timeRemaining));
 			} else {
@@ -744,7 +744,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 		progressContainer.setVisibility(View.VISIBLE);
 		productContainer.setVisibility(View.GONE);
 
-		TaskRunner.execute(licensingTask);
+		TaskRunner.executeAsyncTask(licensingTask);
 	}
 
 	@Override
@@ -758,8 +758,8 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 			}
 
 			MessageHandlerHolder holder = MessageHandlerHolder.getInstance(getActivity());
-			holder.unregister(IdResources.voucher_dialog_canceled, this);
-			holder.unregister(IdResources.voucher_code_entered, this);
+			holder.unregisterCallback(IdResources.voucher_dialog_canceled, this);
+			holder.unregisterCallback(IdResources.voucher_code_entered, this);
 
 			return true;
 		}
@@ -800,7 +800,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					}
 				}
 
-				Context dialogContext = ThemeContexts.wrap(getActivity());
+				Context dialogContext = ThemeUtils.getThemedContext(getActivity());
 				AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
 				LayoutInflater inflater = LayoutInflater.from(dialogContext);
 				View layout = inflater.inflate(LayoutResources.dialog_product_info, null, false);

@@ -33,7 +33,7 @@ class VoucherCodeTextWatcher implements TextWatcher {
             // Show the validation state only if the user actually typed a character
             dialog.statusIcon.setVisibility(View.VISIBLE);
 
-            if (VoucherValidator.isValid(dialog.codeInput.getText().toString())) {
+            if (VoucherValidator.isLongEnough(dialog.codeInput.getText().toString())) {
                 dialog.statusIcon.setImageResource(DrawableIds.voucherValid);
                 dialog.messageView.setVisibility(View.GONE);
             } else {

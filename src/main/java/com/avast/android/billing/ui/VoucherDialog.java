@@ -23,7 +23,7 @@ import com.avast.android.billing.IdResources;
 import com.avast.android.billing.LayoutIds;
 import com.avast.android.billing.StringIds;
 import com.avast.android.billing.internal.util.MessageHandlerHolder;
-import com.avast.android.billing.internal.util.UiUtils;
+import com.avast.android.billing.internal.util.ThemeUtils;
 import com.avast.android.chilli.StringResources;
 
 public class VoucherDialog extends DialogFragment {
@@ -63,13 +63,13 @@ public class VoucherDialog extends DialogFragment {
         }
 
         MessageHandlerHolder handlerHolder =
-                MessageHandlerHolder.from(activity);
+                MessageHandlerHolder.getInstance(activity);
 
         if (handlerHolder == null) {
             return;
         }
 
-        handlerHolder.sendResult(resultCode);
+        handlerHolder.sendEmptyMessage(resultCode);
     }
 
     void dispatchMessage(int what, String messageContent) {
@@ -78,7 +78,7 @@ public class VoucherDialog extends DialogFragment {
             return;
         }
 
-        MessageHandlerHolder handlerHolder = MessageHandlerHolder.from(activity);
+        MessageHandlerHolder handlerHolder = MessageHandlerHolder.getInstance(activity);
 
         if (handlerHolder == null) {
             return;
@@ -93,7 +93,7 @@ public class VoucherDialog extends DialogFragment {
     @TargetApi(Build.VERSION_CODES.FROYO)
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Context context = UiUtils.getDialogContext(getActivity());
+        Context context = ThemeUtils.getThemedContext(getActivity());
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(StringResources.getString(StringIds.voucherDialogTitle));
 

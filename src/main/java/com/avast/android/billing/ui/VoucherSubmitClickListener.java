@@ -24,7 +24,7 @@ class VoucherSubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Accept only valid input
         String code = parent.dialog.codeInput.getText().toString().toUpperCase(Locale.getDefault());
-        if (VoucherValidator.isValid(code)) {
+        if (VoucherValidator.isLongEnough(code)) {
             parent.dialog.dispatchMessage(MessageIds.voucherCodeSubmitted, code);
             parent.alertDialog.dismiss();
         }

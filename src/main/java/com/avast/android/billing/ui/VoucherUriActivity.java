@@ -7,9 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.avast.android.billing.StringIds;
-import com.avast.android.billing.internal.licensing.voucher.VoucherValidator;
+import com.avast.android.billing.internal.licensing.model.VoucherValidator;
 import com.avast.android.billing.internal.logging.Log;
-import com.avast.android.common.log.ErrorLog;
 
 import java.util.List;
 
@@ -31,11 +30,11 @@ public class VoucherUriActivity extends Activity {
         intent.setPackage(getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        if (!TextUtils.isEmpty(voucherCode) && VoucherValidator.isValid(voucherCode)) {
+        if (!TextUtils.isEmpty(voucherCode) && VoucherValidator.isLongEnough(voucherCode)) {
             intent.putExtra("avast.android.intent.extra.VOUCHER_CODE", voucherCode);
         }
         else {
-            ErrorLog.log(getString(StringIds.voucherCodeError));
+            Log.error(getString(StringIds.voucherCodeError));
         }
 
         finish();

@@ -42,7 +42,7 @@ class OfferQueryHandler implements LicensingCallback {
 		}
 		
 		for(final LicenseOffer offer : owner.queryTask.getOffers()){
-			if( PromoProvider.campaign.getProductPattern().matcher(offer.getProductId()).find()) {
+			if( PromoProvider.campaign.getPattern().matcher(offer.getProductId()).find()) {
 				Log.warn("promo offer found successfully");
 				owner.promoOffer = offer;
 				offerListener.onOfferFound(offer);

@@ -101,7 +101,7 @@ class PromoPurchaseManager {
 		
 		queryTask = new LicenseCheckTask(context, promoUri);
 		queryTask.setCallback(new OfferQueryHandler(this, offerListener));
-		TaskRunner.execute(queryTask);
+		TaskRunner.executeAsyncTask(queryTask);
 	}
 	
 	private void launchPurchaseFlow(Activity activity) {

@@ -27,7 +27,7 @@ class PurchaseResultHandler implements PurchaseCallback {
 			if(freeProduct.getPurchaseState() == PurchaseState.PURCHASED){
 				PurchaseStore purchaseStore = new PurchaseStore(owner.context, owner.promoUri);
 				purchaseStore.savePurchaseState(freeProduct.getOrderId(), freeProduct, null, true);
-				TaskRunner.execute(new PurchaseConfirmationTask(this, freeProduct));
+				TaskRunner.executeAsyncTask(new PurchaseConfirmationTask(this, freeProduct));
 			}else if(freeProduct.getPurchaseState() == PurchaseState.CANCELED){
                 Log.debug("Purchase failed, credit card charge was cancelled");
                 Toast.makeText(owner.context, StringResources.getString(StringIds2.purchase_charge_cancelled), Toast.LENGTH_LONG).show();

@@ -33,7 +33,7 @@ class FlowPurchaseCallback implements com.avast.android.billing.internal.licensi
                 }
                 PurchaseStore store = new PurchaseStore(flow.activity, flow.dataUri);
                 store.savePurchaseState(result.getOrderId(), result, null, true);
-                TaskRunner.execute(new PurchaseTask(this, result));
+                TaskRunner.executeAsyncTask(new PurchaseTask(this, result));
 
 
             } else if (result.getPurchaseState() == PurchaseState.CANCELED) {

@@ -168,7 +168,7 @@ public class PurchaseFlow {
             }
             licensingTask.setAccountName(voucherCode);
             licensingTask.setCallback(new FlowLicensingCallback(this));
-            TaskRunner.execute(licensingTask);
+            TaskRunner.executeAsyncTask(licensingTask);
         }
     }
 
