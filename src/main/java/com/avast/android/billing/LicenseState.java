@@ -64,6 +64,15 @@ public interface LicenseState {
 
     public boolean canShowPromo(PromoCampaign target);
 
+    public boolean isWelcomePremiumShown();
+
+    public void setWelcomePremiumShown();
+
+    /**
+     * Remembers the partner id whose premium licence has been consumed.
+     */
+    public void setConsumedPartnerId(String partnerId);
+
     public void showPromo(PromoCampaign target);
 
 }

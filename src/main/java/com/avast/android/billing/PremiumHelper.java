@@ -109,7 +109,7 @@ public class PremiumHelper {
                 // send premium key for consumption
                 BillingHttp.sendThirdPartyPremium(context, com.avast.android.billing.internal.licensing.LicensePurchaseHelper.createPurchase(context, purchaseToken, signature, ""));
                 // mark the local partner ID configuration as consumed
-                BillingInternal.getBillingConfig().setConsumedPartnerId(BillingInternal.getPartnerId());
+                BillingInternal.getBillingCallbacks().setConsumedPartnerId(BillingInternal.getPartnerId());
                 return PremiumResult.LICENSE_CONSUMED_SUCCESSFULLY;
             } catch (BadRequestException e) {
                 BillingLog.warning("checkPartnerId error - 400");

@@ -109,6 +109,6 @@ public class ErrorDialog extends DialogFragment {
         super.onDismiss(dialog);
 
         // notify listeners through the local broadcast manager
-        localBroadcastManager.a(dismissIntent);
+        localBroadcastManager.sendBroadcast(dismissIntent);
     }
 }

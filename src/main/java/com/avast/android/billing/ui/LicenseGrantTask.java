@@ -11,6 +11,7 @@ import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.billing.ui.widget.SubscriptionButton;
 
+import com.avast.android.generic.app.subscription.WelcomePremiumActivity;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +39,7 @@ class LicenseGrantTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected Boolean doInBackground(Void... params) {
         if (listener.fragment.selectedProduct != null
-                && listener.fragment.selectedProduct.getSku().equals(purchase.getSku())) {
+                && listener.fragment.selectedProduct.getSku().equals(purchase.getProductId())) {
             // send billing analytics
             List<BillingTransaction> transactions = new ArrayList<BillingTransaction>();
             transactions.add(new BillingTransaction(purchase.getOrderId(), listener.fragment.selectedProduct.getTitle(),
@@ -74,7 +75,7 @@ class LicenseGrantTask extends AsyncTask<Void, Void, Boolean> {
             return;
         }
 
-        switch (listener.fragment.licensingWaiter.getResult()) {
+        switch (listener.fragment.licensingWaiter.getState()) {
         case VALID:
             // we have a new Generic license, show Welcome to Premium screen if user hasn't
             // seen it previously

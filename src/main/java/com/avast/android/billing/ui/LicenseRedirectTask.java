@@ -92,7 +92,7 @@ class LicenseRedirectTask extends AsyncTask<Void, Void, Boolean> {
                     DialogHelper.showDialog(context, StringResources.getString(StringIds2.redirectErrorWithReason,
                             LocaleUtils.getErrorMessage(context, exception)));
                 } else {
-                    fragment.licensingTask.refresh();
+                    fragment.licensingTask.invalidateAuthTokens();
                     // start license check
                     fragment.startLicenseCheck();
                     DialogHelper.showDialog(context, StringResources.getString(StringIds2.licenseCheckMessage));

@@ -555,7 +555,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 		}
 	}
 
-	private boolean populateProducts(List<LicenseOffer> offerList) {
+	boolean populateProducts(List<LicenseOffer> offerList) {
 		if (!this.isAdded()) {
 			return false;
 		}
@@ -678,7 +678,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 		return false;
 	}
 
-	private void onLicensingFinished(LicenseCheckTask task) {
+	void onLicensingFinished(LicenseCheckTask task) {
 		// dismiss on top overlay progress screen
 		hideProgressOverlay();
 
@@ -1043,7 +1043,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
 			FreeProductRequest productRequest = new FreeProductRequest(0, null);
 			FreeGrantRequest grantRequest = new FreeGrantRequest("free", UUID.randomUUID().toString(), getActivity().getPackageName(), product.getSku(), trackingKey);
-			purchaseCallback.grantFreeProduct(productRequest, grantRequest);
+			purchaseCallback.onPurchaseResult(productRequest, grantRequest);
 
 			billingTracker.trackScreenValue(product.getSku(), trackingSuffix, 0f);
 		}
@@ -1108,8 +1108,34 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 	}
 
 	@Override
-	protected void closeActivity() {
+	public void closeActivity() {
 		getActivity().finish();
+	}
+
+	/**
+	 * The error dialog about the store's billing was closed: nothing can be bought here.
+	 */
+	final void onPurchaseRequestReceived() {
+		if (isAdded()) {
+			activity.setResult(99);
+			activity.finish();
+		}
+	}
+
+	/**
+	 * A licence is already in place: the purchase screen is done.
+	 */
+	final void onPurchaseCompleted() {
+		refreshPremiumState();
+		activity.finish();
+	}
+
+	/**
+	 * Forgets the product and voucher chosen on this screen.
+	 */
+	final void resetState() {
+		selectedProduct = null;
+		clearVoucherCode();
 	}
 
 	abstract public void updateActionBarTitle();

@@ -29,7 +29,7 @@ class SubscriptionLicenseCallback implements LicensingCallback {
     @Override
     public void onInitStarted() {
         if (fragment.isAdded()) {
-            fragment.startLicensingTask(fragment.licensingTask);
+            fragment.onLicensingFinished(fragment.licensingTask);
         }
     }
 
@@ -47,7 +47,7 @@ class SubscriptionLicenseCallback implements LicensingCallback {
         if (fragment.isAdded()) {
             fragment.hideProgressOverlay();
 
-            VoucherErrorCode errorCode = fragment.licensingTask.getVoucherError();
+            VoucherErrorCode errorCode = fragment.licensingTask.getServerConfig();
             String errorString = null;
             if (errorCode != null) {
                 switch (errorCode) {
@@ -60,9 +60,9 @@ class SubscriptionLicenseCallback implements LicensingCallback {
                         fragment.voucherCode = null;
                         break;
                     case VOUCHER_CODE_INVALID_OPERATOR:
-                        if (!TextUtils.isEmpty(fragment.licensingTask.getOperatorName())) {
+                        if (!TextUtils.isEmpty(fragment.licensingTask.getServerToken())) {
                             errorString = com.avast.android.chilli.StringResources.getString(StringIds2.voucherInvalidOperatorNamed,
-                                    fragment.licensingTask.getOperatorName());
+                                    fragment.licensingTask.getServerToken());
                         } else {
                             errorString = com.avast.android.chilli.StringResources.getString(StringIds2.voucherInvalidOperator);
                         }
@@ -95,7 +95,7 @@ class SubscriptionLicenseCallback implements LicensingCallback {
                 }
             }
 
-            stateUpdated = fragment.updateLicenseState(fragment.licensingTask.getResult());
+            stateUpdated = fragment.populateProducts(fragment.licensingTask.getOffers());
             fragment.refreshPremiumState();
             if (fragment.voucherMenuItem != null) {
                 fragment.voucherMenuItem.setEnabled(true);
@@ -187,7 +187,7 @@ class SubscriptionLicenseCallback implements LicensingCallback {
             fragment.clearVoucherCode();
             if (ex != null) {
                 fragment.showError(fragment.activity, com.avast.android.chilli.StringResources.getString(StringIds2.configErrorWithDetails,
-                        LocaleUtils.getErrorDescription(fragment.activity, ex)), Severity.CRITICAL);
+                        LocaleUtils.getErrorMessage(fragment.activity, ex)), Severity.CRITICAL);
             } else {
                 fragment.showError(fragment.activity, com.avast.android.chilli.StringResources.getString(StringIds2.configError),
                         Severity.CRITICAL);

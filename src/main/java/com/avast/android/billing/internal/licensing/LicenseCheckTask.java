@@ -15,7 +15,7 @@ import com.avast.android.billing.internal.licensing.billing.BillingClient;
 import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.rest.BillingHttp;
 import com.avast.android.billing.internal.util.Logger2;
-import com.avast.android.billing.proto.ServerConfig;
+import com.avast.android.billing.proto.OffersResponse;
 import com.avast.android.billing.proto.SubscriptionInfo;
 import com.avast.android.billing.proto.VoucherErrorCode;
 import com.avast.android.shepherd.Shepherd2;
@@ -311,7 +311,7 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
         try {
 
             // get offers
-            ServerConfig response = BillingHttp.listOffers(
+            OffersResponse response = BillingHttp.listOffers(
                     mContext, mConfig, mAccount);
 
             // get server config

@@ -10,7 +10,7 @@ import com.avast.android.billing.internal.BillingInternal;
 import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
 import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.logging.Log;
-import com.avast.android.billing.ui.WelcomePremiumActivity;
+import com.avast.android.generic.app.subscription.WelcomePremiumActivity;
 import com.avast.android.billing.ui.widget.SubscriptionButton;
 
 import java.util.ArrayList;

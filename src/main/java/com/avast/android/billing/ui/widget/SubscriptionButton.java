@@ -16,7 +16,7 @@ import com.avast.android.billing.internal.licensing.LicenseCheckResult;
 import com.avast.android.billing.internal.licensing.LicensingCallback2;
 import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
 import com.avast.android.billing.internal.logging.Log;
-import com.avast.android.billing.ui.WelcomePremiumActivity;
+import com.avast.android.generic.app.subscription.WelcomePremiumActivity;
 import com.avast.android.chilli.StringResources;
 
 public class SubscriptionButton extends FrameLayout implements LicensingCallback2 {

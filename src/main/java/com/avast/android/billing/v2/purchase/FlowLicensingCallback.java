@@ -153,7 +153,7 @@ class FlowLicensingCallback implements com.avast.android.billing.internal.licens
     public void onConfigError(Exception e) {
         String errorMsg;
         if (e != null) {
-            String errorToken = LocaleUtils.getErrorToken(flow.activity, e);
+            String errorToken = LocaleUtils.getErrorMessage(flow.activity, e);
             errorMsg = StringResources.getString(StringIds2.config_error_details, errorToken);
         } else {
             errorMsg = StringResources.getString(StringIds2.config_error);

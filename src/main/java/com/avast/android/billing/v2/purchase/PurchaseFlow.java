@@ -272,7 +272,7 @@ public class PurchaseFlow {
 
 
     void reportPurchase(FreeGrantRequest result) {
-        if (license != null && license.getSku().equals(result.getSku())) {
+        if (license != null && license.getSku().equals(result.getProductId())) {
             List<BillingTransaction> items = new ArrayList<BillingTransaction>();
 
             items.add(new BillingTransaction(result.getOrderId(), license.getName(), license.getSku(), "acme! Mobile Premium licenses",

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
 import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.logging.BillingLog;
-import com.avast.android.billing.ui.WelcomePremiumActivity;
+import com.avast.android.generic.app.subscription.WelcomePremiumActivity;
 import com.avast.android.billing.ui.widget.SubscriptionButton;
 
 class PurchaseTask extends AsyncTask<Void, Void, Boolean> {

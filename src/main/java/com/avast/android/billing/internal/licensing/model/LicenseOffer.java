@@ -39,7 +39,6 @@ public class LicenseOffer {
 	private List<String> features;
 
 	private Bitmap image;
-	private String price;
 	private float priceValue;
 
 	public LicenseOffer(Context context, SubscriptionInfo license, ProductDetails product,
@@ -72,7 +71,6 @@ public class LicenseOffer {
 		priority = license.hasLevel() ? license.getLevel() : null;
 
 		this.offers = offers;
-		this.price = product.getPrice();
 		this.priceValue = license.getPriceMicros() / 1000000f;
 		this.features = license.getTagsList();
 
@@ -121,8 +119,8 @@ public class LicenseOffer {
 		return name;
 	}
 
-	public String getPrice() {
-		return price;
+	public double getPrice() {
+		return priceValue;
 	}
 
 	public float getPriceValue() {
@@ -177,7 +175,7 @@ public class LicenseOffer {
 		return iconUrl;
 	}
 	
-	public List<String> getFeatures() {
+	public List<String> getCountries() {
 		return features;
 	}
 }
