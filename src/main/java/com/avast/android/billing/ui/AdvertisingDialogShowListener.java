@@ -34,7 +34,7 @@ class AdvertisingDialogShowListener implements DialogInterface.OnShowListener {
         if (!TextUtils.isEmpty(defLocale.getLanguage())) {
             language = defLocale.getLanguage();
         }
-        String url = license.getAdvertisingUrl();
+        String url = license.getInfoUrl();
         if (language != null) {
             // Add the language locale to the URL
             if (!url.contains("?")) {

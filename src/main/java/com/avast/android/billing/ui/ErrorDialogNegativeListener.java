@@ -18,6 +18,6 @@ class ErrorDialogNegativeListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialog.dismissIntent.putExtra("return_code",
-                DismissResult.DISMISSED_NEGATIVE.getValue());
+                DismissResult.DISMISSED_NEGATIVE.getCode());
     }
 }

@@ -18,6 +18,6 @@ class ErrorDialogNeutralListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialog.dismissIntent.putExtra("return_code",
-                DismissResult.DISMISSED_NEUTRAL.getValue());
+                DismissResult.DISMISSED_NEUTRAL.getCode());
     }
 }

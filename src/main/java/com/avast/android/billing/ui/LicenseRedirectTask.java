@@ -11,7 +11,7 @@ import com.avast.android.billing.internal.util.LocaleUtils;
 import com.avast.android.billing.internal.util.Logger2;
 import com.avast.android.billing.proto.GiftVoucherError;
 import com.avast.android.billing.proto.RedirectRequest;
-import com.avast.android.billing.proto.RedirectResponse;
+import com.avast.android.billing.proto.RedirectUrlResponse;
 import com.avast.android.billing.StringIds2;
 import com.avast.android.chilli.StringResources;
 
@@ -51,7 +51,7 @@ class LicenseRedirectTask extends AsyncTask<Void, Void, Boolean> {
             return false;
         }
         try {
-            RedirectResponse response = BillingHttp.getWebPurchaseRedirectUrl(context, request.getClientIdentifier());
+            RedirectUrlResponse response = BillingHttp.getWebPurchaseRedirectUrl(context, request.getClientIdentifier());
             if (response.hasError()) {
                 result = response.getError();
                 return false;

@@ -13,7 +13,7 @@ import com.avast.android.billing.internal.rest.BillingHttp;
 import com.avast.android.billing.internal.util.LocaleUtils;
 import com.avast.android.billing.internal.util.Logger2;
 import com.avast.android.billing.proto.ConfirmRequest;
-import com.avast.android.billing.proto.ManageResponse;
+import com.avast.android.billing.proto.ManageSubscriptionResponse;
 import com.avast.android.billing.StringIds2;
 import com.avast.android.chilli.StringResources;
 
@@ -25,7 +25,7 @@ class ManageSubscriptionTask extends AsyncTask<Void, Void, Boolean> {
 
     private Context context;
 
-    private ManageResponse response = null;
+    private ManageSubscriptionResponse response = null;
 
     private Exception exception = null;
 
@@ -57,7 +57,7 @@ class ManageSubscriptionTask extends AsyncTask<Void, Void, Boolean> {
             }
             ConfirmRequest confirmRequest = PurchaseConfirmationService.buildConfirmRequest(fragment.getActivity(),
                     fragment.billingSettings, fragment.getActivity().getPackageName(), orderId, productId,
-                    fragment.billingSettings.getClientId());
+                    fragment.billingSettings.getPromo());
             response = BillingHttp.manageSubscription(fragment.getActivity(), confirmRequest);
 
             return response == null ? false : true;

@@ -26,7 +26,7 @@ class PromoScreenLicenseCallback implements OfferListener {
 		
 		// an item of type 1 leaves the subscribed flag unchanged
 		for (LineItem item : offer.getLineItems()) {
-			if (item.getType() == 1) {
+			if (item.getType().getNumber() == 1) {
 				return;
 			}
 		}

@@ -1,6 +1,6 @@
 package com.avast.android.billing.ui.promo;
 
-class PromoUpdateListener implements LicensingCallback {
+class PromoUpdateListener implements PurchaseCompletionListener {
 	
 	final PromoProvider promoProvider;
 
@@ -10,7 +10,7 @@ class PromoUpdateListener implements LicensingCallback {
 	}
 
 	@Override
-	public void onInitStarted() {
+	public void onComplete() {
 		promoProvider.showPromo();
 	}
 }

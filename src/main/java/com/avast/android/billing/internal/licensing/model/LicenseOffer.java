@@ -119,7 +119,7 @@ public class LicenseOffer {
 		return name;
 	}
 
-	public double getPrice() {
+	public float getPrice() {
 		return priceValue;
 	}
 
