@@ -4,18 +4,28 @@ package com.avast.android.stubs.licensing;
 
 import com.avast.android.billing.proto.GiftVoucherError;
 import com.avast.android.billing.proto.LicenseResponse;
+import com.avast.android.billing.proto.OffersRequest;
 import com.avast.android.billing.proto.OffersResponse;
 import com.avast.android.billing.proto.OffersResponseBuilder;
 import com.avast.android.billing.proto.RedirectUrlResponse;
 import com.avast.android.billing.proto.RestoreItem;
 import com.avast.android.billing.proto.SubscriptionInfo;
+import com.avast.android.billing.proto.VoucherErrorCode;
 
 import java.util.List;
 
 class LicenceAnswers {
 
-    static byte[] offers(List<Offer> offers) {
+    /**
+     * The offers of the data file. A voucher code sent with the request (as its account id) is
+     * refused: no voucher is known.
+     */
+    static byte[] offers(List<Offer> offers, byte[] request) throws java.io.IOException {
+        OffersRequest offersRequest = OffersRequest.parseFrom(request);
         OffersResponseBuilder builder = OffersResponse.newBuilder();
+        if (offersRequest.hasAccountId() && offersRequest.getAccountId().length() > 0) {
+            builder.setServerConfig(VoucherErrorCode.VOUCHER_CODE_UNKNOWN);
+        }
         for (Offer offer : offers) {
             builder.addOffers(SubscriptionInfo.newBuilder()
                     .setName(offer.sku)
@@ -39,6 +49,6 @@ class LicenceAnswers {
     }
 
     static byte[] redirect(String url) {
-        return RedirectUrlResponse.newBuilder().setUrl(url).build().toByteArray();
+        return RedirectUrlResponse.newBuilder().setRedirectUrl(url).build().toByteArray();
     }
 }

@@ -65,7 +65,7 @@ public class LicenceServer {
         String method = path.substring("/rest/licensing/".length());
         switch (method) {
             case "listOffers":
-                send(exchange, 200, LicenceAnswers.offers(offers));
+                send(exchange, 200, LicenceAnswers.offers(offers, body));
                 break;
             case "validate":
                 send(exchange, 200, LicenceAnswers.purchaseInvalid());

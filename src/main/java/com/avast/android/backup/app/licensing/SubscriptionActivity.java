@@ -7,7 +7,7 @@ import com.actionbarsherlock.app.SherlockFragment;
 public class SubscriptionActivity extends com.avast.android.billing.ui.SubscriptionActivity {
 
     @Override
-    protected Fragment createContentFragment() {
+    protected Fragment createFragment() {
         return createSubscriptionFragment();
     }
 
