@@ -38,7 +38,7 @@ public class BackupFlowFactory implements FlowResolver {
 				result = new FlowLaunchConfig(4, new int[0]);
 				break;
 			default:
-				if (ShepherdConfig.getInstance().getConfig().isCampaignEnabled(PromoProvider.campaign.getId())) {
+				if (ShepherdConfig.getInstance().getConfig().isCampaignEnabled(PromoProvider.campaign.getSuffix())) {
 					result = new FlowLaunchConfig(4, new int[0]);
 				} else {
 					result = new FlowLaunchConfig(2, supportedTypes);

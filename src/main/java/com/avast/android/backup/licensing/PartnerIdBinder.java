@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.avast.android.billing.BillingSdk;
 import com.avast.android.partnerid.PartnerIdentifier;
-import com.avast.android.shepherd.ShepherdParams;
+import com.avast.android.shepherd.ShepherdConfig;
 import com.avast.installer.aidl.PartnerIdStub;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ class PartnerIdBinder extends PartnerIdStub {
 
             final Bundle bundle = new Bundle();
             bundle.putString("intent.extra.common.PARTNER_ID", partnerId);
-            ShepherdParams.update(bundle);
+            ShepherdConfig.update(bundle);
 
             Bundle data = new Bundle();
             data.putString("com.avast.android.billing.partner_id", partnerId);

@@ -1,6 +1,6 @@
 package com.avast.android.backup.licensing.database;
 
-import com.avast.android.generic.licensing.database.BillingProvider;
+import com.avast.android.billing.internal.database.BillingProvider;
 
 public class FullBillingProvider extends BillingProvider {
 }
