@@ -7,12 +7,12 @@ import com.avast.android.generic.flowmaker.FlowStrings;
 public class AdrepFeatureDetailFragment extends FeatureDetailFragment {
 
     @Override
-    public void attachToFlow(SherlockFragmentActivity activity) {
+    public void onAttachActivity(SherlockFragmentActivity activity) {
         // do nothing
     }
 
     @Override
-    public String getAnalyticsId() {
+    public String getScreenTag() {
         return "a_ad_detector_detail";
     }
 

@@ -11,7 +11,7 @@ import com.avast.android.generic.flowmaker.FlowFragment;
 import com.avast.android.generic.flowmaker.FlowIds;
 import com.avast.android.generic.flowmaker.FlowLayouts;
 
-public abstract class FeatureDetailFragment extends FlowFragment<FlowStep> implements FeatureDetailHost {
+public abstract class FeatureDetailFragment extends FlowFragment<PurchaseFlowCallbacks> implements FeatureScreen {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import com.avast.android.generic.flowmaker.FlowLayouts;
 public class PurchaseFlowWizardActivity extends PurchaseFlowActivity {
 
     @Override
-    protected String getFlowPath() {
+    protected String getFlowTag() {
         return "flow/a_in_wizard";
     }
 
