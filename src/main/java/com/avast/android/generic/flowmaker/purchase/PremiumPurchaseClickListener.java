@@ -20,7 +20,8 @@ class PremiumPurchaseClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		final FlowEvent<PurchaseFlowCallbacks> event = FlowEvent.getEvent(eventId);
+		@SuppressWarnings("unchecked")
+		final FlowEvent<PurchaseFlowCallbacks> event = (FlowEvent<PurchaseFlowCallbacks>) FlowEvent.getEvent(eventId);
 		FlowStarter.start(dialog.getActivity(), new FlowInvocation<PurchaseFlowCallbacks>(event, new PremiumFlowListener(this)),
 				ServiceLocator.getService(dialog.getActivity(), FlowResolver.class));
 		dialog.dismiss();
