@@ -1,54 +1,89 @@
 // Part of the licence server stand-in: the answers it sends, as the app's own licensing
-// messages (com.avast.android.billing.proto). Each answer refuses.
+// messages (com.avast.android.billing.proto). Each answer refuses. The messages are built by
+// name through their builders, so that the stand-ins compile apart from the message classes.
 package com.avast.android.stubs.licensing;
 
-import com.avast.android.billing.proto.GiftVoucherError;
-import com.avast.android.billing.proto.LicenseResponse;
-import com.avast.android.billing.proto.OffersRequest;
-import com.avast.android.billing.proto.OffersResponse;
-import com.avast.android.billing.proto.OffersResponseBuilder;
-import com.avast.android.billing.proto.RedirectUrlResponse;
-import com.avast.android.billing.proto.RestoreItem;
-import com.avast.android.billing.proto.SubscriptionInfo;
-import com.avast.android.billing.proto.VoucherErrorCode;
-
+import java.lang.reflect.Method;
 import java.util.List;
 
 class LicenceAnswers {
+
+    private static final String PROTO = "com.avast.android.billing.proto.";
 
     /**
      * The offers of the data file. A voucher code sent with the request (as its account id) is
      * refused: no voucher is known.
      */
-    static byte[] offers(List<Offer> offers, byte[] request) throws java.io.IOException {
-        OffersRequest offersRequest = OffersRequest.parseFrom(request);
-        OffersResponseBuilder builder = OffersResponse.newBuilder();
-        if (offersRequest.hasAccountId() && offersRequest.getAccountId().length() > 0) {
-            builder.setServerConfig(VoucherErrorCode.VOUCHER_CODE_UNKNOWN);
+    static byte[] offers(List<Offer> offers, byte[] request) throws Exception {
+        Object offersRequest = call(null, PROTO + "OffersRequest", "parseFrom", request);
+        Object builder = call(null, PROTO + "OffersResponse", "newBuilder");
+        if ((Boolean) call(offersRequest, null, "hasAccountId")
+                && ((String) call(offersRequest, null, "getAccountId")).length() > 0) {
+            call(builder, null, "setServerConfig", constant("VoucherErrorCode", "VOUCHER_CODE_UNKNOWN"));
         }
         for (Offer offer : offers) {
-            builder.addOffers(SubscriptionInfo.newBuilder()
-                    .setName(offer.sku)
-                    .setDescription(offer.description)
-                    .setPriceMicros(offer.priceMicros)
-                    .setCurrency(offer.currency)
-                    .setValidity(offer.validityDays * 24L * 60 * 60 * 1000)
-                    .build());
+            Object info = call(null, PROTO + "SubscriptionInfo", "newBuilder");
+            call(info, null, "setName", offer.sku);
+            call(info, null, "setDescription", offer.description);
+            call(info, null, "setPriceMicros", offer.priceMicros);
+            call(info, null, "setCurrency", offer.currency);
+            call(info, null, "setValidity", offer.validityDays * 24L * 60 * 60 * 1000);
+            call(builder, null, "addOffers", call(info, null, "build"));
         }
-        return builder.build().toByteArray();
+        return bytes(builder);
     }
 
     /** A purchase sent for validation is not valid. */
-    static byte[] purchaseInvalid() {
-        return RestoreItem.newBuilder().setError(GiftVoucherError.GV_LOCK_LICENSE_AS_IT_IS_INVALID).build().toByteArray();
+    static byte[] purchaseInvalid() throws Exception {
+        Object builder = call(null, PROTO + "RestoreItem", "newBuilder");
+        call(builder, null, "setError", constant("GiftVoucherError", "GV_LOCK_LICENSE_AS_IT_IS_INVALID"));
+        return bytes(builder);
     }
 
-    /** No licence is valid for the identities sent. */
-    static byte[] noLicences(byte[] request) {
-        return LicenseResponse.getDefaultInstance().toByteArray();
+    /** No licence is valid for the identities sent: an empty licence list. */
+    static byte[] noLicences(byte[] request) throws Exception {
+        return bytes(call(null, PROTO + "LicenseResponse", "newBuilder"));
     }
 
-    static byte[] redirect(String url) {
-        return RedirectUrlResponse.newBuilder().setRedirectUrl(url).build().toByteArray();
+    static byte[] redirect(String url) throws Exception {
+        Object builder = call(null, PROTO + "RedirectUrlResponse", "newBuilder");
+        call(builder, null, "setRedirectUrl", url);
+        return bytes(builder);
+    }
+
+    private static byte[] bytes(Object builder) throws Exception {
+        return (byte[]) call(call(builder, null, "build"), null, "toByteArray");
+    }
+
+    private static Object constant(String enumName, String constant) throws Exception {
+        return Class.forName(PROTO + enumName).getField(constant).get(null);
+    }
+
+    /** Calls the one public method of that name whose parameters take the arguments. */
+    private static Object call(Object target, String className, String name, Object... args) throws Exception {
+        Class<?> type = target != null ? target.getClass() : Class.forName(className);
+        for (Method m : type.getMethods()) {
+            if (!m.getName().equals(name) || m.getParameterTypes().length != args.length) {
+                continue;
+            }
+            Class<?>[] params = m.getParameterTypes();
+            boolean fits = true;
+            for (int i = 0; i < params.length && fits; i++) {
+                fits = args[i] == null ? !params[i].isPrimitive() : box(params[i]).isInstance(args[i]);
+            }
+            if (fits) {
+                return m.invoke(target, args);
+            }
+        }
+        throw new NoSuchMethodException(type.getName() + "." + name);
+    }
+
+    private static Class<?> box(Class<?> type) {
+        if (type == long.class) return Long.class;
+        if (type == int.class) return Integer.class;
+        if (type == boolean.class) return Boolean.class;
+        if (type == float.class) return Float.class;
+        if (type == double.class) return Double.class;
+        return type;
     }
 }

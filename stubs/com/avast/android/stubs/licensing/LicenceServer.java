@@ -63,6 +63,16 @@ public class LicenceServer {
             return;
         }
         String method = path.substring("/rest/licensing/".length());
+        try {
+            answer(exchange, method, body);
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            send(exchange, 500, new byte[0]);
+        }
+    }
+
+    private void answer(HttpExchange exchange, String method, byte[] body) throws Exception {
         switch (method) {
             case "listOffers":
                 send(exchange, 200, LicenceAnswers.offers(offers, body));
