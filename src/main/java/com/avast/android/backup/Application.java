@@ -26,9 +26,9 @@ import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.PrimarySettings;
 import com.avast.android.generic.SecondarySettings;
 import com.avast.android.generic.pinlock.PinLockState;
-import com.avast.android.generic.billing.BillingConfigProvider;
-import com.avast.android.generic.billing.BillingListener;
-import com.avast.android.generic.billing.BillingTracker;
+import com.avast.android.generic.billing.ActivityCallbacks;
+import com.avast.android.generic.billing.AccountBillingListener;
+import com.avast.android.generic.billing.BillingAnalyticsTracker;
 import com.avast.android.generic.flowmaker.FlowResolver;
 import com.avast.android.generic.internet.DriveServiceFactory;
 import com.avast.android.generic.notification.NotificationHelper;
@@ -116,8 +116,8 @@ public class Application extends com.avast.android.generic.Application {
             extras.putString("com.avast.android.billing.partner_id", partnerId);
         }
 
-        BillingSdk.init(this, configApi, new BillingTracker(this),
-                new BillingConfigProvider(), new BillingListener(), extras, new LicenseWaiter());
+        BillingSdk.init(this, configApi, new BillingAnalyticsTracker(this),
+                new ActivityCallbacks(), new AccountBillingListener(), extras, new LicenseWaiter());
     }
 
     private void disableKeepAliveOnOldSdk() {
