@@ -40,7 +40,7 @@ class VoucherTextWatcher implements TextWatcher {
         if (dialog.isAdded()) {
             if (input.length() > 0) {
                 statusIcon.setVisibility(View.VISIBLE);
-                boolean valid = VoucherValidator.isValid(input.getText().toString());
+                boolean valid = VoucherValidator.isLongEnough(input.getText().toString());
                 if (valid) {
                     statusIcon.setImageResource(DrawableIds.ic_voucher_valid);
                     statusText.setVisibility(View.INVISIBLE);
