@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.avast.android.billing.internal.licensing.offers.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 
 import java.util.Locale;
 
@@ -34,7 +34,7 @@ class AdvertisingDialogShowListener implements DialogInterface.OnShowListener {
         if (!TextUtils.isEmpty(defLocale.getLanguage())) {
             language = defLocale.getLanguage();
         }
-        String url = license.getAdvertisingUrl();
+        String url = license.getInfoUrl();
         if (language != null) {
             // Add the language locale to the URL
             if (!url.contains("?")) {

@@ -7,10 +7,11 @@ import android.os.AsyncTask;
 import com.avast.android.billing.BillingOrder;
 import com.avast.android.billing.BillingTransaction;
 import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
-import com.avast.android.billing.internal.licensing.iab.FreeGrantRequest;
+import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.billing.ui.widget.SubscriptionButton;
 
+import com.avast.android.generic.app.subscription.WelcomePremiumActivity;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,13 +39,13 @@ class LicenseGrantTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected Boolean doInBackground(Void... params) {
         if (listener.fragment.selectedProduct != null
-                && listener.fragment.selectedProduct.getSku().equals(purchase.getSku())) {
+                && listener.fragment.selectedProduct.getSku().equals(purchase.getProductId())) {
             // send billing analytics
             List<BillingTransaction> transactions = new ArrayList<BillingTransaction>();
             transactions.add(new BillingTransaction(purchase.getOrderId(), listener.fragment.selectedProduct.getTitle(),
                     listener.fragment.selectedProduct.getSku(), "avast! Mobile Premium licenses",
                     listener.fragment.selectedProduct.getPriceValue(), 1L, null));
-            listener.fragment.billingTracker.trackOrder(new BillingOrder(purchase.getOrderId(), "In-App Purchase",
+            listener.fragment.billingTracker.trackStep(new BillingOrder(purchase.getOrderId(), "In-App Purchase",
                     listener.fragment.selectedProduct.getPriceValue(), 0.0, 0.0, null, transactions));
         }
         // start purchase confirmation
@@ -74,7 +75,7 @@ class LicenseGrantTask extends AsyncTask<Void, Void, Boolean> {
             return;
         }
 
-        switch (listener.fragment.licensingWaiter.getResult()) {
+        switch (listener.fragment.licensingWaiter.getState()) {
         case VALID:
             // we have a new Generic license, show Welcome to Premium screen if user hasn't
             // seen it previously
@@ -91,7 +92,7 @@ class LicenseGrantTask extends AsyncTask<Void, Void, Boolean> {
             listener.fragment.activity.setResult(Activity.RESULT_OK);
             listener.fragment.activity.finish();
             // send billing analytics
-            listener.fragment.billingTracker.trackPurchaseSuccess(listener.fragment.selectedProduct.getSku(),
+            listener.fragment.billingTracker.trackScreenValue(listener.fragment.selectedProduct.getSku(),
                     listener.fragment.trackingSuffix, listener.fragment.selectedProduct.getPriceValue());
             break;
         default:

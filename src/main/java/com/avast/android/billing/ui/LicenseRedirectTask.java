@@ -11,7 +11,7 @@ import com.avast.android.billing.internal.util.LocaleUtils;
 import com.avast.android.billing.internal.util.Logger2;
 import com.avast.android.billing.proto.GiftVoucherError;
 import com.avast.android.billing.proto.RedirectRequest;
-import com.avast.android.billing.proto.RedirectResponse;
+import com.avast.android.billing.proto.RedirectUrlResponse;
 import com.avast.android.billing.StringIds2;
 import com.avast.android.chilli.StringResources;
 
@@ -51,7 +51,7 @@ class LicenseRedirectTask extends AsyncTask<Void, Void, Boolean> {
             return false;
         }
         try {
-            RedirectResponse response = BillingHttp.getWebPurchaseRedirectUrl(context, request.getClientIdentifier());
+            RedirectUrlResponse response = BillingHttp.getWebPurchaseRedirectUrl(context, request.getClientIdentifier());
             if (response.hasError()) {
                 result = response.getError();
                 return false;
@@ -92,7 +92,7 @@ class LicenseRedirectTask extends AsyncTask<Void, Void, Boolean> {
                     DialogHelper.showDialog(context, StringResources.getString(StringIds2.redirectErrorWithReason,
                             LocaleUtils.getErrorMessage(context, exception)));
                 } else {
-                    fragment.licensingTask.refresh();
+                    fragment.licensingTask.invalidateAuthTokens();
                     // start license check
                     fragment.startLicenseCheck();
                     DialogHelper.showDialog(context, StringResources.getString(StringIds2.licenseCheckMessage));

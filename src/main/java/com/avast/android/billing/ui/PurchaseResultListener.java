@@ -7,10 +7,10 @@ import com.avast.android.billing.PurchaseFailure;
 import com.avast.android.billing.StringIds2;
 import com.avast.android.billing.internal.BillingInternal;
 import com.avast.android.billing.internal.database.PurchaseStore;
-import com.avast.android.billing.internal.licensing.iab.FreeGrantRequest;
-import com.avast.android.billing.internal.licensing.iab.FreeProductRequest;
-import com.avast.android.billing.internal.licensing.iab.PurchaseCallback;
-import com.avast.android.billing.internal.licensing.iab.PurchaseState;
+import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
+import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
+import com.avast.android.billing.internal.licensing.billing.PurchaseCallback;
+import com.avast.android.billing.internal.licensing.model.PurchaseState;
 import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.billing.internal.util.Logger2;
 import com.avast.android.chilli.StringResources;
@@ -36,12 +36,12 @@ class PurchaseResultListener implements PurchaseCallback {
 
                 if (fragment.dimocoSelected) {
                     // send billing analytics
-                    fragment.billingTracker.trackDimocoProvider(PaymentProvider.GOOGLE_PLAY);
+                    fragment.billingTracker.trackProviderEnd(PaymentProvider.GOOGLE_PLAY);
                 }
 
                 if (fragment.brazilSelected) {
                     // send billing analytics
-                    fragment.billingTracker.trackBrazilProvider(PaymentProvider.GOOGLE_PLAY);
+                    fragment.billingTracker.trackProviderEnd(PaymentProvider.GOOGLE_PLAY);
                 }
 
                 PurchaseStore store = new PurchaseStore(fragment.activity, BillingInternal.getContentUri());
@@ -49,7 +49,7 @@ class PurchaseResultListener implements PurchaseCallback {
                 store.savePurchaseState(perchaseGrant.getOrderId(), perchaseGrant, null, true);
 
                 // start new AsyncTask to get Generic license for the grant
-                TaskRunner.execute(new LicenseGrantTask(this, perchaseGrant), new Void[0]);
+                TaskRunner.executeAsyncTask(new LicenseGrantTask(this, perchaseGrant), new Void[0]);
 
             } else if (perchaseGrant.getPurchaseState() == PurchaseState.CANCELED) {
                 // show credit card charge was cancelled message

@@ -46,7 +46,6 @@ import com.avast.android.billing.IdResources;
 import com.avast.android.billing.LayoutResources;
 import com.avast.android.billing.LicenseState;
 import com.avast.android.billing.MenuResources;
-import com.avast.android.billing.PaymentMethod;
 import com.avast.android.billing.PremiumHelper;
 import com.avast.android.billing.StringIds;
 import com.avast.android.billing.proto.SubscriptionPeriod;
@@ -64,22 +63,22 @@ import com.avast.android.billing.internal.licensing.LicensingBroadcastReceiver;
 import com.avast.android.billing.internal.licensing.PromoHelper;
 import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
 import com.avast.android.billing.internal.licensing.SemaphoreLicensingCallback;
-import com.avast.android.billing.internal.licensing.purchase.BillingClient;
-import com.avast.android.billing.internal.licensing.purchase.FreeGrantRequest;
-import com.avast.android.billing.internal.licensing.purchase.FreeProductRequest;
-import com.avast.android.billing.internal.licensing.purchase.LicenseOffer;
-import com.avast.android.billing.internal.licensing.purchase.PurchaseCallback;
-import com.avast.android.billing.internal.logging.DebugLog;
-import com.avast.android.billing.internal.util.LogHelper;
+import com.avast.android.billing.internal.licensing.billing.BillingClient;
+import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
+import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
+import com.avast.android.billing.internal.licensing.billing.PurchaseCallback;
+import com.avast.android.billing.internal.logging.Log;
+import com.avast.android.billing.internal.util.Logger2;
 import com.avast.android.billing.internal.util.MessageHandlerHolder;
 import com.avast.android.billing.internal.util.TaskRunner;
-import com.avast.android.billing.internal.util.ThemeContexts;
+import com.avast.android.billing.internal.util.ThemeUtils;
 import com.avast.android.billing.internal.util.ga.TrackedMultiToolFragment;
 import com.avast.android.billing.ui.animation.HeightAnimation;
 import com.avast.android.billing.v2.AbTestReporter;
 import com.avast.android.billing.v2.purchase.PurchaseFlow;
 import com.avast.android.chilli.StringResources;
-import com.avast.android.common.format.DateFormatHelper;
+import com.avast.android.common.format.DurationFormatter;
 import com.avast.android.shepherd.Shepherd;
 
 import java.util.LinkedList;
@@ -251,7 +250,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 		}
 	}
 
-	private void checkLicenseAsync(ContextStarter callback, Context ctx) {
+	void checkLicenseAsync(ContextStarter callback, Context ctx) {
 		new ThirdPartyLicenseThread(this, callback, ctx).start();
 	}
 
@@ -364,11 +363,11 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					break;
 				case 2:
 					if (dimocoSelected) { //dimoco payment api
-						billingTracker.trackPurchaseCompleted(PaymentMethod.DIMOCO);
+						billingTracker.trackProviderEnd(com.avast.android.billing.PaymentProvider.DIMOCO);
 					}
 
 					if (brazilSelected) { //nexway payment api
-						billingTracker.trackBrazilPurchaseCompleted(PaymentMethod.NEXWAY);
+						billingTracker.trackProviderEnd(com.avast.android.billing.PaymentProvider.NEXWAY);
 					}
 
 					PurchaseConfirmationService.startForced(getActivity());
@@ -410,7 +409,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					errorDetail = StringResources.getString(StringIds.web_purchase_error_disabled);
 					break;
 				case 6:
-					LogHelper.log("AvastGenericLic", "Web purchase canceled on behalf of user");
+					Logger2.log("AvastGenericLic", "Web purchase canceled on behalf of user");
 					Toast.makeText(activity, StringResources.getString(StringIds.web_purchase_canceled), Toast.LENGTH_LONG).show();
 					break;
 				default: {
@@ -449,12 +448,12 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
 	private void showVoucherDialog() {
 		if (getFragmentManager() != null) {
-			billingTracker.trackVoucherDialogShown(trackingSuffix);
+			billingTracker.trackAction(trackingSuffix);
 
 			VoucherDialog.show(getFragmentManager());
 			MessageHandlerHolder holder = MessageHandlerHolder.getInstance(getActivity());
-			holder.register(IdResources.voucher_dialog_canceled, this);
-			holder.register(IdResources.voucher_code_entered, this);
+			holder.registerCallback(IdResources.voucher_dialog_canceled, this);
+			holder.registerCallback(IdResources.voucher_code_entered, this);
 		}
 	}
 
@@ -547,7 +546,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 			// indefinite premium
 			expiryText.setText(StringResources.getString(StringIds.premium_unlimited));
 		} else {
-			String timeRemaining = DateFormatHelper.format(getActivity(), remaining, 65556);
+			String timeRemaining = DurationFormatter.formatRelative(getActivity(), remaining, 65556);
 			if (isActive) {
 				expiryText.setText(StringResources.getString(StringIds.premium_renews_in, timeRemaining));
 			} else {
@@ -556,7 +555,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 		}
 	}
 
-	private boolean populateProducts(List<LicenseOffer> offerList) {
+	boolean populateProducts(List<LicenseOffer> offerList) {
 		if (!this.isAdded()) {
 			return false;
 		}
@@ -679,7 +678,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 		return false;
 	}
 
-	private void onLicensingFinished(LicenseCheckTask task) {
+	void onLicensingFinished(LicenseCheckTask task) {
 		// dismiss on top overlay progress screen
 		hideProgressOverlay();
 
@@ -704,7 +703,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 		}
 	}
 
-	private void showError(final Context context, final String message, final Severity severity) {
+	void showError(final Context context, final String message, final Severity severity) {
 		if (this.isAdded()) {
 			if (errorText != null) {
 				errorText.setText(message);
@@ -745,7 +744,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 		progressContainer.setVisibility(View.VISIBLE);
 		productContainer.setVisibility(View.GONE);
 
-		TaskRunner.execute(licensingTask);
+		TaskRunner.executeAsyncTask(licensingTask);
 	}
 
 	@Override
@@ -759,8 +758,8 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 			}
 
 			MessageHandlerHolder holder = MessageHandlerHolder.getInstance(getActivity());
-			holder.unregister(IdResources.voucher_dialog_canceled, this);
-			holder.unregister(IdResources.voucher_code_entered, this);
+			holder.unregisterCallback(IdResources.voucher_dialog_canceled, this);
+			holder.unregisterCallback(IdResources.voucher_code_entered, this);
 
 			return true;
 		}
@@ -801,7 +800,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					}
 				}
 
-				Context dialogContext = ThemeContexts.wrap(getActivity());
+				Context dialogContext = ThemeUtils.getThemedContext(getActivity());
 				AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
 				LayoutInflater inflater = LayoutInflater.from(dialogContext);
 				View layout = inflater.inflate(LayoutResources.dialog_product_info, null, false);
@@ -844,8 +843,8 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 	final void startPurchase(LicenseOffer product) {
 		if (this.isAdded()) {
 			if (product.getPriceValue() > 0f) {
-				if (licensingHelper.isReady()) {
-					if (!licensingHelper.isBillingAvailable()) {
+				if (licensingHelper.isSetUp()) {
+					if (!licensingHelper.isAvailable()) {
 						ErrorDialog.show(
 								getFragmentManager(),
 								1,
@@ -857,7 +856,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 						purchaseProduct(product);
 					}
 				} else {
-					licensingHelper.requestConnection(new SubscriptionLicenseCheckCallback(this, product));
+					licensingHelper.startSetup(new SubscriptionLicenseCheckCallback(this, product));
 				}
 			} else {
 
@@ -908,7 +907,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					if (d.isPreferred() && d.getProviderCode() == 2) {
 						if (Shepherd.getInstance().getConfig().isAvailable("dimoco")) {
 							dimocoSelected = true;
-							billingTracker.trackProviderSelected(PaymentMethod.DIMOCO);
+							billingTracker.trackProviderStart(com.avast.android.billing.PaymentProvider.DIMOCO);
 							purchaseWithProvider(product, d);
 							return;
 						}
@@ -917,7 +916,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 						LineItem googlePlay = findProvider(providerList, 1);
 						if (googlePlay != null) {
 							dimocoSelected = true;
-							billingTracker.trackProviderSelected(PaymentMethod.GOOGLE_PLAY);
+							billingTracker.trackProviderStart(com.avast.android.billing.PaymentProvider.GOOGLE_PLAY);
 							purchaseWithProvider(product, googlePlay);
 							return;
 						}
@@ -952,17 +951,17 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 				// provider code 1 is Google Play
 				if (provider.getProviderCode() == 1) {
 					if (brazilSelected) {
-						billingTracker.trackBrazilProviderSelected(PaymentMethod.GOOGLE_PLAY);
+						billingTracker.trackProviderStart(com.avast.android.billing.PaymentProvider.GOOGLE_PLAY);
 					}
 					launchGooglePlayPurchase(product);
 				} else {
-					LogHelper.log("AvastGenericLic", "Payment provider not supported");
+					Logger2.log("AvastGenericLic", "Payment provider not supported");
 				}
 			} else if (provider.getProvider() == PaymentProvider.WEB_REDIRECT) {
 				// provider code 4 is Nexway
 				if (provider.getProviderCode() == 4) {
 					if (brazilSelected) {
-						billingTracker.trackBrazilProviderSelected(PaymentMethod.NEXWAY);
+						billingTracker.trackProviderStart(com.avast.android.billing.PaymentProvider.NEXWAY);
 					}
 				}
 				launchWebPurchase(product, provider);
@@ -976,7 +975,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 			String sku = product.getSku();
 			selectedProduct = product;
 
-			billingTracker.trackPurchaseStarted(sku);
+			billingTracker.trackTiming(sku);
 
 			statusText.setText(StringResources.getString(StringIds.status_purchasing));
 			listContainer.setVisibility(View.GONE);
@@ -994,7 +993,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					licensingHelper.launchPurchaseFlow(this, sku, 6654, purchaseCallback, trackingKey);
 				}
 			} catch (Exception e) {
-				DebugLog.debug("Can not launch purchase flow", e);
+				Log.debug("Can not launch purchase flow", e);
 				Toast.makeText(activity, StringResources.getString(StringIds.purchase_flow_failed), Toast.LENGTH_LONG).show();
 			}
 		}
@@ -1025,7 +1024,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
 				new LicenseRedirectTask(this, request).execute();
 			} catch (Exception e) {
-				LogHelper.log("AvastGenericLic", "Could not get redirect url for webpurchase", e);
+				Logger2.log("AvastGenericLic", "Could not get redirect url for webpurchase", e);
 			}
 		}
 	}
@@ -1034,7 +1033,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 		if (this.isAdded()) {
 			selectedProduct = product;
 
-			billingTracker.trackPurchaseStarted(product.getSku());
+			billingTracker.trackTiming(product.getSku());
 
 			statusText.setText(StringResources.getString(StringIds.status_processing));
 			listContainer.setVisibility(View.GONE);
@@ -1044,9 +1043,9 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
 			FreeProductRequest productRequest = new FreeProductRequest(0, null);
 			FreeGrantRequest grantRequest = new FreeGrantRequest("free", UUID.randomUUID().toString(), getActivity().getPackageName(), product.getSku(), trackingKey);
-			purchaseCallback.grantFreeProduct(productRequest, grantRequest);
+			purchaseCallback.onPurchaseResult(productRequest, grantRequest);
 
-			billingTracker.trackFreeProductGranted(product.getSku(), trackingSuffix, 0f);
+			billingTracker.trackScreenValue(product.getSku(), trackingSuffix, 0f);
 		}
 	}
 
@@ -1109,8 +1108,34 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 	}
 
 	@Override
-	protected void closeActivity() {
+	public void closeActivity() {
 		getActivity().finish();
+	}
+
+	/**
+	 * The error dialog about the store's billing was closed: nothing can be bought here.
+	 */
+	final void onPurchaseRequestReceived() {
+		if (isAdded()) {
+			activity.setResult(99);
+			activity.finish();
+		}
+	}
+
+	/**
+	 * A licence is already in place: the purchase screen is done.
+	 */
+	final void onPurchaseCompleted() {
+		refreshPremiumState();
+		activity.finish();
+	}
+
+	/**
+	 * Forgets the product and voucher chosen on this screen.
+	 */
+	final void resetState() {
+		selectedProduct = null;
+		clearVoucherCode();
 	}
 
 	abstract public void updateActionBarTitle();

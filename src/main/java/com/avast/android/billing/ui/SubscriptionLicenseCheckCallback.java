@@ -1,9 +1,9 @@
 package com.avast.android.billing.ui;
 
 import com.avast.android.billing.StringIds2;
-import com.avast.android.billing.internal.licensing.offers.FreeProductRequest;
-import com.avast.android.billing.internal.licensing.offers.LicenseOffer;
-import com.avast.android.billing.internal.licensing.offers.PurchaseStatusListener;
+import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
+import com.avast.android.billing.internal.licensing.billing.PurchaseStatusListener;
 
 class SubscriptionLicenseCheckCallback implements PurchaseStatusListener {
 
@@ -17,9 +17,9 @@ class SubscriptionLicenseCheckCallback implements PurchaseStatusListener {
     }
 
     @Override
-    public void onStatusChecked(FreeProductRequest result) {
+    public void onSetupFinished(FreeProductRequest result) {
         if (fragment.isAdded()) {
-            if (!fragment.licensingHelper.isBillingSupported()) {
+            if (!fragment.licensingHelper.isAvailable()) {
                 // A billing problem, show an error.
                 ErrorDialog.show(fragment.getFragmentManager(), 1,
                         StringIds2.billingErrorTitle, StringIds2.billingUnavailable,

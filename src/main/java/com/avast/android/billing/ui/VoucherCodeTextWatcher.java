@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.avast.android.billing.DrawableIds;
 import com.avast.android.billing.StringIds2;
-import com.avast.android.billing.internal.licensing.offers.VoucherValidator;
+import com.avast.android.billing.internal.licensing.model.VoucherValidator;
 import com.avast.android.chilli.StringResources;
 
 /**
@@ -33,7 +33,7 @@ class VoucherCodeTextWatcher implements TextWatcher {
             // Show the validation state only if the user actually typed a character
             dialog.statusIcon.setVisibility(View.VISIBLE);
 
-            if (VoucherValidator.isValid(dialog.codeInput.getText().toString())) {
+            if (VoucherValidator.isLongEnough(dialog.codeInput.getText().toString())) {
                 dialog.statusIcon.setImageResource(DrawableIds.voucherValid);
                 dialog.messageView.setVisibility(View.GONE);
             } else {

@@ -3,7 +3,7 @@ package com.avast.android.billing.ui;
 import android.view.View;
 
 import com.avast.android.billing.MessageIds;
-import com.avast.android.billing.internal.licensing.offers.VoucherValidator;
+import com.avast.android.billing.internal.licensing.model.VoucherValidator;
 
 import java.util.Locale;
 
@@ -24,7 +24,7 @@ class VoucherSubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Accept only valid input
         String code = parent.dialog.codeInput.getText().toString().toUpperCase(Locale.getDefault());
-        if (VoucherValidator.isValid(code)) {
+        if (VoucherValidator.isLongEnough(code)) {
             parent.dialog.dispatchMessage(MessageIds.voucherCodeSubmitted, code);
             parent.alertDialog.dismiss();
         }

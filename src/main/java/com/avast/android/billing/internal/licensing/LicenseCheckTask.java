@@ -12,10 +12,10 @@ import com.avast.android.billing.internal.accounts.AccountToken;
 import com.avast.android.billing.internal.accounts.GoogleAccountUtils;
 import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.billing.internal.licensing.billing.BillingClient;
-import com.avast.android.billing.internal.licensing.billing.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.rest.BillingHttp;
 import com.avast.android.billing.internal.util.Logger2;
-import com.avast.android.billing.proto.ServerConfig;
+import com.avast.android.billing.proto.OffersResponse;
 import com.avast.android.billing.proto.SubscriptionInfo;
 import com.avast.android.billing.proto.VoucherErrorCode;
 import com.avast.android.shepherd.Shepherd2;
@@ -93,7 +93,7 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
         Logger2.log("GenericLic", "Init finished with result: " + success);
         disconnectBilling();
         if (success) {
-            mCallback.onInitSucceeded(getOffers());
+            mCallback.onOffersRetrieved(getOffers());
         } else {
             mCallback.onInitFailed();
         }
@@ -141,7 +141,7 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
                 return false;
             }
         } catch (Exception e) {
-            Log.d("Issue in offer task", e);
+            Log.debug("Issue in offer task", e);
             publishProgress(new LicensingEvent<>(LicensingEventType
                     .CAN_NOT_RETRIEVE_SERVER_CONFIG, e));
             return false;
@@ -311,7 +311,7 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
         try {
 
             // get offers
-            ServerConfig response = BillingHttp.listOffers(
+            OffersResponse response = BillingHttp.listOffers(
                     mContext, mConfig, mAccount);
 
             // get server config
@@ -340,37 +340,37 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
     protected void handleProgress(LicensingEvent<?>... values) {
         switch (values[0].type) {
             case CONNECTION_STATUS_CONNECTED:
-                mCallback.onConnectionStatus(true);
+                mCallback.onConnectionChecked(true);
                 break;
             case CONNECTION_STATUS_NOT_CONNECTED:
-                mCallback.onConnectionStatus(false);
+                mCallback.onConnectionChecked(false);
                 break;
             case SERVER_CONFIG_RETRIEVED:
                 mCallback.onServerConfigRetrieved();
                 break;
             case CAN_NOT_RETRIEVE_SERVER_CONFIG:
-                mCallback.onServerConfigError((Exception) values[0].getValue());
+                mCallback.onConfigError((Exception) values[0].getValue());
                 break;
             case BILLING_UNAVAILABLE:
                 mCallback.onBillingUnavailable();
                 break;
             case GOOGLE_PLAY_SERVICES_NOT_AVAILABLE:
-                mCallback.onGooglePlayServicesNotAvailable((Integer) values[0].getValue());
+                mCallback.onGooglePlayServicesUnavailable((Integer) values[0].getValue());
                 break;
             case CAN_NOT_VALIDATE_GOOGLE_ACCOUNTS:
-                mCallback.onGoogleAccountsValidationError((Integer) values[0].getValue());
+                mCallback.onAccountValidationFailed((Integer) values[0].getValue());
                 break;
             case CAN_NOT_VALIDATE_GOOGLE_ACCOUNTS_INTENT:
-                mCallback.onGoogleAccountsValidationIntent((Intent) values[0].getValue());
+                mCallback.onAccountRecoveryRequired((Intent) values[0].getValue());
                 break;
             case CAN_NOT_VALIDATE_GOOGLE_ACCOUNTS_GENERIC:
-                mCallback.onGoogleAccountsValidationGenericError();
+                mCallback.onAccountValidationError();
                 break;
             case GOOGLE_ACCOUNT_VALIDATION_ERROR_RETRY:
-                mCallback.onGoogleAccountValidationErrorRetry();
+                mCallback.onAccountValidationRetry();
                 break;
             case GOOGLE_ACCOUNT_NOT_RECOVERABLE:
-                mCallback.onGoogleAccountNotRecoverable();
+                mCallback.onAccountNotRecoverable();
                 break;
             case NO_GOOGLE_ACCOUNT:
                 mCallback.onNoGoogleAccount();

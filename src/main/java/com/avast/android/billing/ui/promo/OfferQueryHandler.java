@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.avast.android.billing.StringIds2;
 import com.avast.android.billing.internal.licensing.LicensingCallback;
 import com.avast.android.billing.internal.licensing.SemaphoreLicensingCallback;
-import com.avast.android.billing.internal.licensing.inapp.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.chilli.StringResources;
 
@@ -23,12 +23,12 @@ class OfferQueryHandler implements LicensingCallback {
 	}
 
 	@Override
-	public void onQueryStarted() {
+	public void onInitStarted() {
 		Log.info( "onQueryStarted");
 	}
 
 	@Override
-	public void onQueryFailed() {
+	public void onInitFailed() {
 		Log.warn("onQueryFailed");
 		offerListener.onOfferNotFound();
 	}
@@ -42,7 +42,7 @@ class OfferQueryHandler implements LicensingCallback {
 		}
 		
 		for(final LicenseOffer offer : owner.queryTask.getOffers()){
-			if( PromoProvider.campaign.getProductPattern().matcher(offer.getProductId()).find()) {
+			if( PromoProvider.campaign.getPattern().matcher(offer.getProductId()).find()) {
 				Log.warn("promo offer found successfully");
 				owner.promoOffer = offer;
 				offerListener.onOfferFound(offer);
@@ -65,22 +65,22 @@ class OfferQueryHandler implements LicensingCallback {
 	}
 
 	@Override
-	public void onConnectionStatusReceived(boolean userHasInternetConnection) {
+	public void onConnectionChecked(boolean userHasInternetConnection) {
 		Log.warn("onConnectionStatusReceived");
 	}
 
 	@Override
-	public void onGooglePlayServicesSetup(int result) {
+	public void onGooglePlayServicesUnavailable(int result) {
 		Log.warn("onGooglePlayServicesSetup");
 	}
 
 	@Override
-	public void onCanNotValidateGoogleAccounts(int result) {
+	public void onAccountValidationFailed(int result) {
 		Log.warn("onCanNotValidateGoogleAccounts");
 	}
 
 	@Override
-	public void onGoogleAccountResolutionRequired(Intent resolutionIntent) {
+	public void onAccountRecoveryRequired(Intent resolutionIntent) {
 		Log.warn("onCanNotValidateGoogleAccounts");
 	}
 
@@ -90,7 +90,7 @@ class OfferQueryHandler implements LicensingCallback {
 	}
 
 	@Override
-	public void onCanNotRetrieveServerConfig(Exception error) {
+	public void onConfigError(Exception error) {
 		Log.warn("onCanNotRetrieveServerConfig");
 	}
 
@@ -105,17 +105,17 @@ class OfferQueryHandler implements LicensingCallback {
 	}
 
 	@Override
-	public void onGoogleAccountValidationFailed() {
+	public void onAccountValidationError() {
 		Log.warn("onCanNotValidateGoogleAccounts");
 	}
 
 	@Override
-	public void onNoGoogleNotRecoverable() {
+	public void onAccountNotRecoverable() {
 		Log.warn("onNoGoogleNotRecoverable");
 	}
 
 	@Override
-	public void onNoGoogleValidationRetry() {
+	public void onAccountValidationRetry() {
 		Log.warn("onNoGoogleValidationRetry");
 	}
 }

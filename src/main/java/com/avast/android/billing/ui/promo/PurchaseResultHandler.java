@@ -5,15 +5,15 @@ import android.widget.Toast;
 import com.avast.android.billing.PurchaseFailure;
 import com.avast.android.billing.StringIds2;
 import com.avast.android.billing.internal.database.PurchaseStore;
-import com.avast.android.billing.internal.licensing.inapp.FreeGrantRequest;
-import com.avast.android.billing.internal.licensing.inapp.FreeProductRequest;
-import com.avast.android.billing.internal.licensing.inapp.PurchaseFinishedListener;
-import com.avast.android.billing.internal.licensing.inapp.PurchaseState;
+import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
+import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
+import com.avast.android.billing.internal.licensing.billing.PurchaseCallback;
+import com.avast.android.billing.internal.licensing.model.PurchaseState;
 import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.chilli.StringResources;
 
-class PurchaseResultHandler implements PurchaseFinishedListener {
+class PurchaseResultHandler implements PurchaseCallback {
 	final PromoPurchaseManager owner;
 	
 	PurchaseResultHandler(PromoPurchaseManager owner) {
@@ -21,13 +21,13 @@ class PurchaseResultHandler implements PurchaseFinishedListener {
 	}
 	
 	@Override
-	public void onPurchaseFinished(FreeProductRequest result, FreeGrantRequest freeProduct) {
+	public void onPurchaseResult(FreeProductRequest result, FreeGrantRequest freeProduct) {
 		if(result.isSuccess()) {
 			Log.debug("Purchase was successful");
 			if(freeProduct.getPurchaseState() == PurchaseState.PURCHASED){
 				PurchaseStore purchaseStore = new PurchaseStore(owner.context, owner.promoUri);
 				purchaseStore.savePurchaseState(freeProduct.getOrderId(), freeProduct, null, true);
-				TaskRunner.execute(new PurchaseConfirmationTask(this, freeProduct));
+				TaskRunner.executeAsyncTask(new PurchaseConfirmationTask(this, freeProduct));
 			}else if(freeProduct.getPurchaseState() == PurchaseState.CANCELED){
                 Log.debug("Purchase failed, credit card charge was cancelled");
                 Toast.makeText(owner.context, StringResources.getString(StringIds2.purchase_charge_cancelled), Toast.LENGTH_LONG).show();

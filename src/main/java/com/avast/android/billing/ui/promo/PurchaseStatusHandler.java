@@ -1,7 +1,7 @@
 package com.avast.android.billing.ui.promo;
 
-import com.avast.android.billing.internal.licensing.inapp.FreeProductRequest;
-import com.avast.android.billing.internal.licensing.inapp.PurchaseStatusListener;
+import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
+import com.avast.android.billing.internal.licensing.billing.PurchaseStatusListener;
 
 class PurchaseStatusHandler implements PurchaseStatusListener {
 
@@ -12,7 +12,7 @@ class PurchaseStatusHandler implements PurchaseStatusListener {
 	}
 
 	@Override
-	public void onPurchaseResult(FreeProductRequest result) {
+	public void onSetupFinished(FreeProductRequest result) {
 		if(result.isSuccess()) {
 			if(owner.completionListener != null){
 				owner.completionListener.onComplete();

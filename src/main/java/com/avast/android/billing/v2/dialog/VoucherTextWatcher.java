@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.avast.android.billing.DrawableIds;
 import com.avast.android.billing.StringIds2;
-import com.avast.android.billing.internal.licensing.common.VoucherValidator;
+import com.avast.android.billing.internal.licensing.model.VoucherValidator;
 import com.avast.android.chilli.StringResources;
 
 class VoucherTextWatcher implements TextWatcher {
@@ -40,7 +40,7 @@ class VoucherTextWatcher implements TextWatcher {
         if (dialog.isAdded()) {
             if (input.length() > 0) {
                 statusIcon.setVisibility(View.VISIBLE);
-                boolean valid = VoucherValidator.isValid(input.getText().toString());
+                boolean valid = VoucherValidator.isLongEnough(input.getText().toString());
                 if (valid) {
                     statusIcon.setImageResource(DrawableIds.ic_voucher_valid);
                     statusText.setVisibility(View.INVISIBLE);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.avast.android.billing.StringIds2;
 import com.avast.android.billing.internal.licensing.SemaphoreLicensingCallback;
-import com.avast.android.billing.internal.licensing.inapp.LicenseOffer;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.util.LocaleUtils;
 import com.avast.android.billing.proto.VoucherErrorCode;
 import com.avast.android.chilli.StringResources;
@@ -153,7 +153,7 @@ class FlowLicensingCallback implements com.avast.android.billing.internal.licens
     public void onConfigError(Exception e) {
         String errorMsg;
         if (e != null) {
-            String errorToken = LocaleUtils.getErrorToken(flow.activity, e);
+            String errorToken = LocaleUtils.getErrorMessage(flow.activity, e);
             errorMsg = StringResources.getString(StringIds2.config_error_details, errorToken);
         } else {
             errorMsg = StringResources.getString(StringIds2.config_error);

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import com.avast.android.billing.BillingTracker;
 import com.avast.android.billing.LicenseState;
 import com.avast.android.billing.internal.BillingInternal;
-import com.avast.android.billing.internal.licensing.inapp.BillingHelper;
+import com.avast.android.billing.internal.licensing.billing.BillingClient;
 import com.avast.android.log.Logger2;
 
 public class PurchaseController {
@@ -13,7 +13,7 @@ public class PurchaseController {
 
     private FragmentActivity activity;
     private PurchaseFlow flow;
-    private BillingHelper licensing;
+    private BillingClient licensing;
     private LicenseState settings;
     private BillingTracker billingApi;
 
