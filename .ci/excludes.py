@@ -9,7 +9,7 @@ src = 'src/main/java/'
 files = sorted(os.path.join(d, f) for d, _, fs in os.walk(src) for f in fs if f.endswith('.java'))
 extra = [os.path.join(d, f) for r in ('stubs', 'target/generated-sources/r')
          for d, _, fs in os.walk(r) for f in fs if f.endswith('.java')]
-cp = open('target/cp.txt').read().strip() + ':target/classes'
+cp = open('target/cp.txt').read().strip() + ':target/aar/actionbarsherlock/classes.jar:target/aar/crouton/classes.jar'
 lombok = [p for p in cp.split(':') if 'lombok' in p]
 out = 'target/excl-classes'
 bad = set()
