@@ -1,0 +1,223 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.AccountServer;
+import standin.BackupServer;
+import standin.ConfigServer;
+import standin.DriveServer;
+import standin.FeedbackServer;
+
+/**
+ * The host's part of the start, no more: the stand-in servers on 127.0.0.1 with the app's
+ * settings pointed at them, what a device has (a Google account, the installed package's signing
+ * certificate), the launcher intent, and following each activity that the app starts.
+ */
+public class Device {
+	public static final String GOOGLE_ACCOUNT = "owner@example.com";
+
+	public final Application app = RuntimeEnvironment.getApplication();
+	public final DriveServer drive = new DriveServer();
+	public final BackupServer backup = new BackupServer(drive);
+	public final AccountServer accounts = new AccountServer();
+	public final FeedbackServer feedback = new FeedbackServer();
+	public final ConfigServer config = new ConfigServer();
+	private Activity shown;
+
+	public Device(boolean certificate) throws Exception {
+		drive.start();
+		System.setProperty("backup.drive.rootUrl", drive.rootUrl());
+		backup.start();
+		System.setProperty("backup.server.url", backup.url());
+		accounts.start();
+		System.setProperty("account.server.url", accounts.url());
+		feedback.start();
+		System.setProperty("com.avast.android.generic.feedback.url", feedback.feedbackUrl());
+		config.start();
+		System.setProperty("com.avast.android.shepherd.url", config.url());
+		shadowOf(AccountManager.get(app)).addAccount(new Account(GOOGLE_ACCOUNT, "com.google"));
+		if (certificate) {
+			PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+			info.signatures = new Signature[] { new Signature(certificate()) };
+		}
+	}
+
+	/** A signing certificate made for this run by the JDK's keytool. */
+	private static byte[] certificate() throws Exception {
+		File store = File.createTempFile("start", ".jks");
+		store.delete();
+		Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+				"-genkeypair", "-alias", "app", "-keyalg", "RSA", "-dname", "CN=Backup", "-validity", "3650",
+				"-keystore", store.getPath(), "-storepass", "android", "-keypass", "android")
+				.redirectErrorStream(true).start();
+		keytool.getInputStream().readAllBytes();
+		if (keytool.waitFor() != 0) {
+			throw new IllegalStateException("keytool failed");
+		}
+		KeyStore keyStore = KeyStore.getInstance("JKS");
+		try (FileInputStream in = new FileInputStream(store)) {
+			keyStore.load(in, "android".toCharArray());
+		}
+		store.delete();
+		return keyStore.getCertificate("app").getEncoded();
+	}
+
+	/** Sends the launcher intent as Android would and follows the activities the app starts. */
+	public Activity launch() throws Exception {
+		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+		List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, PackageManager.MATCH_ALL);
+		launcher.setClassName(app, found.get(0).activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		show(launcher);
+		return follow();
+	}
+
+	@SuppressWarnings("unchecked")
+	private void show(Intent intent) throws Exception {
+		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		shown = Robolectric.buildActivity(type, intent).setup().get();
+		settle();
+	}
+
+	private Activity follow() throws Exception {
+		for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null;) {
+			if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+				show(next);
+			}
+		}
+		return shown;
+	}
+
+	public static void settle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Taps the view that shows this text, in the dialog on top or else in the shown activity. */
+	public Activity tap(String text) throws Exception {
+		View view = find(top(), text);
+		if (view == null) {
+			throw new IllegalStateException("Nothing shows \"" + text + "\"\n" + describe());
+		}
+		view.performClick();
+		settle();
+		return follow();
+	}
+
+	private View top() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : shown.getWindow().getDecorView();
+	}
+
+	private static View find(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	public Activity shown() {
+		return shown;
+	}
+
+	/** The shown activity (and dialog) with their visible texts. */
+	public String describe() {
+		StringBuilder out = new StringBuilder("Activity: " + shown.getClass().getName()
+				+ (shown.isFinishing() ? " (finished)" : "") + "\n");
+		for (String text : texts(shown.getWindow().getDecorView())) {
+			out.append("  ").append(text).append('\n');
+		}
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			out.append("Dialog:\n");
+			for (String text : texts(dialog.getWindow().getDecorView())) {
+				out.append("  ").append(text).append('\n');
+			}
+		}
+		return out.toString();
+	}
+
+	public static List<String> texts(View root) {
+		List<String> texts = new ArrayList<String>();
+		collect(root, texts);
+		return texts;
+	}
+
+	private static void collect(View view, List<String> texts) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			texts.add(((TextView) view).getText().toString());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), texts);
+			}
+		}
+	}
+
+	/** Writes the screen (the shown activity, and a dialog on top) as a PNG. */
+	public void screenshot(File file) throws Exception {
+		View root = shown.getWindow().getDecorView();
+		int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		root.draw(canvas);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			View top = dialog.getWindow().getDecorView();
+			canvas.translate((width - top.getWidth()) / 2f, (height - top.getHeight()) / 2f);
+			top.draw(canvas);
+		}
+		file.getAbsoluteFile().getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+
+	public void stop() {
+		config.stop();
+		feedback.stop();
+		accounts.stop();
+		backup.stop();
+		drive.stop();
+	}
+}
