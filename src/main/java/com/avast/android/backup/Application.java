@@ -23,6 +23,7 @@ import com.avast.android.billing.PremiumHelper;
 import com.avast.android.billing.ui.promo.PromoProvider;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.AccountSettings;
+import com.avast.android.generic.AppSettings;
 import com.avast.android.generic.PrimarySettings;
 import com.avast.android.generic.SecondarySettings;
 import com.avast.android.generic.pinlock.PinLockState;
@@ -149,7 +150,7 @@ public class Application extends com.avast.android.generic.Application {
             }
 
             return Application.databaseHelper;
-        } else if (AccountSettings.class.toString().equals(name)) {
+        } else if (AccountSettings.class.toString().equals(name) || AppSettings.class.toString().equals(name)) {
             return configApi;
         } else if (BackupSettingsApi.class.toString().equals(name)) {
             return configApi;

@@ -19,7 +19,7 @@ import java.util.UUID;
  * It holds the avast! account, the PIN, the C2DM registration and the premium (license) state;
  * applications extend it with their own settings.
  */
-public class AccountSettings implements LicenseState {
+public class AccountSettings extends AppSettings implements LicenseState {
 
 	/** PIN that counts as "no PIN set". */
 	private static final String DEFAULT_PIN = "0000";
@@ -63,6 +63,8 @@ public class AccountSettings implements LicenseState {
 	private static final String KEY_LAST_CHECK = "premiumLastCheck";
 	private static final String KEY_PROMO = "premiumPromo";
 	private static final String KEY_PROMO_DISMISSED = "promoDismissed_";
+	private static final String KEY_WELCOME_PREMIUM_SHOWN = "welcomePremiumShown";
+	private static final String KEY_CONSUMED_PARTNER_ID = "consumedPartnerId";
 
 	/** How long a checked license state is trusted (a day). */
 	private static final long LICENSE_CACHE_TIME = 24L * 60 * 60 * 1000;
@@ -445,6 +447,12 @@ public class AccountSettings implements LicenseState {
 	}
 
 	@Override
+	public long getExpirationDate() {
+		long expiry = getLong(premiumKey(KEY_EXPIRY), 0L);
+		return expiry == 0L ? -1L : expiry;
+	}
+
+	@Override
 	public boolean isSubscribed() {
 		return getBoolean(premiumKey(KEY_SUBSCRIPTION), false);
 	}
@@ -552,6 +560,23 @@ public class AccountSettings implements LicenseState {
 	@Override
 	public void showPromo(PromoCampaign target) {
 		putBoolean(KEY_PROMO_DISMISSED + target.getSuffix(), true);
+		commit();
+	}
+
+	@Override
+	public boolean isWelcomePremiumShown() {
+		return getBoolean(KEY_WELCOME_PREMIUM_SHOWN, false);
+	}
+
+	@Override
+	public void setWelcomePremiumShown() {
+		putBoolean(KEY_WELCOME_PREMIUM_SHOWN, true);
+		commit();
+	}
+
+	@Override
+	public void setConsumedPartnerId(String partnerId) {
+		putString(KEY_CONSUMED_PARTNER_ID, partnerId);
 		commit();
 	}
 }

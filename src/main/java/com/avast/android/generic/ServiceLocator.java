@@ -10,6 +10,10 @@ public class ServiceLocator {
         return (T) appCtx.getSystemService(cls.toString());
     }
 
+    public static <T> T get(Context ctx, Class<T> cls) {
+        return getService(ctx, cls);
+    }
+
     /**
      * Returns the account settings service of the application (the same object as {@link #getService}).
      */
