@@ -25,7 +25,7 @@ import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.PrimarySettings;
 import com.avast.android.generic.SecondarySettings;
-import com.avast.android.generic.pinlock.PinLockState;
+import com.avast.android.generic.lock.PinLockState;
 import com.avast.android.generic.billing.BillingConfigProvider;
 import com.avast.android.generic.billing.BillingListener;
 import com.avast.android.generic.billing.BillingTracker;

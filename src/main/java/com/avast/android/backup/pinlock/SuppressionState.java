@@ -1,7 +1,7 @@
 package com.avast.android.backup.pinlock;
 
 import com.avast.android.backup.BackupSettingsApi;
-import com.avast.android.generic.pinlock.PinLockState;
+import com.avast.android.generic.lock.PinLockState;
 import com.avast.android.generic.ui.BaseActivity;
 
 public class SuppressionState implements PinLockState {
@@ -15,13 +15,13 @@ public class SuppressionState implements PinLockState {
 	}
 
 	@Override
-	public boolean isSuppressed() {
+	public boolean isUnlocked() {
 		if (BaseActivity.inactivityMillis > 30000) suppressed = false;
 		return suppressed;
 	}
 
 	@Override
-	public void setSuppressed(boolean suppressed) {
+	public void setUnlocked(boolean suppressed) {
 		SuppressionState.suppressed = suppressed;		
 	}
 }

@@ -10,7 +10,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.avast.android.chilli.StringResources;
-import com.avast.android.dagger.Injector;
+import com.avast.android.dagger.DaggerInjector;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.StringIds;
@@ -37,7 +37,7 @@ public class DisablePinDialogFragment extends DialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Injector.inject(getActivity(), this);
+		DaggerInjector.inject(getActivity(), this);
 	}
 
 	@Override

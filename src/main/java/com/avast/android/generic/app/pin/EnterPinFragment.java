@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.avast.android.chilli.StringResources;
-import com.avast.android.dagger.Injector;
+import com.avast.android.dagger.DaggerInjector;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.DrawableIds;
 import com.avast.android.generic.LayoutIds;
@@ -74,7 +74,7 @@ public class EnterPinFragment extends Fragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		resultSender = ServiceLocator.getService(activity, MessageBus.class);
-		Injector.inject(activity, this);
+		DaggerInjector.inject(activity, this);
 	}
 
 	@Override

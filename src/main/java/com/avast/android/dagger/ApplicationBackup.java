@@ -1,0 +1,15 @@
+package com.avast.android.dagger;
+
+import java.lang.annotation.Retention;
+
+import javax.inject.Qualifier;
+
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
+
+/**
+ * Qualifies the application context (used by the chilli string and layout helpers).
+ */
+@Qualifier
+@Retention(RUNTIME)
+public @interface ApplicationBackup {
+}

@@ -1,0 +1,165 @@
+package com.avast.android.generic.service;
+
+import android.Manifest;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.avast.android.generic.util.DebugLog;
+
+import java.io.ByteArrayInputStream;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Base of the application's central service: runs its work off the main thread, and checks the
+ * signing certificates of the installed application.
+ */
+public abstract class AvastService extends Service {
+
+	/** Action the service is started with to refresh its state (schedules, settings). */
+	public static final String ACTION_REFRESH = "com.avast.android.generic.action.REFRESH";
+
+	private static Boolean validSignatures;
+
+	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+	private ExecutorService executor;
+
+	/**
+	 * Reads the signing certificates of this application from the package manager and remembers
+	 * whether they are valid: at least one, each a well-formed X.509 certificate.
+	 */
+	public static synchronized void verifySignatures(Context context) {
+		validSignatures = readSignatures(context);
+	}
+
+	public static synchronized boolean hasValidSignatures(Context context) {
+		if (validSignatures == null) {
+			verifySignatures(context);
+		}
+		return validSignatures;
+	}
+
+	private static boolean readSignatures(Context context) {
+		Signature[] signatures;
+		try {
+			PackageManager pm = context.getPackageManager();
+			if (Build.VERSION.SDK_INT >= 28) {
+				PackageInfo info = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
+				signatures = info.signingInfo == null ? null : info.signingInfo.getApkContentsSigners();
+			} else {
+				PackageInfo info = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
+				signatures = info.signatures;
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+			DebugLog.log(e.getMessage(), e);
+			return false;
+		}
+		if (signatures == null || signatures.length == 0) {
+			return false;
+		}
+		try {
+			CertificateFactory factory = CertificateFactory.getInstance("X.509");
+			for (Signature signature : signatures) {
+				if (signature == null) {
+					return false;
+				}
+				factory.generateCertificate(new ByteArrayInputStream(signature.toByteArray()));
+			}
+		} catch (CertificateException e) {
+			DebugLog.log(e.getMessage(), e);
+			return false;
+		}
+		return true;
+	}
+
+	/** Whether this application may send SMS. */
+	public static boolean hasSmsPermission(Context context) {
+		return context.checkCallingOrSelfPermission(Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED;
+	}
+
+	/** Asks the application's service to refresh its state. */
+	public static void refresh(Context context) {
+		Intent intent = new Intent(ACTION_REFRESH);
+		intent.setPackage(context.getPackageName());
+		context.startService(intent);
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		executor = Executors.newSingleThreadExecutor();
+		onStart();
+	}
+
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		if (intent != null && ACTION_REFRESH.equals(intent.getAction())) {
+			execute(new RefreshRunnable(this));
+		}
+		return START_NOT_STICKY;
+	}
+
+	@Override
+	public void onDestroy() {
+		onStop();
+		executor.shutdown();
+		super.onDestroy();
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+
+	/** Runs the work on the service's worker thread. */
+	public void execute(Runnable runnable) {
+		executor.execute(runnable);
+	}
+
+	public void runOnMainThread(Runnable runnable) {
+		mainHandler.post(runnable);
+	}
+
+	/** Called when the events the service was started for have all been handled. */
+	public void onEventsFinished() {
+		stopSelf();
+	}
+
+	protected abstract void onStart();
+
+	protected abstract void onStop();
+
+	/** Plans the next scheduled backup again. */
+	public abstract void rescheduleBackup();
+
+	/** Called after the account was reset. */
+	public abstract void onAccountReset();
+
+	/** Called when the license turned out invalid. */
+	public void onLicenseInvalid() {
+	}
+
+	private static final class RefreshRunnable implements Runnable {
+		private final AvastService service;
+
+		RefreshRunnable(AvastService service) {
+			this.service = service;
+		}
+
+		@Override
+		public void run() {
+			service.rescheduleBackup();
+		}
+	}
+}
