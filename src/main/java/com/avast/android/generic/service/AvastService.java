@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import com.avast.android.generic.util.DebugLog;
+import android.util.Log;
 
 import java.io.ByteArrayInputStream;
 import java.security.cert.CertificateException;
@@ -62,7 +62,7 @@ public abstract class AvastService extends Service {
 				signatures = info.signatures;
 			}
 		} catch (PackageManager.NameNotFoundException e) {
-			DebugLog.log(e.getMessage(), e);
+			Log.w("AvastService", "Cannot read the signatures", e);
 			return false;
 		}
 		if (signatures == null || signatures.length == 0) {
@@ -77,7 +77,7 @@ public abstract class AvastService extends Service {
 				factory.generateCertificate(new ByteArrayInputStream(signature.toByteArray()));
 			}
 		} catch (CertificateException e) {
-			DebugLog.log(e.getMessage(), e);
+			Log.w("AvastService", "Cannot read the signatures", e);
 			return false;
 		}
 		return true;
