@@ -26,7 +26,7 @@ import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.AppSettings;
 import com.avast.android.generic.PrimarySettings;
 import com.avast.android.generic.SecondarySettings;
-import com.avast.android.generic.pinlock.PinLockState;
+import com.avast.android.generic.lock.PinLockState;
 import com.avast.android.generic.billing.ActivityCallbacks;
 import com.avast.android.generic.billing.AccountBillingListener;
 import com.avast.android.generic.billing.BillingAnalyticsTracker;
