@@ -8,7 +8,7 @@ import com.avast.android.backup.database.DatabaseContract;
 import com.avast.android.backup.init.BackupStartupInitializer;
 import com.avast.android.billing.internal.license.LicenseError;
 import com.avast.android.billing.internal.license.LicenseException;
-import com.avast.android.generic.actions.ActionRegistry;
+import com.avast.android.generic.intent.ActionRegistry;
 import com.avast.android.generic.notify.Command;
 import com.avast.android.generic.notify.CommandCallback;
 import com.avast.android.generic.util.LogUtil;
@@ -100,7 +100,7 @@ public class CentralService extends BackupService {
     @Override
     protected void registerActions(ActionRegistry service) {
         super.registerActions(service);
-        service.register("com.avast.android.antitheft.action.LAUNCH", BackupStartupInitializer.class);
+        service.add("com.avast.android.antitheft.action.LAUNCH", BackupStartupInitializer.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.avast.android.generic.notification.AvastPendingIntent;
 import com.avast.android.generic.notification.NotificationHelper;
 import com.avast.android.generic.notification.IntentType;
 import com.avast.android.generic.service.AvastService;
-import com.avast.android.generic.util.FileSizeFormatter;
+import com.avast.android.generic.util.SizeFormatter;
 import com.avast.android.genericbackup.BackupStrings;
 import com.avast.android.genericbackup.backup.BackupItem;
 import com.avast.android.genericbackup.service.backup.DataType;
@@ -25,14 +25,14 @@ public class BackupNotifier {
 	NotificationHelper baseNotification;
 	AvastService service;
     Intent intent;
-    FileSizeFormatter formatter;
+    SizeFormatter formatter;
     AvastPendingIntent pendingIntent;
 	
 	   @SuppressLint("NewApi")
 	public BackupNotifier(AvastService service) {
 	        baseNotification = ServiceLocator.getService(service, NotificationHelper.class);
 			synchronized (BackupNotificationHelper.lock) {
-				formatter = new FileSizeFormatter(service);
+				formatter = new SizeFormatter(service);
 				intent = new Intent();
 				intent.setComponent(new ComponentName(service.getPackageName(), service.getPackageName() + ".app.home.HomeActivity"));
 				this.service = service;
@@ -61,7 +61,7 @@ public class BackupNotifier {
 			switch (type) {
 			case APKS:
 			    if (addedSize > 0) {
-			        String size = formatter.format(addedSize);
+			        String size = formatter.formatSize(addedSize);
 			        typeString = service.getString(BackupStrings.apksWithSize, "", size);
 			    } else
 			        typeString = service.getString(BackupStrings.apks);
@@ -77,14 +77,14 @@ public class BackupNotifier {
 				break;
 			case FILES:
 				 if (addedSize > 0) {
-				        String size = formatter.format(addedSize);
+				        String size = formatter.formatSize(addedSize);
 				        typeString = service.getString(BackupStrings.filesWithSize, "", size);
 				    } else
 				        typeString = service.getString(BackupStrings.files);
 			    break;
 			case DOWNLOAD:
                 if (addedSize > 0) {
-                    String size = formatter.format(addedSize);
+                    String size = formatter.formatSize(addedSize);
                     typeString = service.getString(BackupStrings.downloadsWithSize, "", size);
                 } else
                     typeString = service.getString(BackupStrings.downloads);

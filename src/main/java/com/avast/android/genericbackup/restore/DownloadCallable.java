@@ -1,7 +1,7 @@
 package com.avast.android.genericbackup.restore;
 
 import com.avast.android.generic.internet.request.RequestException;
-import com.avast.android.generic.util.NetworkCallable;
+import com.avast.android.generic.util.ServerCall;
 import com.avast.android.genericbackup.BackupSettings;
 import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.antitheft.protocol.DriveUserResponse;
@@ -10,7 +10,7 @@ import com.avast.commandresult.MediaType;
 
 import java.io.IOException;
 
-class DownloadCallable implements NetworkCallable {
+class DownloadCallable implements ServerCall {
     final RestoreEngine engine;
     final BackupSettings backupContext;
     final MediaType fileType;

@@ -515,7 +515,7 @@ public class RestoreEngine extends RestoreBase {
                         // request a fresh credential
                         try {
                             upr = (DriveUserResponse) ConnectivityHelper
-                                    .run(context, new DownloadCallable(this, settings,
+                                    .execute(context, new DownloadCallable(this, settings,
                                             mediaType), false, true);
                         } catch (WifiUnavailableException wue) {
                             throw new FileBackupException(wue.getMessage(), ErrorType.NO_WIFI);
@@ -573,7 +573,7 @@ public class RestoreEngine extends RestoreBase {
                         // request a fresh credential
                         try {
                             upr = (DriveUserResponse) ConnectivityHelper
-                                    .run(context, new DownloadCallable(this, settings,
+                                    .execute(context, new DownloadCallable(this, settings,
                                             mediaType), false, true);
                         } catch (WifiUnavailableException wue) {
                             throw new FileBackupException(wue.getMessage(), ErrorType.NO_WIFI);

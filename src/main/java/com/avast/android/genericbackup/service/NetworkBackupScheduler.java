@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.avast.android.generic.util.WakeLockUtils;
+import com.avast.android.generic.util.WakeLockHelper;
 import com.avast.android.genericbackup.BackupSettings;
 import com.avast.android.genericbackup.service.backup.BackupReason;
 import com.avast.android.genericbackup.service.backup.BackupTask;
@@ -21,7 +21,7 @@ public class NetworkBackupScheduler {
 			if (state == NetworkInfo.State.CONNECTED) {
 				int type = netInfo.getType();
 				if (type == ConnectivityManager.TYPE_ETHERNET || type == ConnectivityManager.TYPE_WIFI || type == ConnectivityManager.TYPE_BLUETOOTH) {
-					WakeLockUtils.acquire(context);
+					WakeLockHelper.acquireWakeLock(context);
 					BackupTask.startBackupForReason(context, null, BackupReason.REASON_SCHEDULED_NO_DEEP_SCAN);
 				}
 			}

@@ -1,0 +1,16 @@
+package com.avast.android.reporting.client;
+
+import com.avast.android.log.Logger2;
+
+/**
+ * Reports an error that a task caught and went on after: it is logged with its cause.
+ */
+public class ErrorReporter
+{
+    private final Logger2 logger = new Logger2();
+
+    public void report(String message, Throwable throwable)
+    {
+        logger.error(message, throwable);
+    }
+}
