@@ -22,7 +22,7 @@ import com.avast.android.genericbackup.BackupSettings;
 import com.avast.android.genericbackup.BackupStrings;
 import com.avast.android.genericbackup.database.ApkRecordsTable;
 import com.avast.android.genericbackup.restore.RestoreEngine;
-import com.avast.android.genericbackup.service.backup.error.BackupException;
+import com.avast.android.genericbackup.service.error.BackupException;
 import com.avast.android.genericbackup.service.error.ErrorType;
 import com.avast.android.genericbackup.service.error.FileBackupException;
 import com.avast.android.genericbackup.service.upload.BackupUploader;
@@ -998,7 +998,7 @@ public class AppBackupItem extends BackupItem {
     }
 
     @SneakyThrows
-    public static void restoreApp(final BackupSettings info, Context context, Report package_, final RestoreEngine restoreEngine, boolean onSDCard, final BackupFormat fileSystemType,
+    public static void restoreApp(final BackupSettings info, Context context, Report package_, final RestoreEngine restoreEngine, boolean onSDCard, final FileSystemType fileSystemType,
                                   final int currentUser, boolean disableApplication, final NetworkConfig networkConfig, boolean special) {
         try {
             // check output dir
@@ -1133,7 +1133,7 @@ public class AppBackupItem extends BackupItem {
     }
 
     @SneakyThrows
-    private static void restoreSpecialSettings(Context context, final String packageName, String sourcePath, final BackupFormat fileSystemType, final int currentUser,
+    private static void restoreSpecialSettings(Context context, final String packageName, String sourcePath, final FileSystemType fileSystemType, final int currentUser,
                                                final Report item, boolean special) {
         // get permission and link file
         String permissionListFilePatch = sourcePath + "/" + PERMISSION_LIST_FILE;
@@ -1489,7 +1489,7 @@ public class AppBackupItem extends BackupItem {
         return result;
     }
 
-    private static String getDataFolder(final BackupFormat fileSystemType, final int currentUser, final int ownerUid) {
+    private static String getDataFolder(final FileSystemType fileSystemType, final int currentUser, final int ownerUid) {
         if (fileSystemType == null) {
             throw new RuntimeException("Invalid file system type (null)");
         }

@@ -333,7 +333,7 @@ public class BackupItemList extends ArrayList<BackupItem>
         BackupService backupService = (BackupService)(backupUri == null ? context : null);
         final Uri realBackupUri = backupUri == null ? backupService.getBackupUri() : backupUri;
 
-        List<ChangeRecord> records = BackupUploader.getUploadedMetadata(realBackupUri, context, MediaType.APK);
+        List<VersionStamp> records = BackupUploader.getUploadedMetadata(realBackupUri, context, MediaType.APK);
 
         for (ApplicationInfo info : context.getPackageManager().getInstalledApplications(0)) {
         	boolean isSpecial = info instanceof SpecialApplicationInfo;
@@ -453,7 +453,7 @@ public class BackupItemList extends ArrayList<BackupItem>
 			if (cursor.getCount() > 0) {
 				BackupService backupService = (BackupService)(backupUri == null ? context : null);
 				final Uri realBackupUri = backupUri == null ? backupService.getBackupUri() : backupUri;
-				List<ChangeRecord> records = BackupUploader.getUploadedMetadata(realBackupUri, context, type);
+				List<VersionStamp> records = BackupUploader.getUploadedMetadata(realBackupUri, context, type);
 	
 				while (cursor.moveToNext()) {	
 					String path = cursor.getString(1);
@@ -525,7 +525,7 @@ public class BackupItemList extends ArrayList<BackupItem>
 		}
     }
     
-    private void processItem(Context context, BackupItem newItem, List<ChangeRecord> records)
+    private void processItem(Context context, BackupItem newItem, List<VersionStamp> records)
     {
     	try {
 			if (newItem.isInList(records, false)) {

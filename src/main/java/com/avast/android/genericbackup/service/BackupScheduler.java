@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.util.LogUtil;
-import com.avast.android.generic.util.ScheduleUtils;
+import com.avast.android.generic.util.AlarmSchedule;
 import com.avast.android.genericbackup.BackupSettings;
 import com.avast.android.genericbackup.service.backup.BackupReason;
 import com.avast.android.genericbackup.service.sync.SyncSettingsTask;
@@ -46,7 +46,7 @@ public class BackupScheduler {
 			int timeDefault = settings.getDefaultScheduleTime();
 			int days = settings.getInt("backupScheduleDays", 0x7F);
 			int time = settings.getInt("backupScheduleTime", timeDefault);
-			long alarmTime = ScheduleUtils.getNextAlarmTime(days, time);
+			long alarmTime = AlarmSchedule.millisUntilNextAlarm(days, time);
 
 			if (alarmTime > -1) {
 				LogUtil.log("AvastBackup", "Scheduling regular sync for " + alarmTime);
