@@ -9,8 +9,8 @@ import com.avast.android.backup.init.BackupStartupInitializer;
 import com.avast.android.billing.internal.license.LicenseError;
 import com.avast.android.billing.internal.license.LicenseException;
 import com.avast.android.generic.intent.ActionRegistry;
-import com.avast.android.generic.notify.Command;
-import com.avast.android.generic.notify.CommandCallback;
+import com.avast.android.generic.command.Command;
+import com.avast.android.generic.command.CommandParams;
 import com.avast.android.generic.util.LogUtil;
 import com.avast.android.genericbackup.notify.BackupNotificationHelper;
 import com.avast.android.genericbackup.service.BackupService;
@@ -39,7 +39,7 @@ public class CentralService extends BackupService {
     }
 
     @Override
-    public Command createCommand(String id, CommandCallback callback, boolean isEnqueuedFromResponse, boolean forceDirectSending) throws Exception {
+    public Command createCommand(String id, CommandParams callback, boolean isEnqueuedFromResponse, boolean forceDirectSending) throws Exception {
         return super.createCommand(id, callback, isEnqueuedFromResponse, forceDirectSending);
     }
 
