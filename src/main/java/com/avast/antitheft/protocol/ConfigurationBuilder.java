@@ -60,6 +60,9 @@ public final class ConfigurationBuilder extends
     bitField0_ = (bitField0_ & ~0x00004000);
     label_ = "";
     bitField0_ = (bitField0_ & ~0x00008000);
+    deviceNotFound_ = false;
+    licenseValid_ = false;
+    bitField0_ = (bitField0_ & ~0x00030000);
     return this;
   }
 
@@ -149,6 +152,14 @@ public final class ConfigurationBuilder extends
       to_bitField0_ |= 0x00004000;
     }
     result.label = label_;
+    if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
+      to_bitField0_ |= 0x00008000;
+    }
+    result.deviceNotFound = deviceNotFound_;
+    if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
+      to_bitField0_ |= 0x00010000;
+    }
+    result.licenseValid = licenseValid_;
     result.bitField0_ = to_bitField0_;
     return result;
   }
@@ -211,6 +222,12 @@ public final class ConfigurationBuilder extends
       bitField0_ |= 0x00008000;
       label_ = other.label;
       
+    }
+    if (other.hasDeviceNotFound()) {
+      setDeviceNotFound(other.getDeviceNotFound());
+    }
+    if (other.hasLicenseValid()) {
+      setLicenseValid(other.getLicenseValid());
     }
     return this;
   }
@@ -864,6 +881,34 @@ bitField0_ |= 0x00008000;
 bitField0_ |= 0x00008000;
     label_ = value;
     
+    return this;
+  }
+
+  // optional bool device_not_found = 17;
+  private boolean deviceNotFound_;
+  public boolean hasDeviceNotFound() {
+    return ((bitField0_ & 0x00010000) == 0x00010000);
+  }
+  public boolean getDeviceNotFound() {
+    return deviceNotFound_;
+  }
+  public ConfigurationBuilder setDeviceNotFound(boolean value) {
+    bitField0_ |= 0x00010000;
+    deviceNotFound_ = value;
+    return this;
+  }
+
+  // optional bool license_valid = 18;
+  private boolean licenseValid_;
+  public boolean hasLicenseValid() {
+    return ((bitField0_ & 0x00020000) == 0x00020000);
+  }
+  public boolean getLicenseValid() {
+    return licenseValid_;
+  }
+  public ConfigurationBuilder setLicenseValid(boolean value) {
+    bitField0_ |= 0x00020000;
+    licenseValid_ = value;
     return this;
   }
 

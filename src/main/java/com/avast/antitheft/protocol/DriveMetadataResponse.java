@@ -199,6 +199,8 @@ public final class DriveMetadataResponse extends
      this.label = input.readBytes();
      break;
     }
+    case 136: bitField0_ |= 0x00008000; deviceNotFound = input.readBool(); break;
+    case 144: bitField0_ |= 0x00010000; licenseValid = input.readBool(); break;
     }
    }
   } catch (InvalidProtocolBufferException e) {
@@ -521,6 +523,13 @@ public final class DriveMetadataResponse extends
  /**
   * Defaults assigned here are what has-bit-clear fields report through their getters.
   */
+ // fields 17 and 18, from the callers: device_not_found, license_valid
+ boolean deviceNotFound, licenseValid;
+ public boolean hasDeviceNotFound() { return (bitField0_ & 0x00008000) != 0; }
+ public boolean getDeviceNotFound() { return deviceNotFound; }
+ public boolean hasLicenseValid() { return (bitField0_ & 0x00010000) != 0; }
+ public boolean getLicenseValid() { return licenseValid; }
+
  private void initFields() {
   version = 0;
   items = LazyStringArrayList.EMPTY;
@@ -611,6 +620,8 @@ public final class DriveMetadataResponse extends
    // getLabelBytes may replace a String label with its encoded bytes as a side effect.
    output.writeBytes(16, getLabelBytes());
   }
+  if (hasDeviceNotFound()) output.writeBool(17, deviceNotFound);
+  if (hasLicenseValid()) output.writeBool(18, licenseValid);
  }
 
  private int memoizedSerializedSize;
@@ -696,6 +707,8 @@ public final class DriveMetadataResponse extends
    size += CodedOutputStream
     .computeBytesSize(16, getLabelBytes());
   }
+  if (hasDeviceNotFound()) size += CodedOutputStream.computeBoolSize(17, deviceNotFound);
+  if (hasLicenseValid()) size += CodedOutputStream.computeBoolSize(18, licenseValid);
   memoizedSerializedSize = size;
   return size;
  }

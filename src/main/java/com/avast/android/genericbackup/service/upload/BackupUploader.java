@@ -211,7 +211,7 @@ public class BackupUploader {
 	private void uploadMetadata() throws BackupException {
 		DriveMetadataResponse response;
 		try {
-			response = (DriveMetadataResponse) ConnectivityHelper.runTask(appContext,new MetadataUploadTask(this), this.wifiOnly,this.roamingAllowed);
+			response = (DriveMetadataResponse) ConnectivityHelper.runWithBackoff(appContext,new MetadataUploadTask(this), this.wifiOnly,this.roamingAllowed);
 		} catch (WifiUnavailableException e) {
 			throw new BackupException(e.getMessage(), ErrorType.NO_WIFI);
 		} catch (RoamingException e) {
@@ -288,7 +288,7 @@ public class BackupUploader {
 				//Try to get a new credential instance
 				DriveUserResponse userResponse;
 				try {
-					userResponse = (DriveUserResponse) ConnectivityHelper.runTask(appContext,new CredentialRefreshTask(this), this.wifiOnly,this.roamingAllowed);
+					userResponse = (DriveUserResponse) ConnectivityHelper.runWithBackoff(appContext,new CredentialRefreshTask(this), this.wifiOnly,this.roamingAllowed);
 				} catch (WifiUnavailableException e) {
 					throw new BackupException(e.getMessage(), ErrorType.NO_WIFI);
 				} catch (RoamingException e) {
@@ -330,7 +330,7 @@ public class BackupUploader {
 			else if(errType == UploadErrorType.STORAGE_QUOTA_PROBLEM) {
 				// report the storage problem
 				try {
-					ConnectivityHelper.runTask(appContext,new StorageQuotaTask(this), this.wifiOnly,this.roamingAllowed);
+					ConnectivityHelper.runWithBackoff(appContext,new StorageQuotaTask(this), this.wifiOnly,this.roamingAllowed);
 				} catch (WifiUnavailableException e) {
 					throw new BackupException(e.getMessage(), ErrorType.NO_WIFI);
 				} catch (RoamingException e) {
@@ -347,7 +347,7 @@ public class BackupUploader {
 				//Try to upload the file into a new folder of the same type
 				DriveUserResponse userResponse;
 				try {
-					userResponse = (DriveUserResponse) ConnectivityHelper.runTask(appContext,new FileIdRefreshTask(this), this.wifiOnly,this.roamingAllowed);
+					userResponse = (DriveUserResponse) ConnectivityHelper.runWithBackoff(appContext,new FileIdRefreshTask(this), this.wifiOnly,this.roamingAllowed);
 				} catch (WifiUnavailableException e) {
 					throw new BackupException(e.getMessage(), ErrorType.NO_WIFI);
 				} catch (RoamingException e) {
