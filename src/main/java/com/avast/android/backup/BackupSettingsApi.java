@@ -170,6 +170,28 @@ public class BackupSettingsApi extends BackupSettings {
         setApkSettingsUploadType(selection);
     }
 
+    /**
+     * Settings are ready to be edited once an account holds them.
+     */
+    public boolean isReady() {
+        return isAccountConnected();
+    }
+
+    public boolean hasBackupSelection() {
+        return hasAnyUploadEnabled();
+    }
+
+    public boolean isSyncDatabaseReady() {
+        return isSyncDatabaseValid();
+    }
+
+    /**
+     * @return the largest file size that is backed up, in bytes; -1 for no limit
+     */
+    public long getSizeLimit() {
+        return getMaxFileSize();
+    }
+
     public void saveChanges() {
         save();
     }

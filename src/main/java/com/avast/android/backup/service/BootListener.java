@@ -135,7 +135,7 @@ public class BootListener extends BroadcastReceiver {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                BackupTask.run(finalContext, null, BackupReason.REASON_CALL_ENDED);
+                                BackupTask.run(finalContext, null, BackupReason.REASON_CALL_RECEIVED);
                             }
                         }).start();
                     }

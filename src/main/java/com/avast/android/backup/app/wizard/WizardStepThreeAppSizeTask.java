@@ -30,7 +30,7 @@ class WizardStepThreeAppSizeTask extends AsyncTask<Void, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Void... voids) {
-		size = BackupStats.appBytes(context, DatabaseContract.CONTENT_URI);
+		size = BackupStats.appBytes(context, DatabaseContract.contentUri);
 		return true;
 	}
 

@@ -31,8 +31,8 @@ class WizardStepThreeSizeTask extends AsyncTask<Void, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Void... voids) {
-		firstSize = BackupStats.imageBytes(context, DatabaseContract.CONTENT_URI);
-		secondSize = BackupStats.audioVideoBytes(context, DatabaseContract.CONTENT_URI);
+		firstSize = BackupStats.imageBytes(context, DatabaseContract.contentUri);
+		secondSize = BackupStats.audioVideoBytes(context, DatabaseContract.contentUri);
 		return true;
 	}
 

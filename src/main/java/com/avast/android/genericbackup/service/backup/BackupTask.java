@@ -1194,6 +1194,29 @@ public class BackupTask extends ServiceTask {
 		BroadcastSender.send(context, intent, context.getPackageName());
 	}
 
+	/**
+	 * Starts the app's service on the RUN_BACKUP action with the given extras (they carry the reason);
+	 * the service runs the backup task registered for the action.
+	 */
+	public static void runFromExtras(Context context, Bundle extras) {
+		Intent intent = new Intent("com.avast.android.backup.app.RUN_BACKUP");
+		intent.setPackage(context.getPackageName());
+		if (extras != null) {
+			intent.putExtras(extras);
+		}
+		context.startService(intent);
+	}
+
+	public static void run(Context context, Bundle bundle, BackupReason reason) {
+		if (bundle == null) {
+			bundle = new Bundle();
+		}
+
+		bundle.putInt("reason", reason.ordinal());
+
+		runFromExtras(context, bundle);
+	}
+
 	public static void startBackupForReason(Context context, Bundle bundle, BackupReason reason) {
 		if (bundle == null) {
 			bundle = new Bundle();
