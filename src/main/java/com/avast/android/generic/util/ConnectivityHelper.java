@@ -91,11 +91,6 @@ public class ConnectivityHelper
         }
     }
 
-    public static Object execute(Context context, ServerCall call, boolean wifiOnly, boolean allowRoaming) throws Exception
-    {
-        return runWithBackoff(context, call, wifiOnly, allowRoaming);
-    }
-
     public static boolean hasWifiConnection(Context context)
     {
         ConnectivityManager connManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);

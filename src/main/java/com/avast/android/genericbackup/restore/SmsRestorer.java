@@ -87,7 +87,7 @@ public class SmsRestorer extends RestoreBase {
 
         long opSize=ops.size();
         long currentPos=0;
-        List<List<ContentProviderOperation>> parts = ListUtils.partition(ops, 50);
+        List<List<ContentProviderOperation>> parts = ListUtils.split(ops, 50);
 
         ArrayList<ContentProviderResult> result=new ArrayList<ContentProviderResult>();
         for (List<ContentProviderOperation> part : parts) {

@@ -16,7 +16,7 @@ class RootAcquireTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			Shell.run("exit 0");
+			Shell.exec("exit 0");
 			command.settings.setRootMode(true);
 			SyncSettingsTask.sendSettingsBroadcast(command.getContext());
 			command.reply(BackupStrings.rootEnabled, true);
