@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.avast.android.generic.internet.DriveServiceFactory;
+import com.avast.android.core.ApplicationBackup;
 import com.avast.android.core.ProductType;
 import com.avast.android.backup.app.home.HomeActivity;
 import com.avast.android.backup.database.BackupDatabaseHelper;
@@ -96,7 +96,7 @@ public class Application extends com.avast.android.generic.Application {
     protected void initAppComponents() {
         disableKeepAliveOnOldSdk();
 
-        DriveServiceFactory.init(ProductType.BACKUP, this, null);
+        ApplicationBackup.init(ProductType.BACKUP, this, null);
 
         initDependencyGraph();
     }
