@@ -29,7 +29,7 @@ public  final class AccountIdentities extends
     return defaultInstance;
   }
 
-  AccountIdentities(
+  private AccountIdentities(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
@@ -78,6 +78,16 @@ public  final class AccountIdentities extends
           case 50: {
             bitField0_ |= 0x00000020;
             guid_ = input.readBytes();
+            break;
+          }
+          case 58: {
+            bitField0_ |= 0x00000040;
+            signedData_ = input.readBytes();
+            break;
+          }
+          case 66: {
+            bitField0_ |= 0x00000080;
+            signature_ = input.readBytes();
             break;
           }
         }
@@ -365,6 +375,92 @@ public  final class AccountIdentities extends
     }
   }
 
+  // optional string signed_data = 7;
+  public static final int SIGNED_DATA_FIELD_NUMBER = 7;
+  java.lang.Object signedData_;
+  /**
+   * <code>optional string signed_data = 7;</code>
+   */
+  public boolean hasSignedData() {
+    return ((bitField0_ & 0x00000040) == 0x00000040);
+  }
+  /**
+   * <code>optional string signed_data = 7;</code>
+   */
+  public java.lang.String getSignedData() {
+    java.lang.Object ref = signedData_;
+    if (ref instanceof java.lang.String) {
+      return (java.lang.String) ref;
+    } else {
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        signedData_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>optional string signed_data = 7;</code>
+   */
+  public com.google.protobuf.ByteString
+      getSignedDataBytes() {
+    java.lang.Object ref = signedData_;
+    if (ref instanceof java.lang.String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      signedData_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+
+  // optional string signature = 8;
+  public static final int SIGNATURE_FIELD_NUMBER = 8;
+  java.lang.Object signature_;
+  /**
+   * <code>optional string signature = 8;</code>
+   */
+  public boolean hasSignature() {
+    return ((bitField0_ & 0x00000080) == 0x00000080);
+  }
+  /**
+   * <code>optional string signature = 8;</code>
+   */
+  public java.lang.String getSignature() {
+    java.lang.Object ref = signature_;
+    if (ref instanceof java.lang.String) {
+      return (java.lang.String) ref;
+    } else {
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        signature_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>optional string signature = 8;</code>
+   */
+  public com.google.protobuf.ByteString
+      getSignatureBytes() {
+    java.lang.Object ref = signature_;
+    if (ref instanceof java.lang.String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      signature_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+
   private void initFields() {
     token_ = "";
     orderId_ = "";
@@ -372,6 +468,8 @@ public  final class AccountIdentities extends
     accountName_ = "";
     deviceId_ = "";
     guid_ = "";
+    signedData_ = "";
+    signature_ = "";
   }
   private byte memoizedIsInitialized = -1;
   public final boolean isInitialized() {
@@ -402,6 +500,12 @@ public  final class AccountIdentities extends
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
       output.writeBytes(6, getGuidBytes());
+    }
+    if (((bitField0_ & 0x00000040) == 0x00000040)) {
+      output.writeBytes(7, getSignedDataBytes());
+    }
+    if (((bitField0_ & 0x00000080) == 0x00000080)) {
+      output.writeBytes(8, getSignatureBytes());
     }
   }
 
@@ -434,6 +538,14 @@ public  final class AccountIdentities extends
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(6, getGuidBytes());
+    }
+    if (((bitField0_ & 0x00000040) == 0x00000040)) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(7, getSignedDataBytes());
+    }
+    if (((bitField0_ & 0x00000080) == 0x00000080)) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(8, getSignatureBytes());
     }
     memoizedSerializedSize = size;
     return size;

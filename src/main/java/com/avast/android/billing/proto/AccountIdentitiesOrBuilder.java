@@ -95,4 +95,34 @@ public interface AccountIdentitiesOrBuilder
    */
   com.google.protobuf.ByteString
       getGuidBytes();
+
+  // optional string signed_data = 7;
+  /**
+   * <code>optional string signed_data = 7;</code>
+   */
+  boolean hasSignedData();
+  /**
+   * <code>optional string signed_data = 7;</code>
+   */
+  java.lang.String getSignedData();
+  /**
+   * <code>optional string signed_data = 7;</code>
+   */
+  com.google.protobuf.ByteString
+      getSignedDataBytes();
+
+  // optional string signature = 8;
+  /**
+   * <code>optional string signature = 8;</code>
+   */
+  boolean hasSignature();
+  /**
+   * <code>optional string signature = 8;</code>
+   */
+  java.lang.String getSignature();
+  /**
+   * <code>optional string signature = 8;</code>
+   */
+  com.google.protobuf.ByteString
+      getSignatureBytes();
 }

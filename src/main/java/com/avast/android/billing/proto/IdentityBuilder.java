@@ -29,6 +29,10 @@ public final class IdentityBuilder extends
     bitField0_ = (bitField0_ & ~0x00000010);
     guid_ = "";
     bitField0_ = (bitField0_ & ~0x00000020);
+    signedData_ = "";
+    bitField0_ = (bitField0_ & ~0x00000040);
+    signature_ = "";
+    bitField0_ = (bitField0_ & ~0x00000080);
     return this;
   }
 
@@ -76,6 +80,14 @@ public final class IdentityBuilder extends
       to_bitField0_ |= 0x00000020;
     }
     result.guid_ = guid_;
+    if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+      to_bitField0_ |= 0x00000040;
+    }
+    result.signedData_ = signedData_;
+    if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+      to_bitField0_ |= 0x00000080;
+    }
+    result.signature_ = signature_;
     result.bitField0_ = to_bitField0_;
     return result;
   }
@@ -110,6 +122,16 @@ public final class IdentityBuilder extends
     if (other.hasGuid()) {
       bitField0_ |= 0x00000020;
       guid_ = other.guid_;
+      
+    }
+    if (other.hasSignedData()) {
+      bitField0_ |= 0x00000040;
+      signedData_ = other.signedData_;
+      
+    }
+    if (other.hasSignature()) {
+      bitField0_ |= 0x00000080;
+      signature_ = other.signature_;
       
     }
     return this;
@@ -194,7 +216,7 @@ bitField0_ |= 0x00000001;
    */
   public IdentityBuilder clearToken() {
     bitField0_ = (bitField0_ & ~0x00000001);
-    token_ = "";
+    token_ = AccountIdentities.getDefaultInstance().getToken();
     
     return this;
   }
@@ -268,7 +290,7 @@ bitField0_ |= 0x00000002;
    */
   public IdentityBuilder clearOrderId() {
     bitField0_ = (bitField0_ & ~0x00000002);
-    orderId_ = "";
+    orderId_ = AccountIdentities.getDefaultInstance().getOrderId();
     
     return this;
   }
@@ -342,7 +364,7 @@ bitField0_ |= 0x00000004;
    */
   public IdentityBuilder clearDeveloperPayload() {
     bitField0_ = (bitField0_ & ~0x00000004);
-    developerPayload_ = "";
+    developerPayload_ = AccountIdentities.getDefaultInstance().getDeveloperPayload();
     
     return this;
   }
@@ -416,7 +438,7 @@ bitField0_ |= 0x00000008;
    */
   public IdentityBuilder clearAccountName() {
     bitField0_ = (bitField0_ & ~0x00000008);
-    accountName_ = "";
+    accountName_ = AccountIdentities.getDefaultInstance().getAccountName();
     
     return this;
   }
@@ -490,7 +512,7 @@ bitField0_ |= 0x00000010;
    */
   public IdentityBuilder clearDeviceId() {
     bitField0_ = (bitField0_ & ~0x00000010);
-    deviceId_ = "";
+    deviceId_ = AccountIdentities.getDefaultInstance().getDeviceId();
     
     return this;
   }
@@ -564,7 +586,7 @@ bitField0_ |= 0x00000020;
    */
   public IdentityBuilder clearGuid() {
     bitField0_ = (bitField0_ & ~0x00000020);
-    guid_ = "";
+    guid_ = AccountIdentities.getDefaultInstance().getGuid();
     
     return this;
   }
@@ -578,6 +600,154 @@ bitField0_ |= 0x00000020;
 }
 bitField0_ |= 0x00000020;
     guid_ = value;
+    
+    return this;
+  }
+
+  // optional string signed_data = 7;
+  private java.lang.Object signedData_ = "";
+  /**
+   * <code>optional string signed_data = 7;</code>
+   */
+  public boolean hasSignedData() {
+    return ((bitField0_ & 0x00000040) == 0x00000040);
+  }
+  /**
+   * <code>optional string signed_data = 7;</code>
+   */
+  public java.lang.String getSignedData() {
+    java.lang.Object ref = signedData_;
+    if (!(ref instanceof java.lang.String)) {
+      java.lang.String s = ((com.google.protobuf.ByteString) ref)
+          .toStringUtf8();
+      signedData_ = s;
+      return s;
+    } else {
+      return (java.lang.String) ref;
+    }
+  }
+  /**
+   * <code>optional string signed_data = 7;</code>
+   */
+  public com.google.protobuf.ByteString
+      getSignedDataBytes() {
+    java.lang.Object ref = signedData_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      signedData_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+  /**
+   * <code>optional string signed_data = 7;</code>
+   */
+  public IdentityBuilder setSignedData(
+      java.lang.String value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00000040;
+    signedData_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional string signed_data = 7;</code>
+   */
+  public IdentityBuilder clearSignedData() {
+    bitField0_ = (bitField0_ & ~0x00000040);
+    signedData_ = AccountIdentities.getDefaultInstance().getSignedData();
+    
+    return this;
+  }
+  /**
+   * <code>optional string signed_data = 7;</code>
+   */
+  public IdentityBuilder setSignedDataBytes(
+      com.google.protobuf.ByteString value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00000040;
+    signedData_ = value;
+    
+    return this;
+  }
+
+  // optional string signature = 8;
+  private java.lang.Object signature_ = "";
+  /**
+   * <code>optional string signature = 8;</code>
+   */
+  public boolean hasSignature() {
+    return ((bitField0_ & 0x00000080) == 0x00000080);
+  }
+  /**
+   * <code>optional string signature = 8;</code>
+   */
+  public java.lang.String getSignature() {
+    java.lang.Object ref = signature_;
+    if (!(ref instanceof java.lang.String)) {
+      java.lang.String s = ((com.google.protobuf.ByteString) ref)
+          .toStringUtf8();
+      signature_ = s;
+      return s;
+    } else {
+      return (java.lang.String) ref;
+    }
+  }
+  /**
+   * <code>optional string signature = 8;</code>
+   */
+  public com.google.protobuf.ByteString
+      getSignatureBytes() {
+    java.lang.Object ref = signature_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      signature_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+  /**
+   * <code>optional string signature = 8;</code>
+   */
+  public IdentityBuilder setSignature(
+      java.lang.String value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00000080;
+    signature_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional string signature = 8;</code>
+   */
+  public IdentityBuilder clearSignature() {
+    bitField0_ = (bitField0_ & ~0x00000080);
+    signature_ = AccountIdentities.getDefaultInstance().getSignature();
+    
+    return this;
+  }
+  /**
+   * <code>optional string signature = 8;</code>
+   */
+  public IdentityBuilder setSignatureBytes(
+      com.google.protobuf.ByteString value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00000080;
+    signature_ = value;
     
     return this;
   }

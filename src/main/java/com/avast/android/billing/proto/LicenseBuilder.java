@@ -41,14 +41,22 @@ public final class LicenseBuilder extends
     bitField0_ = (bitField0_ & ~0x00000400);
     localOrderId_ = "";
     bitField0_ = (bitField0_ & ~0x00000800);
-    priority_ = 0;
+    versionCode_ = 0;
     bitField0_ = (bitField0_ & ~0x00001000);
     language_ = "";
     bitField0_ = (bitField0_ & ~0x00002000);
     level_ = 0;
     bitField0_ = (bitField0_ & ~0x00004000);
-    extra_ = "";
+    deviceId_ = "";
     bitField0_ = (bitField0_ & ~0x00008000);
+    androidId_ = "";
+    bitField0_ = (bitField0_ & ~0x00010000);
+    autoRenewing_ = false;
+    bitField0_ = (bitField0_ & ~0x00020000);
+    buildVersion_ = "";
+    bitField0_ = (bitField0_ & ~0x00040000);
+    osVersion_ = "";
+    bitField0_ = (bitField0_ & ~0x00080000);
     return this;
   }
 
@@ -123,7 +131,7 @@ public final class LicenseBuilder extends
     if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
       to_bitField0_ |= 0x00001000;
     }
-    result.priority = priority_;
+    result.priority = versionCode_;
     if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
       to_bitField0_ |= 0x00002000;
     }
@@ -135,7 +143,23 @@ public final class LicenseBuilder extends
     if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
       to_bitField0_ |= 0x00008000;
     }
-    result.extra = extra_;
+    result.extra = deviceId_;
+    if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
+      to_bitField0_ |= 0x00010000;
+    }
+    result.androidId = androidId_;
+    if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
+      to_bitField0_ |= 0x00020000;
+    }
+    result.autoRenewing = autoRenewing_;
+    if (((from_bitField0_ & 0x00040000) == 0x00040000)) {
+      to_bitField0_ |= 0x00040000;
+    }
+    result.buildVersion = buildVersion_;
+    if (((from_bitField0_ & 0x00080000) == 0x00080000)) {
+      to_bitField0_ |= 0x00080000;
+    }
+    result.osVersion = osVersion_;
     result.bitField0 = to_bitField0_;
     return result;
   }
@@ -193,7 +217,7 @@ public final class LicenseBuilder extends
       
     }
     if (other.hasPriority()) {
-      setPriority(other.getPriority());
+      setVersionCode(other.getPriority());
     }
     if (other.hasTag()) {
       bitField0_ |= 0x00002000;
@@ -205,7 +229,25 @@ public final class LicenseBuilder extends
     }
     if (other.hasExtra()) {
       bitField0_ |= 0x00008000;
-      extra_ = other.extra;
+      deviceId_ = other.extra;
+      
+    }
+    if (other.hasAndroidId()) {
+      bitField0_ |= 0x00010000;
+      androidId_ = other.androidId;
+      
+    }
+    if (other.hasAutoRenewing()) {
+      setAutoRenewing(other.getAutoRenewing());
+    }
+    if (other.hasBuildVersion()) {
+      bitField0_ |= 0x00040000;
+      buildVersion_ = other.buildVersion;
+      
+    }
+    if (other.hasOsVersion()) {
+      bitField0_ |= 0x00080000;
+      osVersion_ = other.osVersion;
       
     }
     return this;
@@ -973,35 +1015,35 @@ bitField0_ |= 0x00000800;
     return this;
   }
 
-  // optional int32 priority = 13;
-  private int priority_ ;
+  // optional int32 version_code = 13;
+  private int versionCode_ ;
   /**
-   * <code>optional int32 priority = 13;</code>
+   * <code>optional int32 version_code = 13;</code>
    */
-  public boolean hasPriority() {
+  public boolean hasVersionCode() {
     return ((bitField0_ & 0x00001000) == 0x00001000);
   }
   /**
-   * <code>optional int32 priority = 13;</code>
+   * <code>optional int32 version_code = 13;</code>
    */
-  public int getPriority() {
-    return priority_;
+  public int getVersionCode() {
+    return versionCode_;
   }
   /**
-   * <code>optional int32 priority = 13;</code>
+   * <code>optional int32 version_code = 13;</code>
    */
-  public LicenseBuilder setPriority(int value) {
+  public LicenseBuilder setVersionCode(int value) {
     bitField0_ |= 0x00001000;
-    priority_ = value;
+    versionCode_ = value;
     
     return this;
   }
   /**
-   * <code>optional int32 priority = 13;</code>
+   * <code>optional int32 version_code = 13;</code>
    */
-  public LicenseBuilder clearPriority() {
+  public LicenseBuilder clearVersionCode() {
     bitField0_ = (bitField0_ & ~0x00001000);
-    priority_ = 0;
+    versionCode_ = 0;
     
     return this;
   }
@@ -1113,76 +1155,331 @@ bitField0_ |= 0x00002000;
     return this;
   }
 
-  // optional string extra = 16;
-  private java.lang.Object extra_ = "";
+  // optional string device_id = 16;
+  private java.lang.Object deviceId_ = "";
   /**
-   * <code>optional string extra = 16;</code>
+   * <code>optional string device_id = 16;</code>
    */
-  public boolean hasExtra() {
+  public boolean hasDeviceId() {
     return ((bitField0_ & 0x00008000) == 0x00008000);
   }
   /**
-   * <code>optional string extra = 16;</code>
+   * <code>optional string device_id = 16;</code>
    */
-  public java.lang.String getExtra() {
-    java.lang.Object ref = extra_;
+  public java.lang.String getDeviceId() {
+    java.lang.Object ref = deviceId_;
     if (!(ref instanceof java.lang.String)) {
       java.lang.String s = ((com.google.protobuf.ByteString) ref)
           .toStringUtf8();
-      extra_ = s;
+      deviceId_ = s;
       return s;
     } else {
       return (java.lang.String) ref;
     }
   }
   /**
-   * <code>optional string extra = 16;</code>
+   * <code>optional string device_id = 16;</code>
    */
   public com.google.protobuf.ByteString
-      getExtraBytes() {
-    java.lang.Object ref = extra_;
+      getDeviceIdBytes() {
+    java.lang.Object ref = deviceId_;
     if (ref instanceof String) {
       com.google.protobuf.ByteString b = 
           com.google.protobuf.ByteString.copyFromUtf8(
               (java.lang.String) ref);
-      extra_ = b;
+      deviceId_ = b;
       return b;
     } else {
       return (com.google.protobuf.ByteString) ref;
     }
   }
   /**
-   * <code>optional string extra = 16;</code>
+   * <code>optional string device_id = 16;</code>
    */
-  public LicenseBuilder setExtra(
+  public LicenseBuilder setDeviceId(
       java.lang.String value) {
     if (value == null) {
   throw new NullPointerException();
 }
 bitField0_ |= 0x00008000;
-    extra_ = value;
+    deviceId_ = value;
     
     return this;
   }
   /**
-   * <code>optional string extra = 16;</code>
+   * <code>optional string device_id = 16;</code>
    */
-  public LicenseBuilder clearExtra() {
+  public LicenseBuilder clearDeviceId() {
     bitField0_ = (bitField0_ & ~0x00008000);
-    extra_ = "";
+    deviceId_ = "";
     
     return this;
   }
   /**
-   * <code>optional string extra = 16;</code>
+   * <code>optional string device_id = 16;</code>
    */
-  public LicenseBuilder setExtraBytes(
+  public LicenseBuilder setDeviceIdBytes(
       com.google.protobuf.ByteString value) {
     if (value == null) {
   throw new NullPointerException();
 }
 bitField0_ |= 0x00008000;
-    extra_ = value;
+    deviceId_ = value;
+    
+    return this;
+  }
+
+  // optional string android_id = 17;
+  private java.lang.Object androidId_ = "";
+  /**
+   * <code>optional string android_id = 17;</code>
+   */
+  public boolean hasAndroidId() {
+    return ((bitField0_ & 0x00010000) == 0x00010000);
+  }
+  /**
+   * <code>optional string android_id = 17;</code>
+   */
+  public java.lang.String getAndroidId() {
+    java.lang.Object ref = androidId_;
+    if (!(ref instanceof java.lang.String)) {
+      java.lang.String s = ((com.google.protobuf.ByteString) ref)
+          .toStringUtf8();
+      androidId_ = s;
+      return s;
+    } else {
+      return (java.lang.String) ref;
+    }
+  }
+  /**
+   * <code>optional string android_id = 17;</code>
+   */
+  public com.google.protobuf.ByteString
+      getAndroidIdBytes() {
+    java.lang.Object ref = androidId_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      androidId_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+  /**
+   * <code>optional string android_id = 17;</code>
+   */
+  public LicenseBuilder setAndroidId(
+      java.lang.String value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00010000;
+    androidId_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional string android_id = 17;</code>
+   */
+  public LicenseBuilder clearAndroidId() {
+    bitField0_ = (bitField0_ & ~0x00010000);
+    androidId_ = "";
+    
+    return this;
+  }
+  /**
+   * <code>optional string android_id = 17;</code>
+   */
+  public LicenseBuilder setAndroidIdBytes(
+      com.google.protobuf.ByteString value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00010000;
+    androidId_ = value;
+    
+    return this;
+  }
+
+  // optional bool auto_renewing = 18;
+  private boolean autoRenewing_ ;
+  /**
+   * <code>optional bool auto_renewing = 18;</code>
+   */
+  public boolean hasAutoRenewing() {
+    return ((bitField0_ & 0x00020000) == 0x00020000);
+  }
+  /**
+   * <code>optional bool auto_renewing = 18;</code>
+   */
+  public boolean getAutoRenewing() {
+    return autoRenewing_;
+  }
+  /**
+   * <code>optional bool auto_renewing = 18;</code>
+   */
+  public LicenseBuilder setAutoRenewing(boolean value) {
+    bitField0_ |= 0x00020000;
+    autoRenewing_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional bool auto_renewing = 18;</code>
+   */
+  public LicenseBuilder clearAutoRenewing() {
+    bitField0_ = (bitField0_ & ~0x00020000);
+    autoRenewing_ = false;
+    
+    return this;
+  }
+
+  // optional string build_version = 19;
+  private java.lang.Object buildVersion_ = "";
+  /**
+   * <code>optional string build_version = 19;</code>
+   */
+  public boolean hasBuildVersion() {
+    return ((bitField0_ & 0x00040000) == 0x00040000);
+  }
+  /**
+   * <code>optional string build_version = 19;</code>
+   */
+  public java.lang.String getBuildVersion() {
+    java.lang.Object ref = buildVersion_;
+    if (!(ref instanceof java.lang.String)) {
+      java.lang.String s = ((com.google.protobuf.ByteString) ref)
+          .toStringUtf8();
+      buildVersion_ = s;
+      return s;
+    } else {
+      return (java.lang.String) ref;
+    }
+  }
+  /**
+   * <code>optional string build_version = 19;</code>
+   */
+  public com.google.protobuf.ByteString
+      getBuildVersionBytes() {
+    java.lang.Object ref = buildVersion_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      buildVersion_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+  /**
+   * <code>optional string build_version = 19;</code>
+   */
+  public LicenseBuilder setBuildVersion(
+      java.lang.String value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00040000;
+    buildVersion_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional string build_version = 19;</code>
+   */
+  public LicenseBuilder clearBuildVersion() {
+    bitField0_ = (bitField0_ & ~0x00040000);
+    buildVersion_ = "";
+    
+    return this;
+  }
+  /**
+   * <code>optional string build_version = 19;</code>
+   */
+  public LicenseBuilder setBuildVersionBytes(
+      com.google.protobuf.ByteString value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00040000;
+    buildVersion_ = value;
+    
+    return this;
+  }
+
+  // optional string os_version = 20;
+  private java.lang.Object osVersion_ = "";
+  /**
+   * <code>optional string os_version = 20;</code>
+   */
+  public boolean hasOsVersion() {
+    return ((bitField0_ & 0x00080000) == 0x00080000);
+  }
+  /**
+   * <code>optional string os_version = 20;</code>
+   */
+  public java.lang.String getOsVersion() {
+    java.lang.Object ref = osVersion_;
+    if (!(ref instanceof java.lang.String)) {
+      java.lang.String s = ((com.google.protobuf.ByteString) ref)
+          .toStringUtf8();
+      osVersion_ = s;
+      return s;
+    } else {
+      return (java.lang.String) ref;
+    }
+  }
+  /**
+   * <code>optional string os_version = 20;</code>
+   */
+  public com.google.protobuf.ByteString
+      getOsVersionBytes() {
+    java.lang.Object ref = osVersion_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      osVersion_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+  /**
+   * <code>optional string os_version = 20;</code>
+   */
+  public LicenseBuilder setOsVersion(
+      java.lang.String value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00080000;
+    osVersion_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional string os_version = 20;</code>
+   */
+  public LicenseBuilder clearOsVersion() {
+    bitField0_ = (bitField0_ & ~0x00080000);
+    osVersion_ = "";
+    
+    return this;
+  }
+  /**
+   * <code>optional string os_version = 20;</code>
+   */
+  public LicenseBuilder setOsVersionBytes(
+      com.google.protobuf.ByteString value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00080000;
+    osVersion_ = value;
     
     return this;
   }

@@ -1,6 +1,7 @@
 /*
  * A protobuf lite message with three optional fields: a PaymentProvider type (field 1), an int32
- * count (field 2) and a string label (field 3), with presence tracked bit by bit in bitField0.
+ * count (field 2) and a string label (field 3), with presence tracked bit by bit in bitField0;
+ * two flags, preferred (field 4) and enabled (field 5), follow them.
  * PARSER calls the private stream constructor, which starts from MANUFACTURER_STORE, 0 and "" and
  * sets a bit for each field it reads. writeTo and getSerializedSize emit only fields whose bit is
  * set, in field order. The label switches between String and ByteString as its getters run, and
@@ -104,6 +105,16 @@ public final class LineItem extends
                         label = input.readBytes();
                         break;
                     }
+                    case 32: {
+                        bitField0 |= 0x00000008;
+                        preferred = input.readBool();
+                        break;
+                    }
+                    case 40: {
+                        bitField0 |= 0x00000010;
+                        enabled = input.readBool();
+                        break;
+                    }
                 }
             }
         } catch (InvalidProtocolBufferException e) {
@@ -199,10 +210,32 @@ public final class LineItem extends
         return b;
     }
 
+    boolean preferred;
+
+    public boolean hasPreferred() {
+        return ((bitField0 & 0x00000008) == 0x00000008);
+    }
+
+    public boolean isPreferred() {
+        return preferred;
+    }
+
+    boolean enabled;
+
+    public boolean hasEnabled() {
+        return ((bitField0 & 0x00000010) == 0x00000010);
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
     private void initFields() {
         type = PaymentProvider.MANUFACTURER_STORE;
         count = 0;
         label = "";
+        preferred = false;
+        enabled = false;
     }
 
     /**
@@ -234,6 +267,12 @@ public final class LineItem extends
         if (((bitField0 & 0x00000004) == 0x00000004)) {
             output.writeBytes(3, getLabelBytes());
         }
+        if (((bitField0 & 0x00000008) == 0x00000008)) {
+            output.writeBool(4, preferred);
+        }
+        if (((bitField0 & 0x00000010) == 0x00000010)) {
+            output.writeBool(5, enabled);
+        }
     }
 
     private int memoizedSerializedSize = -1;
@@ -256,6 +295,14 @@ public final class LineItem extends
         if (((bitField0 & 0x00000004) == 0x00000004)) {
             size += CodedOutputStream
                     .computeBytesSize(3, getLabelBytes());
+        }
+        if (((bitField0 & 0x00000008) == 0x00000008)) {
+            size += CodedOutputStream
+                    .computeBoolSize(4, preferred);
+        }
+        if (((bitField0 & 0x00000010) == 0x00000010)) {
+            size += CodedOutputStream
+                    .computeBoolSize(5, enabled);
         }
         // Never reset, so the fields must not change once this has run.
         memoizedSerializedSize = size;

@@ -23,6 +23,10 @@ public final class PaymentInfoBuilder extends
     bitField0_ = (bitField0_ & ~0x00000002);
     label_ = "";
     bitField0_ = (bitField0_ & ~0x00000004);
+    preferred_ = false;
+    bitField0_ = (bitField0_ & ~0x00000008);
+    enabled_ = false;
+    bitField0_ = (bitField0_ & ~0x00000010);
     return this;
   }
 
@@ -58,6 +62,14 @@ public final class PaymentInfoBuilder extends
       to_bitField0_ |= 0x00000004;
     }
     result.label = label_;
+    if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+      to_bitField0_ |= 0x00000008;
+    }
+    result.preferred = preferred_;
+    if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+      to_bitField0_ |= 0x00000010;
+    }
+    result.enabled = enabled_;
     result.bitField0 = to_bitField0_;
     return result;
   }
@@ -74,6 +86,12 @@ public final class PaymentInfoBuilder extends
       bitField0_ |= 0x00000004;
       label_ = other.label;
       
+    }
+    if (other.hasPreferred()) {
+      setPreferred(other.isPreferred());
+    }
+    if (other.hasEnabled()) {
+      setEnabled(other.isEnabled());
     }
     return this;
   }
@@ -240,6 +258,72 @@ bitField0_ |= 0x00000004;
 }
 bitField0_ |= 0x00000004;
     label_ = value;
+    
+    return this;
+  }
+
+  // optional bool preferred = 4;
+  private boolean preferred_ ;
+  /**
+   * <code>optional bool preferred = 4;</code>
+   */
+  public boolean hasPreferred() {
+    return ((bitField0_ & 0x00000008) == 0x00000008);
+  }
+  /**
+   * <code>optional bool preferred = 4;</code>
+   */
+  public boolean getPreferred() {
+    return preferred_;
+  }
+  /**
+   * <code>optional bool preferred = 4;</code>
+   */
+  public PaymentInfoBuilder setPreferred(boolean value) {
+    bitField0_ |= 0x00000008;
+    preferred_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional bool preferred = 4;</code>
+   */
+  public PaymentInfoBuilder clearPreferred() {
+    bitField0_ = (bitField0_ & ~0x00000008);
+    preferred_ = false;
+    
+    return this;
+  }
+
+  // optional bool enabled = 5;
+  private boolean enabled_ ;
+  /**
+   * <code>optional bool enabled = 5;</code>
+   */
+  public boolean hasEnabled() {
+    return ((bitField0_ & 0x00000010) == 0x00000010);
+  }
+  /**
+   * <code>optional bool enabled = 5;</code>
+   */
+  public boolean getEnabled() {
+    return enabled_;
+  }
+  /**
+   * <code>optional bool enabled = 5;</code>
+   */
+  public PaymentInfoBuilder setEnabled(boolean value) {
+    bitField0_ |= 0x00000010;
+    enabled_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional bool enabled = 5;</code>
+   */
+  public PaymentInfoBuilder clearEnabled() {
+    bitField0_ = (bitField0_ & ~0x00000010);
+    enabled_ = false;
     
     return this;
   }

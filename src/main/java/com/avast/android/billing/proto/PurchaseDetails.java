@@ -33,6 +33,10 @@ public final class PurchaseDetails extends GeneratedMessageLite implements Purch
     Object tag;
     int level;
     Object extra;
+    Object androidId;
+    boolean autoRenewing;
+    Object buildVersion;
+    Object osVersion;
 
     public MessageLite getDefaultInstanceForType() {
         return this.getDefault();
@@ -166,6 +170,22 @@ public final class PurchaseDetails extends GeneratedMessageLite implements Purch
                         case 130:
                             this.bitField0 |= '耀';
                             this.extra = input.readBytes();
+                            break;
+                        case 138:
+                            this.bitField0 |= 65536;
+                            this.androidId = input.readBytes();
+                            break;
+                        case 144:
+                            this.bitField0 |= 131072;
+                            this.autoRenewing = input.readBool();
+                            break;
+                        case 154:
+                            this.bitField0 |= 262144;
+                            this.buildVersion = input.readBytes();
+                            break;
+                        case 162:
+                            this.bitField0 |= 524288;
+                            this.osVersion = input.readBytes();
                             break;
                         default:
                             if (!this.parseUnknownField(input, extensionRegistry, fieldTag)) {
@@ -380,6 +400,59 @@ public final class PurchaseDetails extends GeneratedMessageLite implements Purch
         }
     }
 
+    public boolean hasAndroidId() {
+        return (this.bitField0 & 65536) == 65536;
+    }
+
+    public ByteString getAndroidIdBytes() {
+        Object value = this.androidId;
+        if (value instanceof String) {
+            ByteString bytes = ByteString.copyFromUtf8((String) value);
+            this.androidId = bytes;
+            return bytes;
+        } else {
+            return (ByteString) value;
+        }
+    }
+
+    public boolean hasAutoRenewing() {
+        return (this.bitField0 & 131072) == 131072;
+    }
+
+    public boolean getAutoRenewing() {
+        return this.autoRenewing;
+    }
+
+    public boolean hasBuildVersion() {
+        return (this.bitField0 & 262144) == 262144;
+    }
+
+    public ByteString getBuildVersionBytes() {
+        Object value = this.buildVersion;
+        if (value instanceof String) {
+            ByteString bytes = ByteString.copyFromUtf8((String) value);
+            this.buildVersion = bytes;
+            return bytes;
+        } else {
+            return (ByteString) value;
+        }
+    }
+
+    public boolean hasOsVersion() {
+        return (this.bitField0 & 524288) == 524288;
+    }
+
+    public ByteString getOsVersionBytes() {
+        Object value = this.osVersion;
+        if (value instanceof String) {
+            ByteString bytes = ByteString.copyFromUtf8((String) value);
+            this.osVersion = bytes;
+            return bytes;
+        } else {
+            return (ByteString) value;
+        }
+    }
+
     private void initFields() {
         this.firstString = "";
         this.secondString = "";
@@ -397,6 +470,10 @@ public final class PurchaseDetails extends GeneratedMessageLite implements Purch
         this.tag = "";
         this.level = 0;
         this.extra = "";
+        this.androidId = "";
+        this.autoRenewing = false;
+        this.buildVersion = "";
+        this.osVersion = "";
     }
 
     // Memoized: -1 not yet checked, 0 missing required data, 1 complete.
@@ -506,6 +583,22 @@ public final class PurchaseDetails extends GeneratedMessageLite implements Purch
             output.writeBytes(16, this.getExtraBytes());
         }
 
+        if ((this.bitField0 & 65536) == 65536) {
+            output.writeBytes(17, this.getAndroidIdBytes());
+        }
+
+        if ((this.bitField0 & 131072) == 131072) {
+            output.writeBool(18, this.autoRenewing);
+        }
+
+        if ((this.bitField0 & 262144) == 262144) {
+            output.writeBytes(19, this.getBuildVersionBytes());
+        }
+
+        if ((this.bitField0 & 524288) == 524288) {
+            output.writeBytes(20, this.getOsVersionBytes());
+        }
+
     }
 
     public int getSerializedSize() {
@@ -576,6 +669,22 @@ public final class PurchaseDetails extends GeneratedMessageLite implements Purch
 
             if ((this.bitField0 & '耀') == '耀') {
                 size += CodedOutputStream.computeBytesSize(16, this.getExtraBytes());
+            }
+
+            if ((this.bitField0 & 65536) == 65536) {
+                size += CodedOutputStream.computeBytesSize(17, this.getAndroidIdBytes());
+            }
+
+            if ((this.bitField0 & 131072) == 131072) {
+                size += CodedOutputStream.computeBoolSize(18, this.autoRenewing);
+            }
+
+            if ((this.bitField0 & 262144) == 262144) {
+                size += CodedOutputStream.computeBytesSize(19, this.getBuildVersionBytes());
+            }
+
+            if ((this.bitField0 & 524288) == 524288) {
+                size += CodedOutputStream.computeBytesSize(20, this.getOsVersionBytes());
             }
 
             this.memoizedSerializedSize = size;

@@ -30,7 +30,7 @@ public  final class RestoreItem extends
     return defaultInstance;
   }
 
-  RestoreItem(
+  private RestoreItem(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
@@ -76,9 +76,13 @@ public  final class RestoreItem extends
             autoRenew_ = input.readBool();
             break;
           }
-          case 50: {
-            bitField0_ |= 0x00000020;
-            error_ = input.readBytes();
+          case 48: {
+            int rawValue = input.readEnum();
+            com.avast.android.billing.proto.GiftVoucherError value = GiftVoucherError.forNumber(rawValue);
+            if (value != null) {
+              bitField0_ |= 0x00000020;
+              error_ = value;
+            }
             break;
           }
         }
@@ -215,47 +219,20 @@ public  final class RestoreItem extends
     return autoRenew_;
   }
 
-  // optional string error = 6;
+  // optional .billing.GiftVoucherError error = 6;
   public static final int ERROR_FIELD_NUMBER = 6;
-  java.lang.Object error_;
+  com.avast.android.billing.proto.GiftVoucherError error_;
   /**
-   * <code>optional string error = 6;</code>
+   * <code>optional .billing.GiftVoucherError error = 6;</code>
    */
   public boolean hasError() {
     return ((bitField0_ & 0x00000020) == 0x00000020);
   }
   /**
-   * <code>optional string error = 6;</code>
+   * <code>optional .billing.GiftVoucherError error = 6;</code>
    */
-  public java.lang.String getError() {
-    java.lang.Object ref = error_;
-    if (ref instanceof java.lang.String) {
-      return (java.lang.String) ref;
-    } else {
-      com.google.protobuf.ByteString bs = 
-          (com.google.protobuf.ByteString) ref;
-      java.lang.String s = bs.toStringUtf8();
-      if (bs.isValidUtf8()) {
-        error_ = s;
-      }
-      return s;
-    }
-  }
-  /**
-   * <code>optional string error = 6;</code>
-   */
-  public com.google.protobuf.ByteString
-      getErrorBytes() {
-    java.lang.Object ref = error_;
-    if (ref instanceof java.lang.String) {
-      com.google.protobuf.ByteString b = 
-          com.google.protobuf.ByteString.copyFromUtf8(
-              (java.lang.String) ref);
-      error_ = b;
-      return b;
-    } else {
-      return (com.google.protobuf.ByteString) ref;
-    }
+  public com.avast.android.billing.proto.GiftVoucherError getError() {
+    return error_;
   }
 
   private void initFields() {
@@ -264,7 +241,7 @@ public  final class RestoreItem extends
     expiration_ = 0L;
     nextCheck_ = 0L;
     autoRenew_ = false;
-    error_ = "";
+    error_ = com.avast.android.billing.proto.GiftVoucherError.GV_GENERIC;
   }
   private byte memoizedIsInitialized = -1;
   public final boolean isInitialized() {
@@ -294,7 +271,7 @@ public  final class RestoreItem extends
       output.writeBool(5, autoRenew_);
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      output.writeBytes(6, getErrorBytes());
+      output.writeEnum(6, error_.getNumber());
     }
   }
 
@@ -326,7 +303,7 @@ public  final class RestoreItem extends
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBytesSize(6, getErrorBytes());
+        .computeEnumSize(6, error_.getNumber());
     }
     memoizedSerializedSize = size;
     return size;

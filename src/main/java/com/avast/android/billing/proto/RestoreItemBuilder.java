@@ -27,7 +27,7 @@ public final class RestoreItemBuilder extends
     bitField0_ = (bitField0_ & ~0x00000008);
     autoRenew_ = false;
     bitField0_ = (bitField0_ & ~0x00000010);
-    error_ = "";
+    error_ = com.avast.android.billing.proto.GiftVoucherError.GV_GENERIC;
     bitField0_ = (bitField0_ & ~0x00000020);
     return this;
   }
@@ -100,9 +100,7 @@ public final class RestoreItemBuilder extends
       setAutoRenew(other.getAutoRenew());
     }
     if (other.hasError()) {
-      bitField0_ |= 0x00000020;
-      error_ = other.error_;
-      
+      setError(other.getError());
     }
     return this;
   }
@@ -186,7 +184,7 @@ bitField0_ |= 0x00000001;
    */
   public RestoreItemBuilder clearRequestId() {
     bitField0_ = (bitField0_ & ~0x00000001);
-    requestId_ = "";
+    requestId_ = RestoreItem.getDefaultInstance().getRequestId();
     
     return this;
   }
@@ -336,76 +334,38 @@ bitField0_ |= 0x00000001;
     return this;
   }
 
-  // optional string error = 6;
-  private java.lang.Object error_ = "";
+  // optional .billing.GiftVoucherError error = 6;
+  private com.avast.android.billing.proto.GiftVoucherError error_ = com.avast.android.billing.proto.GiftVoucherError.GV_GENERIC;
   /**
-   * <code>optional string error = 6;</code>
+   * <code>optional .billing.GiftVoucherError error = 6;</code>
    */
   public boolean hasError() {
     return ((bitField0_ & 0x00000020) == 0x00000020);
   }
   /**
-   * <code>optional string error = 6;</code>
+   * <code>optional .billing.GiftVoucherError error = 6;</code>
    */
-  public java.lang.String getError() {
-    java.lang.Object ref = error_;
-    if (!(ref instanceof java.lang.String)) {
-      java.lang.String s = ((com.google.protobuf.ByteString) ref)
-          .toStringUtf8();
-      error_ = s;
-      return s;
-    } else {
-      return (java.lang.String) ref;
-    }
+  public com.avast.android.billing.proto.GiftVoucherError getError() {
+    return error_;
   }
   /**
-   * <code>optional string error = 6;</code>
+   * <code>optional .billing.GiftVoucherError error = 6;</code>
    */
-  public com.google.protobuf.ByteString
-      getErrorBytes() {
-    java.lang.Object ref = error_;
-    if (ref instanceof String) {
-      com.google.protobuf.ByteString b = 
-          com.google.protobuf.ByteString.copyFromUtf8(
-              (java.lang.String) ref);
-      error_ = b;
-      return b;
-    } else {
-      return (com.google.protobuf.ByteString) ref;
-    }
-  }
-  /**
-   * <code>optional string error = 6;</code>
-   */
-  public RestoreItemBuilder setError(
-      java.lang.String value) {
+  public RestoreItemBuilder setError(com.avast.android.billing.proto.GiftVoucherError value) {
     if (value == null) {
-  throw new NullPointerException();
-}
-bitField0_ |= 0x00000020;
+      throw new NullPointerException();
+    }
+    bitField0_ |= 0x00000020;
     error_ = value;
     
     return this;
   }
   /**
-   * <code>optional string error = 6;</code>
+   * <code>optional .billing.GiftVoucherError error = 6;</code>
    */
   public RestoreItemBuilder clearError() {
     bitField0_ = (bitField0_ & ~0x00000020);
-    error_ = "";
-    
-    return this;
-  }
-  /**
-   * <code>optional string error = 6;</code>
-   */
-  public RestoreItemBuilder setErrorBytes(
-      com.google.protobuf.ByteString value) {
-    if (value == null) {
-  throw new NullPointerException();
-}
-bitField0_ |= 0x00000020;
-    error_ = value;
+    error_ = com.avast.android.billing.proto.GiftVoucherError.GV_GENERIC;
     
     return this;
   }

@@ -61,18 +61,13 @@ public interface RestoreItemOrBuilder
    */
   boolean getAutoRenew();
 
-  // optional string error = 6;
+  // optional .billing.GiftVoucherError error = 6;
   /**
-   * <code>optional string error = 6;</code>
+   * <code>optional .billing.GiftVoucherError error = 6;</code>
    */
   boolean hasError();
   /**
-   * <code>optional string error = 6;</code>
+   * <code>optional .billing.GiftVoucherError error = 6;</code>
    */
-  java.lang.String getError();
-  /**
-   * <code>optional string error = 6;</code>
-   */
-  com.google.protobuf.ByteString
-      getErrorBytes();
+  com.avast.android.billing.proto.GiftVoucherError getError();
 }

@@ -51,7 +51,7 @@ class LicenseRedirectTask extends AsyncTask<Void, Void, Boolean> {
             return false;
         }
         try {
-            RedirectUrlResponse response = BillingHttp.getWebPurchaseRedirectUrl(context, request.getClientIdentifier());
+            RedirectUrlResponse response = BillingHttp.getWebPurchaseRedirectUrl(context, request.build());
             if (response.hasError()) {
                 result = response.getError();
                 return false;
@@ -109,7 +109,7 @@ class LicenseRedirectTask extends AsyncTask<Void, Void, Boolean> {
             try {
                 Intent intent = new Intent(fragment.getActivity(), WebPurchaseActivity.class);
                 intent.putExtra("paymentProviderUrl", redirectUrl);
-                intent.putExtra("webPurchaseClientIdentifier", request.getClientIdentifier().toByteArray());
+                intent.putExtra("webPurchaseClientIdentifier", request.build().toByteArray());
                 fragment.startActivityForResult(intent, 6655);
             } catch (Exception e) {
                 Logger2.log("AvastGenericLic", "Error opening WebView with redirect url: " + redirectUrl, e);

@@ -889,7 +889,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
 			List<LineItem> providerList = new LinkedList<>();
 			for (LineItem item : preference) {
-				if (isMobileDataConnected() || (item.isEnabled() && PaymentProvider.MANUFACTURER_STORE.equals(item.getProvider()))) {
+				if (isMobileDataConnected() || (item.isEnabled() && PaymentProvider.MANUFACTURER_STORE.equals(item.getType()))) {
 					providerList.add(item);
 				}
 			}
@@ -904,7 +904,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 			if (ShepherdConfig.getInstance().getConfig().isEnabled("dimoco")) {
 				for (LineItem d : providerList) {
 					// provider code 2 is Dimoco
-					if (d.isPreferred() && d.getProviderCode() == 2) {
+					if (d.isPreferred() && d.getCount() == 2) {
 						if (ShepherdConfig.getInstance().getConfig().isAvailable("dimoco")) {
 							dimocoSelected = true;
 							billingTracker.trackProviderStart(com.avast.android.billing.PaymentProvider.DIMOCO);
@@ -926,7 +926,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
 			// otherwise pick the preferred Google Play provider, if any
 			for (LineItem d : providerList) {
-				if (d.isPreferred() && d.getProviderCode() == 1) {
+				if (d.isPreferred() && d.getCount() == 1) {
 					purchaseWithProvider(product, d);
 					return;
 				}
@@ -936,7 +936,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
 	private void purchaseWithProvider(LicenseOffer product, LineItem provider) {
 		if (this.isAdded()) {
-			AbTestReporter.reportAbTestEvents(billingTracker, product, provider.getProviderCode(), trackingSuffix);
+			AbTestReporter.reportAbTestEvents(billingTracker, product, provider.getCount(), trackingSuffix);
 
 			List<String> productCountries = product.getCountries();
 			if (productCountries != null) {
@@ -947,9 +947,9 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 				}
 			}
 
-			if (provider.getProvider() == PaymentProvider.MANUFACTURER_STORE) {
+			if (provider.getType() == PaymentProvider.MANUFACTURER_STORE) {
 				// provider code 1 is Google Play
-				if (provider.getProviderCode() == 1) {
+				if (provider.getCount() == 1) {
 					if (brazilSelected) {
 						billingTracker.trackProviderStart(com.avast.android.billing.PaymentProvider.GOOGLE_PLAY);
 					}
@@ -957,9 +957,9 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 				} else {
 					Logger2.log("AvastGenericLic", "Payment provider not supported");
 				}
-			} else if (provider.getProvider() == PaymentProvider.WEB_REDIRECT) {
+			} else if (provider.getType() == PaymentProvider.WEB_REDIRECT) {
 				// provider code 4 is Nexway
-				if (provider.getProviderCode() == 4) {
+				if (provider.getCount() == 4) {
 					if (brazilSelected) {
 						billingTracker.trackProviderStart(com.avast.android.billing.PaymentProvider.NEXWAY);
 					}
@@ -1016,9 +1016,9 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
 				String sku = product.getSku();
 
-				RedirectRequest request = RedirectRequests.createBuilder();
+				RedirectRequest request = RedirectRequests.newBuilder();
 				request.setProductId(sku);
-				request.setProviderCode(provider.getProviderCode());
+				request.setProviderCode(provider.getCount());
 				request.setTrackingKey(trackingKey);
 				request.setProductInfo(productInfo);
 
@@ -1078,7 +1078,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 	// first preferred provider with the given provider code, or null
 	private static LineItem findProvider(List<LineItem> preference, int code) {
 		for (LineItem d : preference) {
-			if (code == d.getProviderCode() && d.isPreferred()) {
+			if (code == d.getCount() && d.isPreferred()) {
 				return d;
 			}
 		}
@@ -1086,7 +1086,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 		return null;
 	}
 
-	private void showMessageDialog(String message) {
+	void showMessageDialog(String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setMessage(message)
 				.setCancelable(false)

@@ -68,7 +68,7 @@ class PurchaseEvents {
     }
 
     private static String paymentTypeName(int storeId) {
-        Store store = Store.fromId(storeId);
+        Store store = Store.forNumber(storeId);
         return store == null? "unknown" : store.name().toLowerCase();
     }
 

@@ -19,8 +19,8 @@ public class PurchaseMethod implements Serializable {
 
 	public PurchaseMethod(LineItem method) {
 		this();
-		this.methodId = method.getStoreId();
-		this.name = method.getName();
+		this.methodId = method.getCount();
+		this.name = method.getLabel();
 	}
 
 	protected PurchaseMethod(){

@@ -70,7 +70,7 @@ public class LicensePurchaseHelper {
         license.setPackageName(context.getPackageName());
         license.setAutoRenewing(false);
         license.setLocalOrderId(localOrderId);
-        license.setPurchaseTime(System.currentTimeMillis());
+        license.setTimestamp(System.currentTimeMillis());
         license.setPurchaseState(purchaseState.ordinal());
 
         // identities are left empty

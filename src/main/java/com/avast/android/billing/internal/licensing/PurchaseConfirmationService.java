@@ -439,7 +439,7 @@ public class PurchaseConfirmationService extends IntentService {
             Locale locale = Locale.getDefault();
             if (!TextUtils.isEmpty(locale.getLanguage()))
                 requestInfoBuilder.setLocale(locale.getLanguage());
-            requestInfoBuilder.setVersion(DeviceInfo.getVersion(context));
+            requestInfoBuilder.setVersion(DeviceInfo.getVersionCode(context));
             String region = DeviceInfo.getRegion(context);
             if (!TextUtils.isEmpty(region))
                 requestInfoBuilder.setRegion(region);
@@ -472,7 +472,7 @@ public class PurchaseConfirmationService extends IntentService {
         Locale locale = Locale.getDefault();
         if (!TextUtils.isEmpty(locale.getLanguage()))
             requestInfoBuilder.setLocale(locale.getLanguage());
-        requestInfoBuilder.setVersion(DeviceInfo.getVersion(context));
+        requestInfoBuilder.setVersion(DeviceInfo.getVersionCode(context));
         String region = DeviceInfo.getRegion(context);
         if (!TextUtils.isEmpty(region))
             requestInfoBuilder.setRegion(region);

@@ -33,6 +33,7 @@ public class LicenseOffer {
 	private String buttonText;
 	private float rating;
 	private Integer priority;
+	private String trackingTag;
 
 	private String imageUrl;
 	private List<LineItem> offers;
@@ -69,6 +70,7 @@ public class LicenseOffer {
 		buttonText = license.hasOrderId() ? license.getOrderId() : null;
 		imageUrl = license.hasSignature() ? license.getSignature() : null;
 		priority = license.hasLevel() ? license.getLevel() : null;
+		trackingTag = license.hasNote() ? license.getNote() : null;
 
 		this.offers = offers;
 		this.priceValue = license.getPriceMicros() / 1000000f;
@@ -177,5 +179,9 @@ public class LicenseOffer {
 	
 	public List<String> getCountries() {
 		return features;
+	}
+
+	public String getTrackingTag() {
+		return trackingTag;
 	}
 }
