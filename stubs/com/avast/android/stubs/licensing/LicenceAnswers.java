@@ -28,6 +28,14 @@ class LicenceAnswers {
             call(info, null, "setPriceMicros", offer.priceMicros);
             call(info, null, "setCurrency", offer.currency);
             call(info, null, "setValidity", offer.validityDays * 24L * 60 * 60 * 1000);
+            // each offer of the data file is sold through the store (provider code 1)
+            Object item = call(null, PROTO + "LineItem", "newBuilder");
+            call(item, null, "setType", constant("PaymentProvider", "MANUFACTURER_STORE"));
+            call(item, null, "setCount", 1);
+            call(item, null, "setLabel", "Google Play");
+            call(item, null, "setPreferred", true);
+            call(item, null, "setEnabled", true);
+            call(info, null, "addItems", call(item, null, "build"));
             call(builder, null, "addOffers", call(info, null, "build"));
         }
         return bytes(builder);

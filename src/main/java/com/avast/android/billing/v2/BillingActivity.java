@@ -17,9 +17,12 @@ import com.avast.android.billing.LayoutIds;
 import com.avast.android.billing.MenuIds;
 import com.avast.android.billing.StringIds;
 import com.avast.android.billing.internal.BillingInternal;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.ui.base.BaseActivity;
 import com.avast.android.billing.v2.purchase.PurchaseController;
 import com.avast.android.billing.v2.purchase.PurchaseFlow;
+import com.avast.android.billing.v2.dialog.ChoosePurchaseMethodFragmentDialog;
+import com.avast.android.billing.v2.dialog.PurchaseMethodHelpDialog;
 import com.avast.android.billing.v2.dialog.VoucherDialogLauncher;
 import com.avast.android.billing.v2.dialog.VoucherListener;
 import com.avast.android.billing.v2.fragment.ErrorMessageFragment;
@@ -245,6 +248,98 @@ import java.util.ArrayList;
 	void showError(String message) {
 		errorMessage = message;
 		showState(PaymentState.ERROR_MESSAGE);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+
+	@Override
+	public void onVoucherEntered(String code) {
+		reloadPurchases(code);
+	}
+
+	@Override
+	public void onRetry() {
+		reloadPurchases(null);
+	}
+
+	@Override
+	public String getErrorMessage() {
+		return errorMessage;
+	}
+
+	@Override
+	public String getSubscriptionTitle() {
+		return selectedSku;
+	}
+
+	@Override
+	public void onCardSelected(LicenseOffer offer) {
+		onPurchaseClicked(offer);
+	}
+
+	@Override
+	public void onCardDeselected(LicenseOffer offer) {
+		// the selection is kept by the purchase fragment
+	}
+
+	@Override
+	public String getPlacement() {
+		return "billing_screen_v2";
+	}
+
+	@Override
+	public PurchaseMethod getLicense() {
+		return selectedMethod;
+	}
+
+	@Override
+	public void refresh() {
+		if (currentFragment instanceof PurchaseFragment && currentFragment.isAdded()) {
+			((PurchaseFragment) currentFragment).refresh();
+		}
+	}
+
+	@Override
+	public void onBack() {
+		finish();
+	}
+
+	@Override
+	public void onDetailsClicked() {
+		new PurchaseMethodHelpDialog().show(getSupportFragmentManager(), "purchaseMethodHelp");
+	}
+
+	@Override
+	public void onContinueClicked() {
+		ChoosePurchaseMethodFragmentDialog dialog = new ChoosePurchaseMethodFragmentDialog();
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("currentPurchaseMethod", selectedMethod);
+		dialog.setArguments(arguments);
+		dialog.show(getSupportFragmentManager(), "choosePurchaseMethod");
+	}
+
+	@Override
+	public void onPurchaseClicked(LicenseOffer offer) {
+		purchaseController.purchase(offer, selectedMethod);
+	}
+
+	@Override
+	public void addLicense(PurchaseMethod method) {
+		purchaseMethods.add(method);
+	}
+
+	@Override
+	public ArrayList<PurchaseMethod> getLicenses() {
+		return purchaseMethods;
+	}
+
+	@Override
+	public void onPurchaseMethodSelected(PurchaseMethod method) {
+		selectedMethod = method;
+		refresh();
 	}
 
 	@Override

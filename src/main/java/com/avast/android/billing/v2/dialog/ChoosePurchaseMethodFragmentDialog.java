@@ -57,7 +57,7 @@ public class ChoosePurchaseMethodFragmentDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         if (purchaseMethods == null) {
-            purchaseMethods = listener.getPurchaseMethods();
+            purchaseMethods = listener.getLicenses();
         }
         logger.debug(String.format("%d purchase methods received", purchaseMethods.size()));
 

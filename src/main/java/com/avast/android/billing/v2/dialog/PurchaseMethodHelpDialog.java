@@ -33,7 +33,7 @@ public class PurchaseMethodHelpDialog extends DialogFragment {
 
         StringBuilder message = new StringBuilder();
         if (listener != null) {
-            for (PurchaseMethod method : listener.getPurchaseMethods()) {
+            for (PurchaseMethod method : listener.getLicenses()) {
                 if (message.length() > 0) {
                     message.append("\n\n");
                 }

@@ -96,7 +96,7 @@ public class PurchaseFragment extends Fragment {
 
     public void refresh() {
         if (host != null) {
-            final PurchaseMethod purchaseMethod = host.getSelectedPurchaseMethod();
+            final PurchaseMethod purchaseMethod = host.getLicense();
             if (purchaseMethod != null) {
                 String stringTitle = purchaseMethod.getName();
                 titleView.setText(TextUtils.isEmpty(stringTitle) ? StringResources.getString(StringIds2.purchase_method_default_name) : stringTitle);
@@ -134,13 +134,13 @@ public class PurchaseFragment extends Fragment {
 
     final void onCancelConfirmed() {
         if (host != null) {
-            host.onPurchaseCancelled();
+            host.onBack();
         }
     }
     
     private void notifyOptionSelected(LicenseOffer licenseOffer) {
         if (host != null) {
-            host.onOfferSelected(licenseOffer);
+            host.onCardSelected(licenseOffer);
         }
     }
     
@@ -153,7 +153,7 @@ public class PurchaseFragment extends Fragment {
                 params.height = 0;
                 targetView.setVisibility(View.VISIBLE);
 
-                Animation a = new ExpansionAnimation(this, params, targetHeight, targetView);
+                Animation a = new ExpandAnimation(this, params, targetHeight, targetView);
                 a.setDuration(600);
                 targetView.startAnimation(a);
             }
@@ -166,7 +166,7 @@ public class PurchaseFragment extends Fragment {
         // A single free offer is selected right away without showing any options
         if (licenses.size() == 1) {
             LicenseOffer licenseOffer = licenses.get(0);
-            if (!TextUtils.isEmpty(licenseOffer.getId()) && licenseOffer.getPriceValue() <= 0) {
+            if (!TextUtils.isEmpty(licenseOffer.getProductId()) && licenseOffer.getPriceValue() <= 0) {
                 notifyOptionSelected(licenseOffer);
                 return;
             }
@@ -176,7 +176,7 @@ public class PurchaseFragment extends Fragment {
         int checkedIndex = 0, count = 0;
         for (LicenseOffer licenseOffer : licenses) {
             RadioButton button = createOptionButton(buildOptionLabel(licenseOffer), computePosition(count, licenses.size()));
-            button.setOnCheckedChangeListener(new OptionCheckedListener(this, licenseOffer));
+            button.setOnCheckedChangeListener(new PlanCheckedListener(this, licenseOffer));
             if (licenseOffer.getPriceValue() >= highestPrice) {
                 highestPrice = licenseOffer.getPriceValue();
                 checkedIndex = count;
@@ -207,9 +207,9 @@ public class PurchaseFragment extends Fragment {
         radioButton.setLayoutParams(new RadioGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         radioButton.setButtonDrawable(DrawableIds.purchase_option_radio);
         radioButton.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
-        radioButton.setBackgroundResource(position.getBackgroundResource());
+        radioButton.setBackgroundResource(position.getValue());
         radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        radioButton.setText(label.getText());
+        radioButton.setText(label.getFormattedText());
         int smallPadding = getResources().getDimensionPixelSize(LayoutIds.LAYOUT_THIRD);
         int drawablePadding = Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 ? 3 * smallPadding : smallPadding;
         radioButton.setCompoundDrawablePadding(drawablePadding);
@@ -227,7 +227,7 @@ public class PurchaseFragment extends Fragment {
                 savingsPercentage = (int) Math.floor(100 - licenseOffer.getPriceValue() / (monthlyPrice * 12) * 100);
             }
             text1 = StringResources.getString(StringIds2.offer_yearly, licenseOffer.getFormattedPrice());
-            if (savingsPercentage > 0 && TextUtils.isEmpty(licenseOffer.getHintText())) {
+            if (savingsPercentage > 0 && TextUtils.isEmpty(licenseOffer.getNote())) {
                 text2 = StringResources.getString(StringIds2.offer_savings, savingsPercentage, "%");
             }
         } else {
@@ -235,7 +235,7 @@ public class PurchaseFragment extends Fragment {
         }
 
         // "hintText" has priority over automatically generated text for savings percentage
-        text2 = !TextUtils.isEmpty(licenseOffer.getHintText()) ? licenseOffer.getHintText() : text2;
+        text2 = !TextUtils.isEmpty(licenseOffer.getNote()) ? licenseOffer.getNote() : text2;
 
         return new OptionLabel(text1, text2);
     }

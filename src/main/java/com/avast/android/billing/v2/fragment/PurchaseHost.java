@@ -1,6 +1,7 @@
 /*
  * Contract a host implements for purchase fragments: reacting to offer selection changes,
- * supplying title and purchase method, and handling refresh, back and resume.
+ * supplying the tracking placement and purchase method, and handling refresh, back, resume and
+ * the screen's buttons.
  */
 package com.avast.android.billing.v2.fragment;
 
@@ -12,11 +13,17 @@ public interface PurchaseHost {
 
     void onCardDeselected(LicenseOffer offer);
 
-     String getTitle();
+     String getPlacement();
 
      PurchaseMethod getLicense();
 
      void refresh();
      void onBack();
      void onResume();
+
+     void onDetailsClicked();
+
+     void onContinueClicked();
+
+     void onPurchaseClicked(LicenseOffer offer);
 }

@@ -11,4 +11,6 @@ public interface PurchaseMethodHost {
     void addLicense(PurchaseMethod skuDetails);
 
     ArrayList<PurchaseMethod> getLicenses();
+
+    void onPurchaseMethodSelected(PurchaseMethod method);
 }

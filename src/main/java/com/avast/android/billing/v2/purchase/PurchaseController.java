@@ -4,8 +4,12 @@ import android.support.v4.app.FragmentActivity;
 
 import com.avast.android.billing.BillingTracker;
 import com.avast.android.billing.LicenseState;
+import com.avast.android.billing.StringIds2;
 import com.avast.android.billing.internal.BillingInternal;
 import com.avast.android.billing.internal.licensing.billing.BillingClient;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
+import com.avast.android.billing.v2.PurchaseMethod;
+import com.avast.android.chilli.StringResources;
 import com.avast.android.log.Logger2;
 
 public class PurchaseController {
@@ -25,6 +29,40 @@ public class PurchaseController {
         this.activity = activity;
         settings = BillingInternal.getBillingCallbacks();
         billingApi = BillingInternal.getBillingConfig();
+    }
+
+    /**
+     * Buys the offer with the purchase method: the store's (provider code 1) through the store's
+     * billing service, set up first when it is not yet.
+     */
+    public void purchase(LicenseOffer offer, PurchaseMethod method) {
+        if (offer == null) {
+            return;
+        }
+        if (method == null || method.getType() != 1) {
+            helper.warn("Payment provider not supported");
+            flow.listener.showMessage(StringResources.getString(StringIds2.purchase_failed));
+            return;
+        }
+        if (!initialized) {
+            licensing.startSetup(new ControllerSetupListener(this, offer));
+            return;
+        }
+        launch(offer);
+    }
+
+    final void onSetupFinished(LicenseOffer offer) {
+        initialized = licensing.isSetUp();
+        if (!licensing.isAvailable()) {
+            flow.listener.showMessage(StringResources.getString(StringIds2.billingUnavailable));
+        } else {
+            launch(offer);
+        }
+    }
+
+    private void launch(LicenseOffer offer) {
+        billingApi.trackTiming(offer.getSku());
+        flow.launchStorePurchase(offer);
     }
 
 }

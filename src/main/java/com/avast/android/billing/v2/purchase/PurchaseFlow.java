@@ -31,6 +31,7 @@ import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.licensing.billing.PurchaseCallback;
 import com.avast.android.billing.internal.util.Logger2;
 import com.avast.android.billing.internal.util.TaskRunner;
+import com.avast.android.billing.proto.SubscriptionPeriod;
 import com.avast.android.chilli.StringResources;
 
 import java.util.ArrayList;
@@ -248,6 +249,22 @@ public class PurchaseFlow {
             }
         } else {
             billingHelper.handleActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    void launchStorePurchase(LicenseOffer offer) {
+        license = offer;
+        String trackingKey = buildTrackingKey(offer, customTag, true);
+        try {
+            if (offer.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY
+                    || offer.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
+                billingHelper.launchSubscriptionFlow(activity, offer.getSku(), 6654, purchaseCallback, trackingKey);
+            } else {
+                billingHelper.launchPurchaseFlow(activity, offer.getSku(), 6654, purchaseCallback, trackingKey);
+            }
+        } catch (Exception e) {
+            Logger2.log("AcmeGenericLic", "Can not launch purchase flow", e);
+            Toast.makeText(activity, StringResources.getString(StringIds2.purchase_failed), Toast.LENGTH_LONG).show();
         }
     }
 

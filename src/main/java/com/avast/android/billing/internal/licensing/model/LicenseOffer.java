@@ -34,6 +34,7 @@ public class LicenseOffer {
 	private float rating;
 	private Integer priority;
 	private String trackingTag;
+	private String formattedPrice;
 
 	private String imageUrl;
 	private List<LineItem> offers;
@@ -54,6 +55,7 @@ public class LicenseOffer {
 
 		this.setRating(license.getDiscount());
 		shortTitle = product.getTitle();
+		formattedPrice = product.getPrice();
 
 		if (shortTitle.indexOf(" (") > -1)
 			// shorten title to variable part only
@@ -179,6 +181,10 @@ public class LicenseOffer {
 	
 	public List<String> getCountries() {
 		return features;
+	}
+
+	public String getFormattedPrice() {
+		return formattedPrice;
 	}
 
 	public String getTrackingTag() {
