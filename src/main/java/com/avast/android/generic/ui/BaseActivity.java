@@ -31,6 +31,13 @@ public abstract class BaseActivity extends SherlockFragmentActivity {
 	}
 
 	/**
+	 * Starts the given screen of the app.
+	 */
+	public void launch(Class<? extends android.app.Activity> activityClass) {
+		startActivity(new Intent(this, activityClass));
+	}
+
+	/**
 	 * Arguments for a fragment from the intent that opened its activity: the action, the data Uri and the extras.
 	 */
 	public static Bundle bundleFromIntent(Intent intent) {

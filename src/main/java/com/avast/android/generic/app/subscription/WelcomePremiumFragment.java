@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.avast.android.billing.PremiumHelper;
 import com.avast.android.generic.AppSettings;
 import com.avast.android.generic.Ids;
 import com.avast.android.generic.Layouts;
@@ -34,7 +35,7 @@ public class WelcomePremiumFragment extends TrackedMultiToolFragment {
     private BroadcastReceiver packageReceiver = new PremiumStateReceiver(this);
 
     @Override
-    public String getTrackingName() {
+    public String getToolSection() {
         return "subscription/welcome";
     }
 
@@ -138,5 +139,13 @@ public class WelcomePremiumFragment extends TrackedMultiToolFragment {
             signInButton.setVisibility(View.VISIBLE);
             signInButton.setOnClickListener(new SignInClickListener(this));
         }
+    }
+
+    private boolean isPremiumActive() {
+        return PremiumHelper.isActive(getActivity());
+    }
+
+    private boolean isTrialActive() {
+        return PremiumHelper.isTrial(getActivity());
     }
 }

@@ -67,7 +67,7 @@ public class PremiumInfoDialog extends TrackedMultiToolDialogFragment {
 	Analytics tracker;
 
 	@Override
-	public String getScreenTag() {
+	public String getTrackingSection() {
 		return "flow/premium_info_dialog";
 	}
 
@@ -81,7 +81,7 @@ public class PremiumInfoDialog extends TrackedMultiToolDialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(final Bundle savedInstanceState) {
-		final Context context = ContextUtils.getThemedContext(getActivity());
+		final Context context = ContextUtils.themedContext(getActivity());
 		final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		final View content = LayoutInflater.from(context).inflate(Layouts.premiumInfoDialog, null);
 		bindButtons(content, getArguments().getInt("event_id"));
@@ -113,7 +113,7 @@ public class PremiumInfoDialog extends TrackedMultiToolDialogFragment {
 			} else {
 				broadcastManager.sendBroadcast(new Intent(ACTION_CANCELLED));
 			}
-			dismissAllowingStateLoss();
+			dismiss();
 		} else {
 			// something else
 			super.onActivityResult(requestCode, resultCode, data);
