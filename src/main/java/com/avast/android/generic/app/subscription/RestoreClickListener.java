@@ -1,5 +1,6 @@
 package com.avast.android.generic.app.subscription;
 
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
@@ -9,9 +10,9 @@ import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
  */
 class RestoreClickListener implements View.OnClickListener {
 
-    final WelcomePremiumFragment fragment;
+    final Fragment fragment;
 
-    RestoreClickListener(WelcomePremiumFragment fragment) {
+    RestoreClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -49,11 +49,11 @@ import com.avast.android.generic.licensing.PremiumHelper;
 import com.avast.android.generic.licensing.PurchaseConfirmationService;
 import com.avast.android.generic.licensing.PurchaseWaiter;
 import com.avast.android.generic.licensing.InventoryQueryTask;
-import com.avast.android.generic.licensing.billing.BillingClient;
-import com.avast.android.generic.licensing.billing.BillingPurchase;
-import com.avast.android.generic.licensing.billing.Product;
-import com.avast.android.generic.licensing.billing.PurchaseListener;
-import com.avast.android.generic.licensing.billing.PurchaseRequest;
+import com.avast.android.billing.internal.licensing.billing.BillingClient;
+import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
+import com.avast.android.billing.internal.licensing.billing.PurchaseCallback;
+import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
 import com.avast.android.generic.util.Analytics;
 import com.avast.android.generic.util.ContextUtils;
 import com.avast.android.generic.util.DeviceUtils;
@@ -76,7 +76,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     private Button actionButton;
     Analytics analytics;
     private View.OnClickListener itemClickListener;
-    private PurchaseListener purchaseListener;
+    private PurchaseCallback purchaseListener;
     private LocalBroadcastManager broadcastManager;
     BillingClient billingHelper;
     private ViewGroup listContainer;
@@ -98,7 +98,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     private MenuItem premiumMenuItem;
     Button menuButton;
     String promoCode;
-    Product selectedProduct;
+    LicenseOffer selectedProduct;
     private Button refreshButton;
     private int normalTextColor;
     Semaphore semaphore = new Semaphore(0);
@@ -248,7 +248,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
             queryTask.cancel(true);
         }
         hideProgress();
-        billingHelper.release();
+        billingHelper.dispose();
     }
 
     @Override
@@ -383,7 +383,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
      *
      * @return true if there are no valid products to display
      */
-    private boolean showProducts(List<Product> products) {
+    private boolean showProducts(List<LicenseOffer> products) {
         if (!isAdded()) {
             return false;
         }
@@ -402,14 +402,14 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         int largeSpace = res.getDimensionPixelSize(Dimens.a);
 
         float monthlyPrice = 0;
-        for (Product product : products) {
-            monthlyPrice = monthlyPrice == 0 && product.getType() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY ? product.getPriceValue() : monthlyPrice;
+        for (LicenseOffer product : products) {
+            monthlyPrice = monthlyPrice == 0 && product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY ? product.getPriceValue() : monthlyPrice;
         }
 
-        Product nextProduct = null;
+        LicenseOffer nextProduct = null;
         int size = products.size();
         for (int i = 0; i < size; i++) {
-            Product product = products.get(i);
+            LicenseOffer product = products.get(i);
             if (i + 1 < size) {
                 nextProduct = products.get(i + 1);
             } else {
@@ -430,16 +430,16 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
             Button productView = null;
             TextView informationView = null;
 
-            if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY) {
+            if (product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY) {
                 productView = (Button) inflater.inflate(Layouts.c, null);
-                productView.setText(getString(StringRes.cA, product.getPrice()));
-            } else if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
+                productView.setText(getString(StringRes.cA, product.getFormattedPrice()));
+            } else if (product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
                 int savings = 0;
                 if (monthlyPrice > 0 && product.getPriceValue() > 0) {
                     savings = (int) Math.floor((100 - (product.getPriceValue() / (12 * monthlyPrice) * 100)));
                 }
                 productView = (Button) inflater.inflate(Layouts.c, null);
-                productView.setText(getString(StringRes.cB, product.getPrice()));
+                productView.setText(getString(StringRes.cB, product.getFormattedPrice()));
                 if (savings > 0) {
                     informationView = (TextView) inflater.inflate(Layouts.L, null);
                     informationView.setText(getString(StringRes.cr, savings, "%"));
@@ -447,7 +447,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
             } else {
                 productView = (Button) inflater.inflate(Layouts.b, null);
                 if (product.getPriceValue() > 0) {
-                    productView.setText(product.getTitle() + " " + getString(StringRes.cz, product.getPrice()));
+                    productView.setText(product.getTitle() + " " + getString(StringRes.cz, product.getFormattedPrice()));
                 } else {
                     productView.setText(product.getTitle());
                 }
@@ -582,28 +582,28 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "NewApi"})
-    private void showProductDetails(final Product product) {
+    private void showProductDetails(final LicenseOffer product) {
         if (!isAdded()) {
             return;
         }
 
-        if (!TextUtils.isEmpty(product.getUrl())) {
+        if (!TextUtils.isEmpty(product.getInfoUrl())) {
             // the product has a page, show it in a web view dialog
 
             String title;
-            if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY) {
-                title = getString(StringRes.cq) + " " + getString(StringRes.cA, product.getPrice());
-            } else if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
-                title = getString(StringRes.cq) + " " + getString(StringRes.cB, product.getPrice());
+            if (product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY) {
+                title = getString(StringRes.cq) + " " + getString(StringRes.cA, product.getFormattedPrice());
+            } else if (product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
+                title = getString(StringRes.cq) + " " + getString(StringRes.cB, product.getFormattedPrice());
             } else {
                 title =
                         (product.getPriceValue() > 0 ?
                                 (product.getTitle() + " " + getString(StringRes.cz,
-                                        product.getPrice())) :
+                                        product.getFormattedPrice())) :
                                 (product.getTitle()));
             }
 
-            Context context = ContextUtils.getThemedContext(getActivity());
+            Context context = ContextUtils.themedContext(getActivity());
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
@@ -639,7 +639,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
     }
 
-    private void startPurchase(Product product) {
+    private void startPurchase(LicenseOffer product) {
         if (!isAdded()) {
             return;
         }
@@ -663,11 +663,11 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
 
         try {
-            if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY || product.getType() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
-                billingHelper.launchSubscription(this, sku, 6654, purchaseListener,
+            if (product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY || product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
+                billingHelper.launchSubscriptionFlow(this, sku, 6654, purchaseListener,
                         developerPayload);
             } else {
-                billingHelper.launchPurchase(this, sku, 6654, purchaseListener,
+                billingHelper.launchPurchaseFlow(this, sku, 6654, purchaseListener,
                         developerPayload);
             }
         } catch (Exception e) {
@@ -676,7 +676,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
     }
 
-    final void onProductSelected(final Product product) {
+    final void onProductSelected(final LicenseOffer product) {
         if (!isAdded()) {
             return;
         }
@@ -693,13 +693,13 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
                     startPurchase(product);
                 }
             } else {
-                billingHelper.connect(new BillingSetupListener(this, product));
+                billingHelper.startSetup(new BillingSetupListener(this, product));
             }
         } else {
             // perform a free trial
             analytics.trackPurchaseStart(product.getSku(), 0f);
 
-            if (product.getUrl() == null) {
+            if (product.getInfoUrl() == null) {
                 // show a confirm dialog
                 DialogUtils.showConfirmDialog(getActivity(), getString(StringRes.cL),
                         getString(StringRes.ax), getString(StringRes.N),
@@ -711,7 +711,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
     }
 
-    final void startFreeTrial(Product freeTrial) {
+    final void startFreeTrial(LicenseOffer freeTrial) {
         if (!isAdded()) {
             return;
         }
@@ -729,10 +729,10 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
             developerPayload += "|" + customTag;
         }
 
-        PurchaseRequest purchaseRequest = new PurchaseRequest(0, null);
-        BillingPurchase virtualPurchase = new BillingPurchase("free", UUID.randomUUID().toString(),
+        FreeProductRequest purchaseRequest = new FreeProductRequest(0, null);
+        FreeGrantRequest virtualPurchase = new FreeGrantRequest("free", UUID.randomUUID().toString(),
                 getActivity().getPackageName(), freeTrial.getSku(), developerPayload);
-        purchaseListener.onPurchase(purchaseRequest, virtualPurchase);
+        purchaseListener.onPurchaseResult(purchaseRequest, virtualPurchase);
 
         analytics.trackFreeActivated(freeTrial.getSku(), 0f);
     }
