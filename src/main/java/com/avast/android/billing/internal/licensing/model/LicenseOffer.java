@@ -33,6 +33,8 @@ public class LicenseOffer {
 	private String buttonText;
 	private float rating;
 	private Integer priority;
+	private String trackingTag;
+	private String formattedPrice;
 
 	private String imageUrl;
 	private List<LineItem> offers;
@@ -53,6 +55,7 @@ public class LicenseOffer {
 
 		this.setRating(license.getDiscount());
 		shortTitle = product.getTitle();
+		formattedPrice = product.getPrice();
 
 		if (shortTitle.indexOf(" (") > -1)
 			// shorten title to variable part only
@@ -69,6 +72,7 @@ public class LicenseOffer {
 		buttonText = license.hasOrderId() ? license.getOrderId() : null;
 		imageUrl = license.hasSignature() ? license.getSignature() : null;
 		priority = license.hasLevel() ? license.getLevel() : null;
+		trackingTag = license.hasNote() ? license.getNote() : null;
 
 		this.offers = offers;
 		this.priceValue = license.getPriceMicros() / 1000000f;
@@ -177,5 +181,13 @@ public class LicenseOffer {
 	
 	public List<String> getCountries() {
 		return features;
+	}
+
+	public String getFormattedPrice() {
+		return formattedPrice;
+	}
+
+	public String getTrackingTag() {
+		return trackingTag;
 	}
 }
