@@ -26,6 +26,8 @@ class GDriveAuthCallback extends DriveAuthenticator {
 		if (fragment.isAdded()) {
 			fragment.settings.setGDriveEnabled(true);
 			fragment.settings.commit();
+			fragment.notifySettingsChanged();
+			fragment.onDriveAuthFinished();
 			Toast.makeText(fragment.getActivity(), R.string.l_gdrive_enabled, Toast.LENGTH_LONG).show();
 			fragment.updateGDriveState();
 			fragment.updateViews();
@@ -41,6 +43,8 @@ class GDriveAuthCallback extends DriveAuthenticator {
 		if (authAttemptResult == null) {
 			return;
 		}
+
+		fragment.onDriveAuthFinished();
 
 		GDriveConfigurationFragment.LOG.error("GDrive web user authenticator result " + authAttemptResult.ordinal(),
 			new Exception("GDrive web user authenticator result " + authAttemptResult.ordinal()));

@@ -157,6 +157,7 @@ public abstract class GDriveConfigurationFragment extends GDriveFragment {
                     BackupSettingsApi settings = this.settings;
                     settings.setGDriveEnabled(true);
                     settings.save();
+                    notifySettingsChanged();
 
                     if (activity == null) {
                         return;
@@ -311,34 +312,75 @@ public abstract class GDriveConfigurationFragment extends GDriveFragment {
     public abstract void onSetupRequired();
 
     /**
-     * @return The tracking path of the screen
+     * @return The tracking path of the screen, null when the screen tracks itself otherwise
      */
-    public abstract String getScreenPath();
+    public String getScreenPath() {
+        return null;
+    }
 
     /**
-     * @return The identifier of the screen, also the request code of its configuration activity
+     * @return The identifier of the screen
      */
-    public abstract int getScreenId();
+    public int getScreenId() {
+        return getRequestCode();
+    }
+
+    /**
+     * @return The request code of the Google account authorisation
+     */
+    public int getAuthRequestCode() {
+        return getRequestCode();
+    }
 
     /**
      * Called when the storage check found Google Drive ready
      */
-    public abstract void onGDriveConfigured();
+    public void onGDriveConfigured() {
+    }
 
     /**
      * Called when Google Drive can not be configured (no account)
      */
-    public abstract void onGDriveConfigurationFailed();
+    public void onGDriveConfigurationFailed() {
+    }
 
     /**
      * Enables the screen's rows as the configuration allows
      */
-    public abstract void refreshRows();
+    public void refreshRows() {
+    }
 
     /**
      * Shows the configuration state
      */
-    public abstract void updateInfo();
+    public void updateInfo() {
+    }
+
+    /**
+     * Shows the whole state of the screen again
+     */
+    public void refreshViews() {
+        refreshRows();
+        updateInfo();
+    }
+
+    /**
+     * Called after the Google Drive settings were changed and saved
+     */
+    public void notifySettingsChanged() {
+    }
+
+    /**
+     * Called when the Google account authorisation starts
+     */
+    public void onDriveAuthStarted() {
+    }
+
+    /**
+     * Called when the Google account authorisation has given its result
+     */
+    public void onDriveAuthFinished() {
+    }
 
     @Override
     public String getTrackingName() {
@@ -378,6 +420,7 @@ public abstract class GDriveConfigurationFragment extends GDriveFragment {
     public void onGDriveDialogResult(boolean alternate) {
         if (alternate) {
             accountHelper = ensureAccount(accountHelper);
+            onDriveAuthStarted();
             ((DriveAuthenticator) accountHelper).chooseAccount();
         } else {
             setEnabled(true);

@@ -88,14 +88,14 @@ public class HomeActivity extends BaseMultiPaneActivity implements DialogCallbac
 
         ensureEmptyPane();
 
-        getSupportFragmentManager().addOnBackStackChangedListener(
-                new HomeBackStackListener(this));
-
         if (ContextUtils.isMultiPane(this)) {
             breadCrumbs = new FragmentBreadCrumbs(this);
             breadCrumbs.setActivity(this);
             breadCrumbs.setTitle(getString(R.string.app_name), "");
             getSupportActionBar().setCustomView(breadCrumbs);
+
+            getSupportFragmentManager().addOnBackStackChangedListener(
+                    new HomeBackStackListener(this));
         }
 
         // activities that are opened as they are, without a fragment tab
@@ -107,7 +107,7 @@ public class HomeActivity extends BaseMultiPaneActivity implements DialogCallbac
     }
 
     private void showPromo() {
-        PromoProvider.getInstance().show(this, new HomePromoListener(this));
+        PromoProvider.getInstance().attach(this, new HomePromoListener(this));
     }
 
     final void ensureEmptyPane() {

@@ -18,8 +18,6 @@ class HomeBackStackListener implements FragmentManager.OnBackStackChangedListene
 			this.activity.ensureEmptyPane();
 		}
 
-		if (this.activity.breadCrumbs != null) {
-			this.activity.breadCrumbs.onBackStackChanged();
-		}
+		this.activity.breadCrumbs.onBackStackChanged();
 	}
 }

@@ -25,7 +25,7 @@ import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.app.pin.PinDialogLauncher;
 import com.avast.android.generic.app.pin.SetRecoveryNumberDialog;
-import com.avast.android.generic.security.check.PasswordProtectionChecker;
+import com.avast.android.generic.security.password.PasswordProtectionChecker;
 import com.avast.android.generic.ui.BaseActivity;
 import com.avast.android.generic.ui.widget.CheckBoxRow;
 import com.avast.android.generic.ui.widget.NextRow;
@@ -37,6 +37,9 @@ public class BackupSettingsFragment extends com.avast.android.backup.app.home.GD
     }
 
     CheckBoxRow passwordRow;
+
+    BackupSettingsApi backupSettings;
+    BackupSettingsApi backupPrefs;
 
     private BroadcastReceiver settingsReceiver = new SettingsReceiver(this);
     private BroadcastReceiver numberEnteredReceiver;
@@ -79,6 +82,7 @@ public class BackupSettingsFragment extends com.avast.android.backup.app.home.GD
         super.onCreate(savedInstanceState);
 
         backupSettings = ServiceLocator.getService(getActivity(), BackupSettingsApi.class);
+        backupPrefs = backupSettings;
         
         handler = new Handler();
 
@@ -271,6 +275,39 @@ public class BackupSettingsFragment extends com.avast.android.backup.app.home.GD
         }
 
         return true;
+    }
+
+    final void updateRows() {
+        refreshViews();
+    }
+
+    final void refresh() {
+        startQuery();
+    }
+
+    @Override
+    public int getRequestCode() {
+        return getAuthRequestCode();
+    }
+
+    @Override
+    public void onGDriveEnabled() {
+        refreshViews();
+    }
+
+    @Override
+    public void onEnableResultHandled() {
+        refreshViews();
+    }
+
+    @Override
+    public void onEnableDeclined() {
+        refreshViews();
+    }
+
+    @Override
+    public void onSetupRequired() {
+        setEnabled(true);
     }
 
     final void startChangePassword() {
