@@ -29,7 +29,7 @@ class BackupChoiceListener implements DialogInterface.OnClickListener {
 		// user selected new device backup
 		if (fragment.isAdded()) {
 			fragment.backupInfo = (ClientInfo)list.get(which);
-			BrowseBackupFragment.updateTitle(fragment, fragment.backup, fragment.backupInfo);
+			BrowseBackupFragment.updateTitle(fragment, fragment.api, fragment.backupInfo);
 			fragment.startUpdate();
 		}
 	}

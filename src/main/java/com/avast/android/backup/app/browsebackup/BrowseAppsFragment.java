@@ -8,4 +8,9 @@ public class BrowseAppsFragment extends BrowseItemsFragment {
 	protected DataRequestType getItemType() {
 		return DataRequestType.GET_APKS;
 	}
+
+	@Override
+	public String getPagePath() {
+		return "/backup/browse/apps";
+	}
 }

@@ -8,4 +8,9 @@ public class BrowseAudioFragment extends BrowseItemsFragment {
 	protected DataRequestType getItemType() {
 		return DataRequestType.GET_AUDIO;
 	}
+
+	@Override
+	public String getPagePath() {
+		return "/backup/browse/audio";
+	}
 }

@@ -444,8 +444,8 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
                                 + itemNotExistingLabel + ")";
                         item.textColor = warningColor;
                     }
-                } else if (entry instanceof SmsEntry) {
-                    SmsEntry sms = (SmsEntry) entry;
+                } else if (entry instanceof SmsMessage) {
+                    SmsMessage sms = (SmsMessage) entry;
                     String label = sms.getAddress();
                     if (TextUtils.isEmpty(label) && sms.hasContactName()) {
                         label = sms.getContactName();
@@ -550,7 +550,7 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
                         if (report.hasOwner() && report.hasEndOffset()) {
                             totalSize += report.getEndOffset();
                         }
-                        String sizeString = sizeFormatter.format(totalSize);
+                        String sizeString = sizeFormatter.formatSize(totalSize);
 
                         String category = unknownStateLabel;
                         if (report.hasPath() && report.hasOwner()) {
@@ -609,9 +609,9 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
                         if (((dataType == DataRequestType.GET_IMAGES) || (dataType == DataRequestType.GET_VIDEOS))
                                 && report.hasCreatedAt()) {
                             item.summary = DurationFormatter.formatRelative(getContext(), report.getCreatedAt(), 131093)
-                                    + ", " + sizeFormatter.format(size);
+                                    + ", " + sizeFormatter.formatSize(size);
                         } else {
-                            item.summary = sizeFormatter.format(size);
+                            item.summary = sizeFormatter.formatSize(size);
                         }
 
                         if (!item.enabled) {

@@ -112,25 +112,25 @@ public class BrowseBackupFragment extends TrackedFragment {
 		restoreAllButton.setOnClickListener(new RestoreClickListener(this));
 
 		callsRow.setOnClickListener(new CallsClickListener(this));
-		callsRow.setIndicatorVisible(false);
+		callsRow.setExtraImageVisible(false);
 		
 		contactsRow.setOnClickListener(new ContactsClickListener(this));
-		contactsRow.setIndicatorVisible(false);
+		contactsRow.setExtraImageVisible(false);
 		
 		smsRow.setOnClickListener(new SmsClickListener(this));
-		smsRow.setIndicatorVisible(false);
+		smsRow.setExtraImageVisible(false);
 
 		imagesRow.setOnClickListener(new ImagesClickListener(this));
-		imagesRow.setIndicatorVisible(false);
+		imagesRow.setExtraImageVisible(false);
 
 		audioRow.setOnClickListener(new AudioClickListener(this));
-		audioRow.setIndicatorVisible(false);
+		audioRow.setExtraImageVisible(false);
 
 		videosRow.setOnClickListener(new VideosClickListener(this));
-		videosRow.setIndicatorVisible(false);
+		videosRow.setExtraImageVisible(false);
 
 		apksRow.setOnClickListener(new AppsClickListener(this));
-		apksRow.setIndicatorVisible(false);
+		apksRow.setExtraImageVisible(false);
 	}
 
 	final synchronized void startUpdate() {
@@ -176,25 +176,25 @@ public class BrowseBackupFragment extends TrackedFragment {
 		try {
 			callsRow.setSubtitle(getString(R.string.l_na));
 			callsRow.setEnabled(true);
-			callsRow.setIndicatorVisible(true);
+			callsRow.setExtraImageVisible(true);
 			contactsRow.setSubtitle(getString(R.string.l_na));
 			contactsRow.setEnabled(true);
-			contactsRow.setIndicatorVisible(true);
+			contactsRow.setExtraImageVisible(true);
 			smsRow.setSubtitle(getString(R.string.l_na));
 			smsRow.setEnabled(true);
-			smsRow.setIndicatorVisible(true);
+			smsRow.setExtraImageVisible(true);
 			imagesRow.setSubtitle(getString(R.string.l_na));
 			imagesRow.setEnabled(true);
-			imagesRow.setIndicatorVisible(true);
+			imagesRow.setExtraImageVisible(true);
 			audioRow.setSubtitle(getString(R.string.l_na));
 			audioRow.setEnabled(true);
-			audioRow.setIndicatorVisible(true);
+			audioRow.setExtraImageVisible(true);
 			videosRow.setSubtitle(getString(R.string.l_na));
 			videosRow.setEnabled(true);
-			videosRow.setIndicatorVisible(true);
+			videosRow.setExtraImageVisible(true);
 			apksRow.setSubtitle(getString(R.string.l_na));
 			apksRow.setEnabled(true);
-			apksRow.setIndicatorVisible(true);
+			apksRow.setExtraImageVisible(true);
 			restoreAllButton.setEnabled(false);
 			restoreAllButton.setBackgroundResource(R.drawable.xml_btn_gray);
 			deviceButton.setEnabled(true);
@@ -213,14 +213,14 @@ public class BrowseBackupFragment extends TrackedFragment {
 			getActivity().runOnUiThread(new ErrorDisplayRunnable(this, ex));
 	}
 
-	private void setRowCount(RowImage rowImage, int resource,
+	void setRowCount(RowImage rowImage, int resource,
 			long count) {
 		String str = getResources().getQuantityString(resource, (int) count,
 				count);
 		setRowText(rowImage, str, count);
 	}
 
-	private void setRowCountWithSize(RowImage rowImage,
+	void setRowCountWithSize(RowImage rowImage,
 			int resource, long count, long size) {
 		String str = getResources().getQuantityString(resource, (int) count,
 				count, sizeFormatter.formatSize(size));
@@ -234,7 +234,7 @@ public class BrowseBackupFragment extends TrackedFragment {
 		} catch (Exception ex) {
 		}
 		rowImage.setEnabled(count > 0);
-		rowImage.setIndicatorVisible(count > 0);
+		rowImage.setExtraImageVisible(count > 0);
 	}
 
 	void updateRestoreAllButton(long bytes) {
@@ -429,7 +429,7 @@ public class BrowseBackupFragment extends TrackedFragment {
 			showDevicePicker(getActivity());
 	}
 
-	private void showDeviceQueryDialog(LoadDevicesTask task) {
+	void showProgress(LoadDevicesTask task) {
 		dismissProgress();
 		progressDialog = new ProgressDialog(getActivity());
 		progressDialog.setCancelable(true);

@@ -8,4 +8,9 @@ public class BrowseCallsFragment extends BrowseItemsFragment {
 	protected DataRequestType getItemType() {
 		return DataRequestType.GET_CALLS;
 	}
+
+	@Override
+	public String getPagePath() {
+		return "/backup/browse/calls";
+	}
 }

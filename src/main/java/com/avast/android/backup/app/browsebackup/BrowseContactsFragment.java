@@ -8,4 +8,9 @@ public class BrowseContactsFragment extends BrowseItemsFragment {
 	protected DataRequestType getItemType() {
 		return DataRequestType.GET_CONTACTS;
 	}
+
+	@Override
+	public String getPagePath() {
+		return "/backup/browse/contacts";
+	}
 }

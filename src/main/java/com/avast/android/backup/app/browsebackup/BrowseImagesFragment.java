@@ -8,4 +8,9 @@ public class BrowseImagesFragment extends BrowseItemsFragment {
 	protected DataRequestType getItemType() {
 		return DataRequestType.GET_IMAGES;
 	}
+
+	@Override
+	public String getPagePath() {
+		return "/backup/browse/images";
+	}
 }

@@ -58,6 +58,17 @@ public abstract class BrowseItemsFragment extends TrackedListFragment {
 	 */
 	List<Integer> selectedPositions = new LinkedList<>();
 
+	/**
+	 * @return tracked path of the screen
+	 */
+	public abstract String getPagePath();
+
+	@Override
+	public String getTrackingName() {
+		return getPagePath();
+	}
+
+
 	@Override
 	public int getTitleResId() {
 		return R.string.pref_browse_backup;

@@ -8,4 +8,9 @@ public class BrowseSmsFragment extends BrowseItemsFragment {
 	protected DataRequestType getItemType() {
 		return DataRequestType.GET_SMS;
 	}
+
+	@Override
+	public String getPagePath() {
+		return "/backup/browse/sms";
+	}
 }

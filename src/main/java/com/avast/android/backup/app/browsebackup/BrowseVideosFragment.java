@@ -8,4 +8,9 @@ public class BrowseVideosFragment extends BrowseItemsFragment {
 	protected DataRequestType getItemType() {
 		return DataRequestType.GET_VIDEOS;
 	}
+
+	@Override
+	public String getPagePath() {
+		return "/backup/browse/videos";
+	}
 }

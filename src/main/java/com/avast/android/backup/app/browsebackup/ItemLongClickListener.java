@@ -29,7 +29,7 @@ class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
 		} else if (data instanceof SmsMessage) {
 			fragment.showSmsDetails((SmsMessage) data);
 		} else if (data instanceof Report) {
-			fragment.adapter.openFile(((Report) data).getPath());
+			fragment.adapter.openInGoogleDrive(((Report) data).getPath());
 		} else {
 			return false;
 		}

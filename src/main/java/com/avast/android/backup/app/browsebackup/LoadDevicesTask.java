@@ -46,7 +46,7 @@ class LoadDevicesTask extends AsyncTask<String, Void, Boolean> {
 		if (fragment.isAdded()) {
 			try {
 				// get list of devices
-				fragment.deviceService = BackupSettingsSync.listDevices(fragment.getActivity(), fragment.backup);
+				fragment.deviceService = BackupSettingsSync.listDevices(fragment.getActivity(), fragment.api);
 
 				// check if we have any result
 				if (fragment.deviceService.hasNoDevices() && fragment.deviceService.hasNoBackups()) {

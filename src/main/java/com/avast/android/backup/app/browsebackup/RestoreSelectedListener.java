@@ -35,7 +35,7 @@ class RestoreSelectedListener implements RestoreAction {
                             forced, fragment.backupInfo);
                 }
                 if (fragment.isAdded()) {
-                    fragment.adapter.setAllSelected(false);
+                    fragment.adapter.uncheckAll(true);
                     fragment.selectedPositions.clear();
                     fragment.adapter.notifyDataSetChanged();
                     fragment.updateButtons();

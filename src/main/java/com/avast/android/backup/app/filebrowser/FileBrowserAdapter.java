@@ -98,7 +98,7 @@ public class FileBrowserAdapter extends BaseFileBrowserAdapter {
 		holder.sizeText.setVisibility(View.VISIBLE);
 		holder.sizeProgress.setVisibility(View.GONE);
 
-		holder.sizeText.setText(sizeFormatter.format(size));
+		holder.sizeText.setText(sizeFormatter.formatSize(size));
 	}
 
 	/** Shows the number of items in the folder */

@@ -251,7 +251,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
 
         pushBackupRow = (RowImage) view.findViewById(R.id.r_push_backup);
         pushBackupRow.setOnClickListener(new ManualScanClickListener(this));
-        pushBackupRow.setIndicatorVisible(false);
+        pushBackupRow.setExtraImageVisible(false);
 
         registerProgressReceivers();
 
@@ -562,7 +562,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
         }
         if (category == BackupCategory.FILES) {
             if (fileSize > 1024) {
-                String readableFileSize = sizeFormatter.format(fileSize);
+                String readableFileSize = sizeFormatter.formatSize(fileSize);
                 String message = getString(R.string.l_backup_progress_title_file, fileName,
                         readableFileSize);
                 message = resolveText(progressTitle, message);
@@ -576,7 +576,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
             }
         } else if (category == BackupCategory.CONTACTS) {
             if (fileSize > 1024) {
-                String readableFileSize = sizeFormatter.format(fileSize);
+                String readableFileSize = sizeFormatter.formatSize(fileSize);
                 String message = getString(R.string.l_backup_progress_title_contacts,
                         readableFileSize);
                 progressTitle.setText(message);
@@ -588,7 +588,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
             }
         } else if (category == BackupCategory.SMS_CALLS) {
             if (fileSize > 1024) {
-                String readableFileSize = sizeFormatter.format(fileSize);
+                String readableFileSize = sizeFormatter.formatSize(fileSize);
                 String message = getString(R.string.l_backup_progress_title_sms_calls,
                         readableFileSize);
                 progressTitle.setText(message);
@@ -632,7 +632,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
 
         if (type == DataType.FILES) {
             if (fileSize > 1024) {
-                String readableFileSize = sizeFormatter.format(fileSize);
+                String readableFileSize = sizeFormatter.formatSize(fileSize);
                 String message = getString(R.string.l_backup_progress_title_file_restore, fileName,
                         readableFileSize);
                 message = resolveText(progressTitle, message);
@@ -647,7 +647,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
             }
         } else if (type == DataType.APKS) {
             if (fileSize > 1024) {
-                String readableFileSize = sizeFormatter.format(fileSize);
+                String readableFileSize = sizeFormatter.formatSize(fileSize);
                 String message = getString(R.string.l_backup_progress_title_apk_restore, fileName,
                         readableFileSize);
                 message = resolveText(progressTitle, message);
@@ -671,7 +671,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
             setProgressFileName("");
         } else if (type == DataType.DOWNLOAD) {
             if (fileSize > 1024) {
-                String readableFileSize = sizeFormatter.format(fileSize);
+                String readableFileSize = sizeFormatter.formatSize(fileSize);
                 String message = getString(R.string.l_backup_progress_title_download,
                         readableFileSize);
                 progressTitle.setText(message);

@@ -147,12 +147,12 @@ public class SelectAppsFragment extends SelectItemsFragment {
 
 		showAppHeader();
 
-		adapter.setApkChecked(apkToggle.isChecked());
-		adapter.setSettingsChecked(settingsToggle.isChecked());
+		adapter.setItemsEnabled(apkToggle.isChecked());
+		adapter.setSettingsEnabled(settingsToggle.isChecked());
 		showLoadingState();
 
 		// re-setting list adapter to full refresh the list view
-		adapter.refresh();
+		adapter.resetSelections();
 		setListAdapter(adapter);
 	}
 }

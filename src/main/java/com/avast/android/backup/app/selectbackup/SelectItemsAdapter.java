@@ -132,9 +132,9 @@ public class SelectItemsAdapter extends AsyncCachingAdapter implements ItemLoade
         settingsNotBackedUpText = context.getString(R.string.l_settings_not_backed_up);
         apkAndSettingsNotBackedUpText = context.getString(R.string.l_apk_and_settings_not_backed_up);
         itemSizeNotOkText = context.getString(R.string.l_item_size_not_ok,
-                sizeFormatter.format(backup.getSizeLimit()));
+                sizeFormatter.formatSize(backup.getSizeLimit()));
         apkSizeNotOkText = context.getString(R.string.l_item_apk_size_not_ok,
-                sizeFormatter.format(backup.getSizeLimit()));
+                sizeFormatter.formatSize(backup.getSizeLimit()));
         copyProtectedText = context.getString(R.string.l_item_copyProtected);
         hasItems = false;
 
@@ -147,7 +147,7 @@ public class SelectItemsAdapter extends AsyncCachingAdapter implements ItemLoade
      * 
      * @param item - file path or package name of the item to open
      */
-    protected void openItem(String item) {
+    public void showItemDetail(String item) {
         if (backupType == DataRequestType.GET_IMAGES || backupType == DataRequestType.GET_VIDEOS
                 || backupType == DataRequestType.GET_AUDIO || backupType == DataRequestType.GET_APKS) {
             Intent intent = new Intent();
@@ -420,7 +420,7 @@ public class SelectItemsAdapter extends AsyncCachingAdapter implements ItemLoade
 
                             long size = appItem.getSize(false);
                             String about = appItem.isSystemSettings() ? getContext().getString(
-                                    R.string.l_system_settings) : sizeFormatter.format(size);
+                                    R.string.l_system_settings) : sizeFormatter.formatSize(size);
 
                             copyProtected = appItem.isCopyProtected();
                             String nLine = "";
@@ -524,7 +524,7 @@ public class SelectItemsAdapter extends AsyncCachingAdapter implements ItemLoade
                             dataItem.label = itemTitle;
 
                             long size = itemData.getSize(false);
-                            String about = sizeFormatter.format(size);
+                            String about = sizeFormatter.formatSize(size);
 
                             if (backupType == DataRequestType.GET_IMAGES
                                     || backupType == DataRequestType.GET_VIDEOS) {
@@ -660,7 +660,7 @@ public class SelectItemsAdapter extends AsyncCachingAdapter implements ItemLoade
     @Override
     public void notifyDataSetChanged() {
         itemSizeNotOkText = getContext().getString(R.string.l_item_size_not_ok,
-                sizeFormatter.format(backup.getSizeLimit()));
+                sizeFormatter.formatSize(backup.getSizeLimit()));
 
         super.notifyDataSetChanged();
     }
@@ -668,7 +668,7 @@ public class SelectItemsAdapter extends AsyncCachingAdapter implements ItemLoade
     /**
      * Silent refresh of user's selection
      */
-    public void refreshCheckState() {
+    public void reload() {
         int itemCount = getWrappedAdapter().getCount();
         if (itemCount != 0) {
             Object tmp;

@@ -67,6 +67,17 @@ public abstract class SelectItemsFragment extends TrackedListFragment {
 
 	Handler handler = null;
 
+	/**
+	 * @return tracked path of the screen
+	 */
+	public abstract String getPagePath();
+
+	@Override
+	public String getTrackingName() {
+		return getPagePath();
+	}
+
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -210,7 +221,7 @@ public abstract class SelectItemsFragment extends TrackedListFragment {
 	 * DO NOT USE THIS METHOD IN CHILD FRAGMENTS!
 	 * Use toggleApkItem and toggleSettingItem for app checkboxes.
 	 */
-	private synchronized void toggleItem(int position, boolean value) {
+	synchronized void onCheck(int position, boolean value) {
 		updateItem(position, value);
 		updateCheckboxes();
 	}
@@ -326,8 +337,8 @@ public abstract class SelectItemsFragment extends TrackedListFragment {
 		checkAll = (CheckBox) this.headerRow.findViewById(R.id.check);
 
 		titleView.setText(getSelectAllTitleRes());
-		checkAll.setChecked(isAllSelected());
-		updateAdapterChecked(!isAllSelected());
+		checkAll.setChecked(isInSelectAllMode());
+		updateAdapterChecked(!isInSelectAllMode());
 
 		this.headerRow.setOnClickListener(new MainCheckClickListener(this));
 
@@ -348,9 +359,9 @@ public abstract class SelectItemsFragment extends TrackedListFragment {
 
 		titleView.setText(getSelectAllTitleRes());
 		// this is a toggle button, not a check box
-		apkToggle.setChecked(isAllSelected());
-		settingsToggle.setChecked(isSettingsSelected());
-		updateAdapterChecked(!isAllSelected() || !isSettingsSelected());
+		apkToggle.setChecked(isInSelectAllMode());
+		settingsToggle.setChecked(isInSelectAllSettingMode());
+		updateAdapterChecked(!isInSelectAllMode() || !isInSelectAllSettingMode());
 
 		apkToggle.setOnClickListener(new ApkCheckClickListener(this));
 		settingsToggle.setOnClickListener(new SettingsCheckClickListener(this));
@@ -379,7 +390,7 @@ public abstract class SelectItemsFragment extends TrackedListFragment {
 		}
 	}
 
-	private boolean isAllSelected() {
+	boolean isInSelectAllMode() {
 		boolean allSelected = false;
 		DataRequestType type = getMediaType();
 		switch (type) {
@@ -399,7 +410,7 @@ public abstract class SelectItemsFragment extends TrackedListFragment {
 		return allSelected;
 	}
 
-	private boolean isSettingsSelected() {
+	boolean isInSelectAllSettingMode() {
 		boolean settingsSelected = false;
 		DataRequestType type = getMediaType();
 		switch (type) {

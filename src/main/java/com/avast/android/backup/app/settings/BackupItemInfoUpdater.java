@@ -79,7 +79,7 @@ class BackupItemInfoUpdater implements Runnable {
 				fragment.setCheckBoxText(fragment.callsRow,
 						fragment.getString(R.string.l_backup_item_info, numcallstotal, numcallsuploaded, numcallspercent));
 
-				if (!fragment.isAdded() || fragment.backgroundState.isCancelled()) {
+				if (!fragment.isAdded() || fragment.backgroundState.getEnabled()) {
 					return;
 				}
 				HashMap<String, Long> sms_info = BackupStats.collectImageStats(fragment.getActivity(), fragment.backupSettings
@@ -95,7 +95,7 @@ class BackupItemInfoUpdater implements Runnable {
 				 * IMAGES
 				 */
 
-				if (!fragment.isAdded() || fragment.backgroundState.isCancelled()) {
+				if (!fragment.isAdded() || fragment.backgroundState.getEnabled()) {
 					return;
 				}
 				final int imageSelection = fragment.backupSettings.imageSelectionType();
@@ -109,7 +109,7 @@ class BackupItemInfoUpdater implements Runnable {
 
 					if (numitemstotal != 0) {
 						fragment.setNextRowText(fragment.imagesRow,
-								fragment.getString(fragment.selectionLabel(imageSelection), numitemstotal, fragment.itemInfoHelper
+								fragment.getString(R.string.l_backup_item_info_size, numitemstotal, fragment.itemInfoHelper
 										.formatSize(sizetotal), numitemsuploaded, fragment.itemInfoHelper.formatSize(sizeuploaded), percent));
 					} else {
 						// no content found - default to none if no selection exists at all
@@ -129,7 +129,7 @@ class BackupItemInfoUpdater implements Runnable {
 				 * AUDIO
 				 */
 
-				if (!fragment.isAdded() || fragment.backgroundState.isCancelled()) {
+				if (!fragment.isAdded() || fragment.backgroundState.getEnabled()) {
 					return;
 				}
 				final int audioSelection = fragment.backupSettings.audioSelectionType();
@@ -143,7 +143,7 @@ class BackupItemInfoUpdater implements Runnable {
 
 					if (numitemstotal != 0) {
 						fragment.setNextRowText(fragment.audioRow,
-								fragment.getString(fragment.selectionLabel(audioSelection), numitemstotal, fragment.itemInfoHelper
+								fragment.getString(R.string.l_backup_item_info_size, numitemstotal, fragment.itemInfoHelper
 										.formatSize(sizetotal), numitemsuploaded, fragment.itemInfoHelper.formatSize(sizeuploaded), percent));
 					} else {
 						// no content found - default to none if no selection exists at all
@@ -163,7 +163,7 @@ class BackupItemInfoUpdater implements Runnable {
 				 * VIDEOS
 				 */
 
-				if (!fragment.isAdded() || fragment.backgroundState.isCancelled()) {
+				if (!fragment.isAdded() || fragment.backgroundState.getEnabled()) {
 					return;
 				}
 				final int videoSelection = fragment.backupSettings.videoSelectionType();
@@ -177,7 +177,7 @@ class BackupItemInfoUpdater implements Runnable {
 
 					if (numitemstotal != 0) {
 						fragment.setNextRowText(fragment.videosRow,
-								fragment.getString(fragment.selectionLabel(videoSelection), numitemstotal, fragment.itemInfoHelper
+								fragment.getString(R.string.l_backup_item_info_size, numitemstotal, fragment.itemInfoHelper
 										.formatSize(sizetotal), numitemsuploaded, fragment.itemInfoHelper.formatSize(sizeuploaded), percent));
 					} else {
 						// no content found - default to none if no selection exists at all
@@ -197,7 +197,7 @@ class BackupItemInfoUpdater implements Runnable {
 				 * APPS
 				 */
 
-				if (!fragment.isAdded() || fragment.backgroundState.isCancelled()) {
+				if (!fragment.isAdded() || fragment.backgroundState.getEnabled()) {
 					return;
 				}
 				final int appItemsSelection = fragment.backupSettings.appSelectionType();
@@ -235,7 +235,7 @@ class BackupItemInfoUpdater implements Runnable {
 				 * CONTACTS
 				 */
 
-				if (!fragment.isAdded() || fragment.backgroundState.isCancelled()) {
+				if (!fragment.isAdded() || fragment.backgroundState.getEnabled()) {
 					return;
 				}
 				// load contacts info

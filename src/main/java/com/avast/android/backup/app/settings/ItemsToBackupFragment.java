@@ -285,9 +285,9 @@ public class ItemsToBackupFragment extends TrackedFragment {
 	
 			try {
 				// show processing label on all rows
-				contactsRow.setSummary(getString(R.string.l_processing));
-				smsRow.setSummary(getString(R.string.l_processing));
-				callsRow.setSummary(getString(R.string.l_processing));
+				contactsRow.setSubtitle(getString(R.string.l_processing));
+				smsRow.setSubtitle(getString(R.string.l_processing));
+				callsRow.setSubtitle(getString(R.string.l_processing));
 				imagesRow.setSubtitle(getString(R.string.l_processing));
 				audioRow.setSubtitle(getString(R.string.l_processing));
 				videosRow.setSubtitle(getString(R.string.l_processing));
@@ -318,14 +318,14 @@ public class ItemsToBackupFragment extends TrackedFragment {
 		}
 	}
 
-	private void setCheckBoxText(CheckBoxRow row, String text) {
+	void setCheckBoxText(CheckBoxRow row, String text) {
 		// switch back to ui thread for the label update
 		if (isAdded()) {
 			getActivity().runOnUiThread(new SetCheckBoxTextRunnable(this, row, text));
 		}
 	}
 
-	private void setNextRowText(NextRow row, String text) {
+	void setNextRowText(NextRow row, String text) {
 		// do not update rows while in background state
 		if (isAdded() && !backgroundState.getEnabled()) {
 			getActivity().runOnUiThread(new SetNextRowTextRunnable(this, row, text));
@@ -348,9 +348,9 @@ public class ItemsToBackupFragment extends TrackedFragment {
 		} else {
 			// add "N/A" label as a whole group - do this when markUnavailable is set and synchronization is not running
 			if (markUnavailable && !syncRunning) {
-				contactsRow.setSummary(getString(R.string.l_na));
-				callsRow.setSummary(getString(R.string.l_na));
-				smsRow.setSummary(getString(R.string.l_na));
+				contactsRow.setSubtitle(getString(R.string.l_na));
+				callsRow.setSubtitle(getString(R.string.l_na));
+				smsRow.setSubtitle(getString(R.string.l_na));
 				imagesRow.setSubtitle(getString(R.string.l_na));
 				audioRow.setSubtitle(getString(R.string.l_na));
 				videosRow.setSubtitle(getString(R.string.l_na));

@@ -15,8 +15,8 @@ class ScheduleSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BackupScheduler.resetSchedule(fragment.getActivity());
-        fragment.weekDaysRow.refresh();
-        fragment.timeButtonRow.refresh();
+        fragment.weekDaysRow.loadValue();
+        fragment.timeButtonRow.loadValue();
         fragment.scheduleBackup();
     }
 }

@@ -18,7 +18,7 @@ class SetCheckBoxTextRunnable implements Runnable {
 	public void run() {
 		// update the row only while the fragment is attached
 		if (owner.isAdded()) {
-			row.setSummary(text);
+			row.setSubtitle(text);
 		}
 	}
 }
