@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Base class for loaders that cache their last delivered result.
  */
-public abstract class ResultCachingLoader<D> extends android.support.v4.content.a_2<D> {
+public abstract class ResultCachingLoader<D> extends android.support.v4.content.AsyncTaskLoader<D> {
 
 	private D cachedResult;
 
@@ -14,13 +14,13 @@ public abstract class ResultCachingLoader<D> extends android.support.v4.content.
 	}
 
 	@Override
-	public void b(D data) {
+	public void deliverResult(D data) {
 		// Clear up if we were stopped...
-		if (!n()) {
+		if (!isReset()) {
 			// Keep previous result for onStartLoading
 			cachedResult = data;
 			// Deliver result to listener
-			super.b(data);
+			super.deliverResult(data);
 		}
 	}
 
@@ -28,15 +28,15 @@ public abstract class ResultCachingLoader<D> extends android.support.v4.content.
 	 * Handles a request to start the Loader.
 	 */
 	@Override
-	protected void g() {
+	protected void onStartLoading() {
 		// Cached result available
 		if (cachedResult != null) {
-			b(cachedResult);
+			deliverResult(cachedResult);
 		}
 
 		// If stopped or no result available, force a load to refresh result.
-		if (u() || cachedResult == null) {
-			p();
+		if (takeContentChanged() || cachedResult == null) {
+			forceLoad();
 		}
 	}
 
@@ -44,20 +44,20 @@ public abstract class ResultCachingLoader<D> extends android.support.v4.content.
 	 * Handles a request to stop the Loader.
 	 */
 	@Override
-	protected void h() {
+	protected void onStopLoading() {
 		// Ensure the loader has been stopped.
-		b();
+		cancelLoad();
 	}
 
 	/**
 	 * Handles a request to reset the Loader.
 	 */
 	@Override
-	protected void i() {
-		super.i();
+	protected void onReset() {
+		super.onReset();
 
 		// Ensure the loader is stopped.
-		h();
+		onStopLoading();
 
 		// At this point we can release resources.
 		cachedResult = null;

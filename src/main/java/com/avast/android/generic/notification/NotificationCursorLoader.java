@@ -19,7 +19,7 @@ public class NotificationCursorLoader extends ResultCachingLoader {
 	private NotificationListType type;
 
 	@Override
-	public Object getCursorData() {
+	public Object loadInBackground() {
 		return getCursor();
 	}
 

@@ -218,6 +218,10 @@ public abstract class NotificationHelper {
 		new DeleteAllNotificationsTask(this).execute();
 	}
 
+	public synchronized void cancelNotification(long id) {
+		cancelNotification(id, null);
+	}
+
 	public synchronized void cancelNotification(long id, String tag) {
 		notificationManager.cancel(tag, (int) id);
 		temporaryNotifications.remove(new NotificationKey(id, tag));

@@ -8,7 +8,7 @@ import com.avast.android.backup.R;
 import com.avast.android.generic.DialogHelper;
 import com.avast.android.generic.filebrowser.AbstractFileBrowserActivity;
 import com.avast.android.generic.filebrowser.AbstractFileBrowserFragment;
-import com.avast.android.genericbackup.backup.BackupSettings;
+import com.avast.android.genericbackup.backup.AppBackupItem;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public class BackupFileBrowserActivity extends AbstractFileBrowserActivity {
 	 * @param context
 	 */
 	public static void call(Context context) {
-		File filebrowserBackupRootPath = new File(BackupSettings.backupDirectory);
+		File filebrowserBackupRootPath = new File(AppBackupItem.BACKUP_DIR);
 
 		int c = 0;
 

@@ -891,7 +891,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
                 // 131089: show time and date with abbreviated month
                 String scheduleText = (nextBackupRun != -1) ? (getString(
                         R.string.l_backup_schedule_message,
-                        DurationFormatter.formatRelative(nextBackupRun, System.currentTimeMillis(), 60000L,
+                        DurationFormatter.getRelativeTimeSpan(nextBackupRun, System.currentTimeMillis(), 60000L,
                                 131089,
                                 getActivity()))) :
                         getString(R.string.l_backup_no_schedule_message);

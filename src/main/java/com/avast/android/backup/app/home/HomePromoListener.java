@@ -35,6 +35,6 @@ class HomePromoListener implements PromoListener {
 			break;
 		}
 
-		FlowStarter.start2(this.activity, new FlowInvocation<>(flow, null), BackupFlowFactory.getInstance());
+		FlowStarter.start(this.activity, new FlowInvocation<>(flow, null), BackupFlowFactory.getInstance());
 	}
 }

@@ -29,7 +29,7 @@ class PremiumClickListener implements View.OnClickListener {
 						fragment.analyticsTracker.track(TrackingCategory.PREMIUM, premiumCampaignName);
 					}
 					else {
-						FlowStarter.start2(fragment.getActivity(),
+						FlowStarter.start(fragment.getActivity(),
 							new FlowInvocation<>(FlowEvent.EVENT_DS_2, new PremiumFlowListener(PremiumClickListener.this)), ServiceLocator.getService(fragment.getActivity(),
 								FlowResolver.class));
 						fragment.analyticsTracker.track(TrackingCategory.GO_PREMIUM, premiumCampaignName);
