@@ -26,29 +26,29 @@ class NotificationBuilder2 implements NotificationBuilder {
 
 	@Override
 	public Notification buildOngoing() {
-		final boolean isRtl = RtlDetector.isRtl();
+		final boolean isRtl = RtlDetector.isArabicLocale();
 		final CharSequence title = StringResources.getText(holder.getActiveMessageResId());
 
 		final CharSequence text = StringResources.getText(holder.getAppNameResId());
 		final Notification.Builder b = holder.newBuilder();
-		b.setContentTitle(isRtl ? RtlTextUtils.mirrorText(text.toString()) : text);
-		b.setContentText(isRtl ? RtlTextUtils.mirrorText(title.toString()) : title);
+		b.setContentTitle(isRtl ? RtlTextUtils.convertText(text.toString()) : text);
+		b.setContentText(isRtl ? RtlTextUtils.convertText(title.toString()) : title);
 
 		final Notification result = applyCommon(b);
-		result.contentView.setTextViewText(ViewIds.notificationTitle, isRtl ? RtlTextUtils.mirrorText(text.toString()) : text);
-		result.contentView.setTextViewText(ViewIds.notificationText, isRtl ? RtlTextUtils.mirrorText(title.toString()) : title);
+		result.contentView.setTextViewText(ViewIds.notificationTitle, isRtl ? RtlTextUtils.convertText(text.toString()) : text);
+		result.contentView.setTextViewText(ViewIds.notificationText, isRtl ? RtlTextUtils.convertText(title.toString()) : title);
 		result.contentView.setTextViewText(ViewIds.notificationInfo, "");
 		return result;
 	}
 
 	@Override
 	public Notification buildProgress(final NotificationData data) {
-		final boolean isRtl = RtlDetector.isRtl();
+		final boolean isRtl = RtlDetector.isArabicLocale();
 		final Notification.Builder b = holder.newBuilder();
-		b.setTicker(isRtl && data.ticker != null ? RtlTextUtils.mirrorText(data.ticker.toString()) : data.ticker);
-		b.setContentTitle(isRtl && data.contentTitle != null ? RtlTextUtils.mirrorText(data.contentTitle.toString())
+		b.setTicker(isRtl && data.ticker != null ? RtlTextUtils.convertText(data.ticker.toString()) : data.ticker);
+		b.setContentTitle(isRtl && data.contentTitle != null ? RtlTextUtils.convertText(data.contentTitle.toString())
 				: data.contentTitle);
-		b.setContentText(isRtl && data.contentText != null ? RtlTextUtils.mirrorText(data.contentText.toString())
+		b.setContentText(isRtl && data.contentText != null ? RtlTextUtils.convertText(data.contentText.toString())
 				: data.contentText);
 
 		final Notification result = applyCommon(b);
@@ -56,10 +56,10 @@ class NotificationBuilder2 implements NotificationBuilder {
 		result.flags &= ~Notification.FLAG_AUTO_CANCEL;
 
 		result.contentView.setTextViewText(ViewIds.notificationTitle,
-				isRtl && data.contentTitle != null ? RtlTextUtils.mirrorText(data.contentTitle.toString())
+				isRtl && data.contentTitle != null ? RtlTextUtils.convertText(data.contentTitle.toString())
 						: data.contentTitle);
 		result.contentView.setTextViewText(ViewIds.notificationText,
-				isRtl && data.contentText != null ? RtlTextUtils.mirrorText(data.contentText.toString())
+				isRtl && data.contentText != null ? RtlTextUtils.convertText(data.contentText.toString())
 						: data.contentText);
 
 		setProgressText(data, result);
@@ -69,12 +69,12 @@ class NotificationBuilder2 implements NotificationBuilder {
 
 	@Override
 	public Notification buildTemporary(final NotificationData data) {
-		final boolean isRtl = RtlDetector.isRtl();
+		final boolean isRtl = RtlDetector.isArabicLocale();
 		final Notification.Builder b = holder.newBuilder();
-		b.setTicker(isRtl && data.ticker != null ? RtlTextUtils.mirrorText(data.ticker.toString()) : data.ticker);
-		b.setContentTitle(isRtl && data.contentTitle != null ? RtlTextUtils.mirrorText(data.contentTitle.toString())
+		b.setTicker(isRtl && data.ticker != null ? RtlTextUtils.convertText(data.ticker.toString()) : data.ticker);
+		b.setContentTitle(isRtl && data.contentTitle != null ? RtlTextUtils.convertText(data.contentTitle.toString())
 				: data.contentTitle);
-		b.setContentText(isRtl && data.contentText != null ? RtlTextUtils.mirrorText(data.contentText.toString())
+		b.setContentText(isRtl && data.contentText != null ? RtlTextUtils.convertText(data.contentText.toString())
 				: data.contentText);
 
 		final Intent contentIntent = new Intent(Intent.ACTION_VIEW, holder.uri.buildUpon()
@@ -92,10 +92,10 @@ class NotificationBuilder2 implements NotificationBuilder {
 		result.flags &= ~Notification.FLAG_AUTO_CANCEL;
 		result.flags &= ~Notification.FLAG_ONGOING_EVENT;
 		result.contentView.setTextViewText(ViewIds.notificationTitle,
-				isRtl && data.contentTitle != null ? RtlTextUtils.mirrorText(data.contentTitle.toString())
+				isRtl && data.contentTitle != null ? RtlTextUtils.convertText(data.contentTitle.toString())
 						: data.contentTitle);
 		result.contentView.setTextViewText(ViewIds.notificationText,
-				isRtl && data.contentText != null ? RtlTextUtils.mirrorText(data.contentText.toString())
+				isRtl && data.contentText != null ? RtlTextUtils.convertText(data.contentText.toString())
 						: data.contentText);
 
 		setProgressText(data, result);
@@ -127,10 +127,10 @@ class NotificationBuilder2 implements NotificationBuilder {
 	}
 
 	private void updateCount(final Notification result, int size) {
-		final boolean isRtl = RtlDetector.isRtl();
+		final boolean isRtl = RtlDetector.isArabicLocale();
 		if (size > 1) {
 			final String count = StringResources.getQuantityString(ColorResourceIds.firstId, size - 1, size - 1);
-			result.contentView.setTextViewText(ViewIds.notificationCount, isRtl ? RtlTextUtils.mirrorText(count) : count);
+			result.contentView.setTextViewText(ViewIds.notificationCount, isRtl ? RtlTextUtils.convertText(count) : count);
 			result.contentView.setViewVisibility(ViewIds.notificationCount, View.VISIBLE);
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 				result.number = size > 1 ? size : 0;

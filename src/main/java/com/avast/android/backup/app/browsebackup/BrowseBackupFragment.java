@@ -424,7 +424,7 @@ public class BrowseBackupFragment extends TrackedFragment {
 	final void startDeviceQuery() {
 		if (deviceService == null) {
 			deviceQuery = new LoadDevicesTask(this);
-			AsyncHelper.execute(deviceQuery, new String[0]);
+			AsyncHelper.executeTask(deviceQuery, new String[0]);
 		} else
 			showDevicePicker(getActivity());
 	}

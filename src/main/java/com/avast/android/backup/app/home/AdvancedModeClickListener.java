@@ -20,7 +20,7 @@ class AdvancedModeClickListener implements DialogInterface.OnClickListener {
 	public void onClick(final DialogInterface dialog, final int which) {
 		if (this.fragment.fragment.isAdded()) {
 			LogUtil.log("AvastBackup", "Advanced mode button clicked");
-			AsyncHelper.execute(new EnableAdvancedModeTask(this), new Void[0]);
+			AsyncHelper.executeTask(new EnableAdvancedModeTask(this), new Void[0]);
 		}
 	}
 

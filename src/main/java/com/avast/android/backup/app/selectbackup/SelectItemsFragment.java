@@ -779,7 +779,7 @@ public abstract class SelectItemsFragment extends TrackedListFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		AsyncHelper.execute(new RefreshListTask(this), new Void[] {});
+		AsyncHelper.executeTask(new RefreshListTask(this), new Void[] {});
 	}
 
 	/**

@@ -269,8 +269,8 @@ public class BackupSettingsFragment extends com.avast.android.backup.app.home.GD
                 AccountSettings accountSettings = ServiceLocator.getService(getActivity(), AccountSettings.class);
                 passwordRow.setChecked(accountSettings.isPasswordProtectionEnabled());
                 final MessageBus messageBus = ServiceLocator.getService(getActivity(), MessageBus.class);
-                messageBus.unsubscribe(R.id.message_password_change_canceled, this);
-                messageBus.unsubscribe(R.id.message_password_change_successful, this);
+                messageBus.unregisterCallback(R.id.message_password_change_canceled, this);
+                messageBus.unregisterCallback(R.id.message_password_change_successful, this);
                 break;
         }
 

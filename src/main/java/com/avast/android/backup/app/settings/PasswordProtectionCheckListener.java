@@ -29,8 +29,8 @@ class PasswordProtectionCheckListener implements CheckBoxRowListener {
             fragment.passwordRow.setChecked(false);
             PinDialogLauncher.show(fragment.getActivity(), fragment.getFragmentManager());
             MessageBus messageBus = ServiceLocator.getService(fragment.getActivity(), MessageBus.class);
-            messageBus.register(R.id.message_password_change_canceled, fragment);
-            messageBus.register(R.id.message_password_change_successful, fragment);
+            messageBus.registerCallback(R.id.message_password_change_canceled, fragment);
+            messageBus.registerCallback(R.id.message_password_change_successful, fragment);
         }
     }
 }
