@@ -1,5 +1,6 @@
 package com.avast.android.generic.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,6 +13,11 @@ import com.actionbarsherlock.view.MenuItem;
  * Base activity of the app's screens: an action bar activity whose home button goes back.
  */
 public abstract class BaseActivity extends SherlockFragmentActivity {
+
+	/** When (elapsed realtime) the user last cancelled an authentication, such as the PIN. */
+	public static long lastAuthCancelTime;
+
+	private ActivityHelper activityHelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,6 +34,35 @@ public abstract class BaseActivity extends SherlockFragmentActivity {
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
+	}
+
+	public ActivityHelper getActivityHelper() {
+		if (activityHelper == null) {
+			activityHelper = new ActivityHelper(this);
+		}
+		return activityHelper;
+	}
+
+	/**
+	 * Opens the screen of the given activity class.
+	 */
+	public void openActivity(Class<? extends Activity> activityClass) {
+		openActivity(activityClass, null);
+	}
+
+	/**
+	 * Opens the screen of the given activity class with the given extras.
+	 */
+	public void openActivity(Class<? extends Activity> activityClass, Bundle extras) {
+		Intent intent = new Intent(this, activityClass);
+		if (extras != null) {
+			intent.putExtras(extras);
+		}
+		startActivity(intent);
+	}
+
+	public void launchActivity(Class<? extends Activity> activityClass) {
+		openActivity(activityClass);
 	}
 
 	/**

@@ -37,6 +37,12 @@ public abstract class DriveAuthenticator implements ConnectionHandler<Void, Auth
         accountName = null;
     }
 
+    /** Called when the token was obtained. */
+    public abstract void onSuccess(Void result);
+
+    /** Called when no token could be obtained; the error is an {@link AuthError}. */
+    public abstract void onFailure(Object error);
+
     @Override
     public void chooseAccount() {
         // check if google play services is available
