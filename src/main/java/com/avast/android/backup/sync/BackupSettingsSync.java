@@ -6,7 +6,6 @@ import com.avast.android.backup.service.CentralService;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.internet.drive.DriveException;
 import com.avast.android.generic.service.AvastService;
-import com.avast.android.generic.util.DeviceInfo;
 import com.avast.android.genericbackup.BackupSettings;
 import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.android.genericbackup.api.ClientInfo;
@@ -187,7 +186,7 @@ public class BackupSettingsSync extends ApplicationBackup {
 				request.setAdvancedMode(settings.isAdvancedMode());
 				fieldSet = true;
 			}
-			request.setDeviceId(DeviceInfo.getInstance(service).getDeviceId());
+			request.setDeviceId(accountSettings.getDeviceId());
 			api.setSettings(request.build());
 			api.setAppCode("BU");
 		}
@@ -201,7 +200,7 @@ public class BackupSettingsSync extends ApplicationBackup {
 		if (service instanceof CentralService) {
 
 			SettingsBuilder request = Settings2.newBuilder();
-			request.setDeviceId(DeviceInfo.getInstance(service).getDeviceId());
+			request.setDeviceId(accountSettings.getDeviceId());
 
 			api.setSettings(request.build());
 			api.setAppCode("BU");

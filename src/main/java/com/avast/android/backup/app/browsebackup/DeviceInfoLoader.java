@@ -25,7 +25,7 @@ class DeviceInfoLoader implements Runnable {
 				return;
 			}
 
-			info = BackupSettingsSync.getBackupInfo(fragment.getActivity(),fragment.api, fragment.backupInfo, false);
+			info = BackupSettingsSync.countBackupItems(fragment.getActivity(),fragment.api, fragment.backupInfo, false);
 
 			if (!fragment.isAdded()) {
 				return;
