@@ -30,7 +30,7 @@ class EnableAdvancedModeTask extends AsyncTask<Void, Void, Boolean> {
 			// fails when root can not be acquired
 			Shell.run("exit 0");
 			this.clickListener.fragment.settings.setAdvancedMode(true);
-			SyncSettingsTask.syncSettings(this.clickListener.context);
+			SyncSettingsTask.sendSettingsBroadcast(this.clickListener.context);
 			AvastService.refresh(this.clickListener.context);
 			return true;
 		}
