@@ -91,6 +91,22 @@ public class ConnectivityHelper
         }
     }
 
+    /**
+     * Runs the server call with retries (see {@link #runWithBackoff}).
+     */
+    public static Object execute(Context context, final ServerCall call, boolean wifiOnly, boolean allowRoaming)
+            throws Exception
+    {
+        return runWithBackoff(context, new RetryableAction()
+        {
+            @Override
+            public Object perform() throws Exception
+            {
+                return call.call();
+            }
+        }, wifiOnly, allowRoaming);
+    }
+
     public static boolean hasWifiConnection(Context context)
     {
         ConnectivityManager connManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);

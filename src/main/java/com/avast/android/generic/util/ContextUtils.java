@@ -48,6 +48,42 @@ public class ContextUtils
         return new ContextThemeWrapper(context, StyleIds.appTheme);
     }
 
+    public static Context getThemedContext(final Context context)
+    {
+        return themedContext(context);
+    }
+
+    /**
+     * Context for building dialogs, in the app's theme.
+     */
+    public static Context getDialogContext(final Context context)
+    {
+        return themedContext(context);
+    }
+
+    public static Context wrapContext(final Context context)
+    {
+        return themedContext(context);
+    }
+
+    /**
+     * Whether the screens show their list and detail side by side (tablets).
+     */
+    public static boolean isMultiPane(Context context)
+    {
+        return isTablet(context);
+    }
+
+    public static boolean isDualPane(Context context)
+    {
+        return isMultiPane(context);
+    }
+
+    public static boolean isPhone(Context context)
+    {
+        return !isTablet(context);
+    }
+
     public static StringBuilder readRawText(Resources resources, int resourceId)
     {
         StringBuilder builder = new StringBuilder();

@@ -76,6 +76,12 @@ public class DebugLog {
 		}
 	}
 
+	public static void logInfo(String logTag, String message) {
+		if (enabled) {
+			Log.i(logTag, message);
+		}
+	}
+
 	public static void logWarning(String logTag, String message) {
 		if (enabled) {
 			Log.w(logTag, message);

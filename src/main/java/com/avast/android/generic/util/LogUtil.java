@@ -63,4 +63,47 @@ public class LogUtil {
 	public static void logErrorWithPackage(String tag, Context context, String message, Throwable t) {
 		DebugLog.logErrorWithThrowable(tag, context.getPackageName() + ": " + message, t);
 	}
+
+	public static void log(String tag, String message) {
+		DebugLog.logDebug(tag, message);
+	}
+
+	public static void log(String tag, String message, Throwable e) {
+		logWithThrowable(tag, message, e);
+	}
+
+	/**
+	 * Log with tag, prefixed with the current package name
+	 */
+	public static void log(String tag, Context context, String message) {
+		logWithPackage(tag, context, message);
+	}
+
+	public static void debug(String tag, String message) {
+		DebugLog.logDebug(tag, message);
+	}
+
+	public static void debug(String tag, String message, Throwable e) {
+		logWithThrowable(tag, message, e);
+	}
+
+	public static void debugWithContext(String tag, Context context, String message) {
+		logWithPackage(tag, context, message);
+	}
+
+	public static void info(String tag, String message) {
+		DebugLog.logInfo(tag, message);
+	}
+
+	public static void error(String tag, String message) {
+		DebugLog.logErrorWithThrowable(tag, message, null);
+	}
+
+	public static void error(String tag, String message, Throwable e) {
+		DebugLog.logErrorWithThrowable(tag, message, e);
+	}
+
+	public static void logException(String tag, String message, Throwable e) {
+		DebugLog.logErrorWithThrowable(tag, message, e);
+	}
 }
