@@ -50,7 +50,7 @@ public final class Envelope extends GeneratedMessageLite implements EnvelopeOrBu
      * bits, plus the wire type: field 2 length-delimited gives 2<<3|2 = 18. On failure the partly
      * filled message is attached to the thrown exception.
      */
-    private Envelope(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Envelope(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         try {
             boolean done = false;
@@ -114,7 +114,7 @@ public final class Envelope extends GeneratedMessageLite implements EnvelopeOrBu
         }
     }
 
-    private Envelope(GeneratedMessageLite.Builder builder) {
+    Envelope(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 

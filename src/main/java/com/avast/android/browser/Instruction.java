@@ -41,7 +41,7 @@ public final class Instruction extends GeneratedMessageLite implements Instructi
      * Inside this constructor the local int tag shadows the tag field, so the field must always be
      * written as this.tag.
      */
-    private Instruction(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Instruction(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         try {
             boolean done = false;
@@ -101,7 +101,7 @@ public final class Instruction extends GeneratedMessageLite implements Instructi
         }
     }
 
-    private Instruction(GeneratedMessageLite.Builder builder) {
+    Instruction(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 

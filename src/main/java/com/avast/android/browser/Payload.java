@@ -29,7 +29,7 @@ public final class Payload extends GeneratedMessageLite implements PayloadOrBuil
     int bitField0_;
     ByteString content;
 
-    private Payload(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Payload(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         try {
             boolean done = false;
@@ -65,7 +65,7 @@ public final class Payload extends GeneratedMessageLite implements PayloadOrBuil
         }
     }
 
-    private Payload(GeneratedMessageLite.Builder builder) {
+    Payload(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 

@@ -41,7 +41,7 @@ public final class Record extends GeneratedMessageLite implements RecordOrBuilde
     /**
      * Loops over tags until end of input. Tag 32 is field 4 with wire type 0 (varint): 4<<3|0.
      */
-    private Record(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Record(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         try {
             boolean done = false;
@@ -102,7 +102,7 @@ public final class Record extends GeneratedMessageLite implements RecordOrBuilde
         }
     }
 
-    private Record(GeneratedMessageLite.Builder builder) {
+    Record(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 

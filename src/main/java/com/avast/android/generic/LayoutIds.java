@@ -2,6 +2,8 @@ package com.avast.android.generic;
 
 public final class LayoutIds {
 
+	public static final int aboutFragment = R.layout.about_fragment;
+
 	public static final int account_disconnect_dialog = R.layout.account_disconnect_dialog;
 
 	public static final int account_login_dialog = R.layout.account_login_dialog;
@@ -25,6 +27,8 @@ public final class LayoutIds {
 	public static final int emailSuggestionItem = R.layout.email_suggestion_item;
 
 	public static final int email_dropdown_item = R.layout.email_dropdown_item;
+
+	public static final int feedbackFragment = R.layout.feedback_fragment;
 
 	public static final int fragment_enter_pin = R.layout.fragment_enter_pin;
 

@@ -2,6 +2,8 @@ package com.avast.android.generic;
 
 public final class StringIds {
 
+	public static final int aboutTitle = R.string.aboutTitle;
+
 	public static final int accountSkip = R.string.accountSkip;
 
 	public static final int account_connected_as = R.string.account_connected_as;
@@ -73,6 +75,8 @@ public final class StringIds {
 	public static final int eulaShow = R.string.eulaShow;
 
 	public static final int eulaTitle = R.string.eulaTitle;
+
+	public static final int eulaUrl = R.string.eulaUrl;
 
 	public static final int feedbackSendFailed = R.string.feedbackSendFailed;
 
@@ -171,6 +175,16 @@ public final class StringIds {
 	public static final int pin_new_title = R.string.pin_new_title;
 
 	public static final int pin_not_numeric = R.string.pin_not_numeric;
+
+	public static final int pin_recovery_message = R.string.pin_recovery_message;
+
+	public static final int pin_recovery_send = R.string.pin_recovery_send;
+
+	public static final int pin_recovery_sent = R.string.pin_recovery_sent;
+
+	public static final int pin_recovery_sms = R.string.pin_recovery_sms;
+
+	public static final int pin_recovery_title = R.string.pin_recovery_title;
 
 	public static final int pin_recovery_unavailable = R.string.pin_recovery_unavailable;
 

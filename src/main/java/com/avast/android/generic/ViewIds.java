@@ -2,6 +2,12 @@ package com.avast.android.generic;
 
 public final class ViewIds {
 
+	public static final int aboutAppName = R.id.aboutAppName;
+
+	public static final int aboutFeedback = R.id.aboutFeedback;
+
+	public static final int aboutVersion = R.id.aboutVersion;
+
 	public static final int accountContinue = R.id.accountContinue;
 
 	public static final int accountLogin = R.id.accountLogin;
@@ -30,11 +36,15 @@ public final class ViewIds {
 
 	public static final int eulaSharingLayout = R.id.eulaSharingLayout;
 
+	public static final int eulaTabletOnly = R.id.eulaTabletOnly;
+
 	public static final int eulaText = R.id.eulaText;
 
 	public static final int eulaToggle = R.id.eulaToggle;
 
 	public static final int extraImage = R.id.extraImage;
+
+	public static final int feedbackCancel = R.id.feedbackCancel;
 
 	public static final int feedbackEmail = R.id.feedbackEmail;
 
@@ -43,6 +53,10 @@ public final class ViewIds {
 	public static final int feedbackMessage = R.id.feedbackMessage;
 
 	public static final int feedbackSend = R.id.feedbackSend;
+
+	public static final int feedbackTarget = R.id.feedbackTarget;
+
+	public static final int feedbackWarning = R.id.feedbackWarning;
 
 	public static final int icon = R.id.icon;
 

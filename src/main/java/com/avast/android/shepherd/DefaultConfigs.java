@@ -1,8 +1,8 @@
 package com.avast.android.shepherd;
 
 import com.avast.logging.Chunk;
-import com.avast.logging.proto.AppConfig;
-import com.avast.logging.proto.CommonSettings;
+import com.avast.logging.ConfigMessage;
+import com.avast.logging.Envelope2;
 
 /**
  * Configuration used until the server sends one: every sub-configuration present and empty,
@@ -10,10 +10,10 @@ import com.avast.logging.proto.CommonSettings;
  */
 class DefaultConfigs {
 
-    static AppConfig getDefaults() {
-        return AppConfig.newBuilder()
-                .setCommonConfig(CommonSettings.getDefaultInstance())
-                .setAbckConfig(Chunk.getDefaultInstance())
+    static Envelope2 getDefaults() {
+        return Envelope2.newBuilder()
+                .setConfig(ConfigMessage.getDefaultInstance())
+                .setMetadata(Chunk.getDefaultInstance())
                 .build();
     }
 }

@@ -2,7 +2,8 @@ package com.avast.android.shepherd;
 
 import android.content.Context;
 
-import com.avast.logging.proto.ShepherdConfigBuilder;
+import com.avast.logging.Payload2;
+import com.avast.logging.Payload2Builder;
 
 /**
  * Which remote configuration server the application talks to. The address itself comes from the
@@ -26,8 +27,8 @@ public class ShepherdEnvironment {
     /**
      * @return a new builder of the configuration request, every product part left at its defaults
      */
-    public ShepherdConfigBuilder getConfigBuilder() {
-        return ShepherdConfigBuilder.create();
+    public Payload2Builder getConfigBuilder() {
+        return Payload2.newBuilder();
     }
 
     public ServerSettings getServerSettings() {

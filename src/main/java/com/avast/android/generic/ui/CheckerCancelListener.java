@@ -14,6 +14,6 @@ class CheckerCancelListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		fragment.trackEvent("checker", "cancel", 0);
-		CheckerHelper.finish(fragment);
+		CheckerHelper.finishActivity(fragment);
 	}
 }

@@ -1,13 +1,19 @@
 package com.avast.android.backup.app.wizard;
 
 import com.avast.android.backup.R;
+import com.avast.android.backup.app.home.HomeActivity;
 import com.avast.android.generic.app.wizard.WizardIntroduceAccountFragment;
 
 public class WizardStepOneFragment extends WizardIntroduceAccountFragment {
 
     @Override
     public void onAccountStepDone() {
-        WizardStepTwoActivity.call(getActivity());
+        // the next steps need the account: skipping it ends the wizard on Home
+        if (isAccountConnected()) {
+            WizardStepTwoActivity.call(getActivity());
+        } else {
+            HomeActivity.call(getActivity());
+        }
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.avast.android.billing.PremiumHelper;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.util.AsyncHelper;
 import com.avast.android.generic.util.ContextUtils;
-import com.avast.android.generic.util.StorageHelper;
+import com.avast.android.generic.util.SizeFormatter;
 import com.avast.android.generic.util.ga.TrackedFragment;
 
 public class WizardStepThreeFragment extends TrackedFragment {
@@ -29,7 +29,7 @@ public class WizardStepThreeFragment extends TrackedFragment {
     TextView imagesText;
     TextView audioVideoText;
     TextView appsText;
-    StorageHelper helper;
+    SizeFormatter helper;
     AnalyticsTracker backupManager;
     BackupSettingsApi settings;
     private TextView contactsText;
@@ -48,7 +48,7 @@ public class WizardStepThreeFragment extends TrackedFragment {
         View root = inflater.inflate(R.layout.fragment_wizard_info_items, container, false);
         settings = ServiceLocator.getService(getActivity(), BackupSettingsApi.class);
 
-        helper = new StorageHelper(getActivity());
+        helper = new SizeFormatter(getActivity());
         contactsCheckBox = (CheckBox) root.findViewById(R.id.c_contacts_calls_sms);
         contactsText = (TextView) root.findViewById(R.id.l_contacts_calls_sms);
         contactsCheckBox.setChecked(true);

@@ -13,6 +13,6 @@ class AccountCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CheckerHelper.close(fragment);
+        CheckerHelper.finishActivity(fragment);
     }
 }

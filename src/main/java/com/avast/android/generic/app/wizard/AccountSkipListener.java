@@ -13,7 +13,7 @@ class AccountSkipListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CheckerHelper.close(fragment);
+        CheckerHelper.finishActivity(fragment);
         fragment.onAccountConnected();
     }
 }

@@ -19,6 +19,6 @@ class EulaDisagreeListener implements View.OnClickListener {
         fragment.tracker.trackTermsAnswer(TermsAnswer.DISAGREE);
         fragment.trackEvent("ms-Wizard", "accept", "no", (int) (SystemClock.uptimeMillis() - fragment.resumeTime));
 
-        CheckerHelper.close(fragment);
+        CheckerHelper.finishActivity(fragment);
     }
 }

@@ -116,7 +116,7 @@ public abstract class EulaFragment extends TrackedMultiToolFragment {
         // Broadcast a settings sharing request on every create
         Intent requestSharingIntent = new Intent("com.avast.android.generic.action.SHARE_SETTINGS");
         requestSharingIntent.putExtra("sourcePackage", getActivity().getPackageName());
-        BroadcastSender.prepare(requestSharingIntent);
+        BroadcastSender.prepareIntent(requestSharingIntent);
         getActivity().sendBroadcast(requestSharingIntent);
 
         final AccountSettings accountSettings = ServiceLocator.getService(getActivity(), AccountSettings.class);

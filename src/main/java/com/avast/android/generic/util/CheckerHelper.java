@@ -1,0 +1,31 @@
+package com.avast.android.generic.util;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+/**
+ * Ends the screens of the checker and wizard fragments from their listeners, once the fragment's
+ * activity is still there.
+ */
+public class CheckerHelper {
+
+	/**
+	 * Finishes the activity of the fragment.
+	 */
+	public static void finishActivity(Fragment fragment) {
+		Activity activity = fragment.getActivity();
+		if (activity != null) {
+			activity.finish();
+		}
+	}
+
+	/**
+	 * Runs the action on the UI thread of the fragment's activity.
+	 */
+	public static void runOnUiThread(Fragment fragment, Runnable action) {
+		Activity activity = fragment.getActivity();
+		if (activity != null) {
+			activity.runOnUiThread(action);
+		}
+	}
+}
