@@ -73,7 +73,7 @@ public class DialogHelper {
 			final boolean isCancelable) {
 		AlertDialog.Builder builder;
 		try {
-			builder = new AlertDialog.Builder(ContextUtils.getDialogContext(ctx));
+			builder = new AlertDialog.Builder(ContextUtils.themedContext(ctx));
 			builder.setMessage(message);
 			
 			if (positive != null) {
@@ -100,7 +100,7 @@ public class DialogHelper {
 			final DialogInterface.OnClickListener listener) {
 		AlertDialog.Builder builder;
 		try {
-			builder = new AlertDialog.Builder(ContextUtils.getDialogContext(ctx));
+			builder = new AlertDialog.Builder(ContextUtils.themedContext(ctx));
 			builder.setTitle(message);
 			builder.setItems(items, listener);
 			final AlertDialog alert = builder.create();

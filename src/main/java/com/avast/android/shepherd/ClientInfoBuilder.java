@@ -23,6 +23,7 @@ import com.avast.logging.Payload2;
 import com.avast.logging.Payload2Builder;
 import com.avast.logging.ProductEdition;
 import com.avast.logging.proto.Tier;
+import com.avast.android.generic.util.DeviceUtils;
 import com.google.protobuf.ByteString;
 
 import java.nio.ByteBuffer;
@@ -75,13 +76,13 @@ class ClientInfoBuilder {
 
         builder.setHeader(buildDeviceInfo());
 
-        if (FileEntry.isMobileSecurityInstalled(context)) {
+        if (DeviceUtils.isMobileSecurityInstalled(context)) {
             builder.setBody(buildMobileSecurityInfo());
         }
-        if (FileEntry.getAntiTheftPackage(context) != null || FileEntry.isAntiTheftInstalled(context)) {
+        if (DeviceUtils.getAntiTheftPackage(context) != null || DeviceUtils.isAntiTheftInstalled(context)) {
             builder.setFooter(buildAntiTheftInfo());
         }
-        if (FileEntry.isBackupInstalled(context)) {
+        if (DeviceUtils.isBackupInstalled(context)) {
             builder.setTrailer(buildBackupInfo());
         }
 
@@ -143,7 +144,7 @@ class ClientInfoBuilder {
         ConfigBuilder eAntiTheftInfo = Config.newBuilder();
         PayloadBuilder antiTheftPayload = Payload.newBuilder();
         if (ShepherdProduct.ANTI_THEFT.equals(ShepherdSettings.getProduct())) {
-            if (FileEntry.isInstalled(context, "com.avast.android.at_play")) {
+            if (DeviceUtils.isPackageInstalled(context, "com.avast.android.at_play")) {
                 eAntiTheftInfo.setEdition(premium ? ProductEdition.SIMPLE_PREMIUM : ProductEdition.SIMPLE_FREE);
             } else {
                 eAntiTheftInfo.setEdition(premium ? ProductEdition.ADVANCED_PREMIUM : ProductEdition.ADVANCED_FREE);

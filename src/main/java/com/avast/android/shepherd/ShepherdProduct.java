@@ -1,23 +1,25 @@
 package com.avast.android.shepherd;
 
+import com.avast.logging.Type2;
+
 /**
  * Products that ask the remote configuration server for their configuration.
  */
 public enum ShepherdProduct {
-    MOBILE_SECURITY(1),
-    ANTI_THEFT(2),
-    BACKUP(3);
+    MOBILE_SECURITY(Type2.AMS),
+    ANTI_THEFT(Type2.AAT),
+    BACKUP(Type2.ABCK);
 
-    private final int value;
+    private final Type2 value;
 
-    ShepherdProduct(int value) {
+    ShepherdProduct(Type2 value) {
         this.value = value;
     }
 
     /**
-     * @return the product type number sent to the server
+     * @return the product type sent to the server
      */
-    public int getValue() {
+    public Type2 getValue() {
         return value;
     }
 }

@@ -24,7 +24,7 @@ public class DisableAdvisoryNotificationsFragment extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		final BackupSettingsApi backupSettings = ServiceLocator.getService(getActivity(), BackupSettingsApi.class);
 		
-		Context context = ContextUtils.getDialogContext(getActivity());
+		Context context = ContextUtils.themedContext(getActivity());
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage(R.string.pref_disable_advisory_notifications_dialog);
 		

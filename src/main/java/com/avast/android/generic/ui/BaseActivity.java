@@ -1,17 +1,33 @@
 package com.avast.android.generic.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
 import com.actionbarsherlock.app.ActionBar;
-import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.MenuItem;
 
 /**
- * Base activity of the app's screens: an action bar activity whose home button goes back.
+ * Base activity of the app's screens: an action bar activity whose home button goes back. Its
+ * lifecycle goes to the application's activity hook (PIN lock overlay, language, tracking) as the
+ * billing screens' base activity does.
  */
-public abstract class BaseActivity extends SherlockFragmentActivity {
+public abstract class BaseActivity extends com.avast.android.billing.ui.base.BaseActivity {
+
+	/** When an activity of the application was last paused (elapsed realtime). */
+	public static long pauseTime;
+
+	/** How long the application was left before the current activity started. */
+	public static long pausedDuration;
+
+	/** When the PIN was last entered (elapsed realtime). */
+	public static long lastPinEnteredTime;
+
+	/** When an authorisation was last cancelled (elapsed realtime). */
+	public static long lastAuthCancelTime;
+
+	private ActivityHelper activityHelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,6 +44,32 @@ public abstract class BaseActivity extends SherlockFragmentActivity {
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
+	}
+
+	/**
+	 * Opens the screen of the given activity with the extras.
+	 */
+	public void openActivity(Class<? extends Activity> cls, Bundle extras) {
+		Intent intent = new Intent(this, cls);
+		if (extras != null) {
+			intent.putExtras(extras);
+		}
+		startActivity(intent);
+	}
+
+	/**
+	 * Back from an activity of another application opened by this one (e.g. a picker): the time
+	 * spent there does not count as the application being left.
+	 */
+	public void onExternalActivityReturned() {
+		pausedDuration = 0;
+	}
+
+	public ActivityHelper getActivityHelper() {
+		if (activityHelper == null) {
+			activityHelper = new ActivityHelper(this);
+		}
+		return activityHelper;
 	}
 
 	/**

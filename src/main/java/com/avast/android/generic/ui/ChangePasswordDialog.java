@@ -82,7 +82,7 @@ public class ChangePasswordDialog extends DialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedCreateInstanceState)
     {
-        Context context = ContextUtils.wrapContext(this.getActivity());
+        Context context = ContextUtils.themedContext(this.getActivity());
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(getString(StringRes.change_password_title));

@@ -95,7 +95,7 @@ public class VoucherDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedCreateInstanceState)
     {
-        Context context = ContextUtils.wrapContext(this.getActivity());
+        Context context = ContextUtils.themedContext(this.getActivity());
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(getString(StringRes.voucher_title));

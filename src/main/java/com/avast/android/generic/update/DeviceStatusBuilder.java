@@ -185,6 +185,12 @@ public final class DeviceStatusBuilder extends
     return this;
   }
 
+  // The type of the status, as GamificationScheduler sets it: the status's one code (field 1 is
+  // the message's only int field). Setting it again keeps one code.
+  public DeviceStatusBuilder setType(int value) {
+    return clearCodes().addCodes(value);
+  }
+
   // required sint64 timestamp = 2;
   private long timestamp_ ;
   /**

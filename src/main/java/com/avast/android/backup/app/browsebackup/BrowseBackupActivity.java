@@ -38,6 +38,6 @@ public class BrowseBackupActivity extends BaseSinglePaneActivity {
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
 
-		getActivityHelper().setup();
+		getActivityHelper().setupSubActivity();
 	}
 }

@@ -26,7 +26,7 @@ public abstract class BrowseItemsActivity extends BaseSinglePaneActivity {
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
 
-		getActivityHelper().setup();
+		getActivityHelper().setupSubActivity();
 	}
 
 }

@@ -355,7 +355,7 @@ public abstract class BrowseItemsFragment extends TrackedListFragment {
 	 * @param items info rows
 	 */
 	private void showInfoDialog(List<InfoRow> items) {
-		Context c = ContextUtils.getDialogContext(getActivity());
+		Context c = ContextUtils.themedContext(getActivity());
 		AlertDialog.Builder builder = new AlertDialog.Builder(c);
 		View v = LayoutInflater.from(c).inflate(R.layout.dialog_more_information, null, false);
 

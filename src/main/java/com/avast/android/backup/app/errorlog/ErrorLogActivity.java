@@ -22,7 +22,7 @@ public class ErrorLogActivity extends BaseSinglePaneActivity {
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		getActivityHelper().setup();
+		getActivityHelper().setupSubActivity();
 	}
 
 	@Override

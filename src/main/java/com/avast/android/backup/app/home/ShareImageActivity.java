@@ -129,7 +129,7 @@ public class ShareImageActivity extends Activity {
                     loadThumbnail();
 
                     // set dialogs
-                    Context dialogContext = ContextUtils.getDialogContext(this);
+                    Context dialogContext = ContextUtils.themedContext(this);
                     AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
 
                     // check if backed up

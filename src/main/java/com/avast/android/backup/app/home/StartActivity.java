@@ -46,7 +46,7 @@ public class StartActivity extends Activity {
         // check signatures
         AvastService.verifySignatures(this);
         if (!AvastService.hasValidSignatures(this)) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(ContextUtils.getDialogContext(this));
+            AlertDialog.Builder builder = new AlertDialog.Builder(ContextUtils.themedContext(this));
             builder.setMessage(getString(R.string.msg_invalid_signatures));
             builder.setPositiveButton(getString(R.string.l_ok), new StartActivityCancelListener(this));
             builder.setCancelable(false);

@@ -26,7 +26,7 @@ public abstract class SelectItemsActivity extends BaseSinglePaneActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getActivityHelper().onPostCreate();
+        getActivityHelper().setupSubActivity();
 	}
 	
 

@@ -22,7 +22,7 @@ public class ItemsToBackupActivity extends BaseSinglePaneActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         
-        getActivityHelper().setUpNavigation();
+        getActivityHelper().setupSubActivity();
 
     }
 

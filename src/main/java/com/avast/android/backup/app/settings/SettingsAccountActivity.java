@@ -30,6 +30,6 @@ public class SettingsAccountActivity extends BaseSinglePaneActivity {
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		getActivityHelper().onPostCreate();
+		getActivityHelper().setupSubActivity();
 	}
 }

@@ -16,7 +16,7 @@ class FileSizeDialogOpener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Context context = ContextUtils.getDialogContext(fragment.getActivity());
+        Context context = ContextUtils.themedContext(fragment.getActivity());
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         int currentSelection = 0;

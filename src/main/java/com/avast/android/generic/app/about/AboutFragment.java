@@ -23,7 +23,7 @@ public class AboutFragment extends TrackedFragment {
 	}
 
 	@Override
-	public int getTitleId() {
+	public int getTitleResId() {
 		return StringIds.aboutTitle;
 	}
 

@@ -56,7 +56,7 @@ public class FeedbackFragment extends TrackedDialogFragment
 		warningView.setVisibility(View.GONE);
 
 		SelectorRow targetRow = (SelectorRow) view.findViewById(ViewIds.feedbackTarget);
-		targetRow.setSelectionListener(new FeedbackRowSelectionListener(this));
+		targetRow.setChangeListener(new FeedbackRowSelectionListener(this));
 
 		includeLogsRow = (CheckBoxRow) view.findViewById(ViewIds.feedbackIncludeLogs);
 		includeLogsRow.setChangeListener(new FeedbackCheckBoxListener(this));

@@ -18,7 +18,7 @@ public class PasswordRecoveryDialog extends SherlockDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final Context context = ContextUtils.getDialogContext(getActivity());
+        final Context context = ContextUtils.themedContext(getActivity());
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(StringResources.getString(StringIds.pin_recovery_title));
         builder.setMessage(StringResources.getText(StringIds.pin_recovery_message));

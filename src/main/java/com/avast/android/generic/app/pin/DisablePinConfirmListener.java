@@ -14,7 +14,7 @@ class DisablePinConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        disablePinFragment.mSettings.setPinEnabled(false);
+        disablePinFragment.mSettings.setProtectionEnabled(false);
 
         disablePinFragment.mSettings.setPin("0000");
         disablePinFragment.confirmDisable();

@@ -42,7 +42,7 @@ public class DisablePinDialogFragment extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		final Context context = ContextUtils.getDialogContext(getActivity());
+		final Context context = ContextUtils.themedContext(getActivity());
 		final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(StringResources.getString(StringIds.pin_disable_title));
 		builder.setMessage(StringResources.getText(StringIds.pin_disable_message));

@@ -71,7 +71,7 @@ public class EnterNewPinDialogFragment extends DialogFragment {
 	@Override
 	@TargetApi(8)
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		final Context context = ContextUtils.getDialogContext(activity);
+		final Context context = ContextUtils.themedContext(activity);
 		final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(StringResources.getString(StringIds.pin_new_title));
 		builder.setMessage(StringResources.getString(StringIds.pin_new_message));

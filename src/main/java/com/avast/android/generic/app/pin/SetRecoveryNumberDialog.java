@@ -116,7 +116,7 @@ public class SetRecoveryNumberDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Context wrapped = ContextUtils.wrapContext(getActivity());
+        Context wrapped = ContextUtils.themedContext(getActivity());
         View layout = LayoutInflater.from(wrapped).inflate(LayoutIds.dialog_recovery_number, null, false);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(wrapped);

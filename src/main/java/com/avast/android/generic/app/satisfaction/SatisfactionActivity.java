@@ -55,7 +55,7 @@ public class SatisfactionActivity extends BaseSinglePaneActivity {
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		getActivityHelper().onPostCreate();
+		getActivityHelper().setupSubActivity();
 	}
 
 	@Override

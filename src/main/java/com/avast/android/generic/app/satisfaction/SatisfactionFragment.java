@@ -17,7 +17,7 @@ import com.avast.android.generic.LayoutIds;
 import com.avast.android.generic.StringIds;
 import com.avast.android.generic.ViewIds;
 import com.avast.android.generic.util.Analytics;
-import com.avast.android.generic.util.ga.TrackedFragment;
+import com.avast.android.generic.util.ga.TrackedMultiToolFragment;
 import com.avast.android.log.Logger2;
 
 /**
@@ -25,7 +25,7 @@ import com.avast.android.log.Logger2;
  * A satisfaction dialog. The result is sent back to the calling component through the messenger
  * passed in the "messenger" argument: arg1 is 1 for the send button and 2 when the dialog is closed.
  */
-public class SatisfactionFragment extends TrackedFragment {
+public class SatisfactionFragment extends TrackedMultiToolFragment {
 
 	/**
 	 * Logger instance.

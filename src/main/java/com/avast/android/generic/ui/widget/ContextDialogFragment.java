@@ -52,7 +52,7 @@ public class ContextDialogFragment extends DialogFragment {
 			ids = savedInstanceState.getLongArray("ids");
 		}
 
-		Context context = ContextUtils.getDialogContext(getActivity());
+		Context context = ContextUtils.themedContext(getActivity());
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		if (!TextUtils.isEmpty(title)) {
 			builder.setTitle(title);

@@ -1,0 +1,45 @@
+package com.avast.android.generic.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.avast.android.billing.internal.KnownPackageNames;
+
+/**
+ * What the device has installed.
+ */
+public class DeviceUtils {
+
+	public static boolean isPackageInstalled(Context context, String packageName) {
+		try {
+			context.getPackageManager().getPackageInfo(packageName, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
+
+	public static boolean isMobileSecurityInstalled(Context context) {
+		return isPackageInstalled(context, "com.avast.android.mobilesecurity");
+	}
+
+	public static boolean isBackupInstalled(Context context) {
+		return isPackageInstalled(context, "com.avast.android.backup");
+	}
+
+	/**
+	 * @return the package of the installed anti-theft application, or null
+	 */
+	public static String getAntiTheftPackage(Context context) {
+		for (String packageName : KnownPackageNames.antiTheftPackages) {
+			if (isPackageInstalled(context, packageName)) {
+				return packageName;
+			}
+		}
+		return null;
+	}
+
+	public static boolean isAntiTheftInstalled(Context context) {
+		return getAntiTheftPackage(context) != null;
+	}
+}
