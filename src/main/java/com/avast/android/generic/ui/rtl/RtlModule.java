@@ -1,0 +1,10 @@
+package com.avast.android.generic.ui.rtl;
+
+import dagger.Module;
+
+/**
+ * Statically injects the application's layout inflater.
+ */
+@Module(complete = false, staticInjections = { RtlLayoutInflater.class })
+public class RtlModule {
+}
