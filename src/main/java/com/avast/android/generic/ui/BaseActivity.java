@@ -6,15 +6,25 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.actionbarsherlock.app.ActionBar;
-import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.MenuItem;
 
 /**
- * Base activity of the app's screens: an action bar activity whose home button goes back.
+ * Base activity of the app's screens: an action bar activity whose home button goes back. Its
+ * lifecycle goes to the application's activity hook (PIN lock overlay, language, tracking) as the
+ * billing screens' base activity does.
  */
-public abstract class BaseActivity extends SherlockFragmentActivity {
+public abstract class BaseActivity extends com.avast.android.billing.ui.base.BaseActivity {
 
-	/** When (elapsed realtime) the user last cancelled an authentication, such as the PIN. */
+	/** When an activity of the application was last paused (elapsed realtime). */
+	public static long pauseTime;
+
+	/** How long the application was left before the current activity started. */
+	public static long pausedDuration;
+
+	/** When the PIN was last entered (elapsed realtime). */
+	public static long lastPinEnteredTime;
+
+	/** When an authorisation was last cancelled (elapsed realtime). */
 	public static long lastAuthCancelTime;
 
 	private ActivityHelper activityHelper;
@@ -36,40 +46,30 @@ public abstract class BaseActivity extends SherlockFragmentActivity {
 		return super.onOptionsItemSelected(item);
 	}
 
-	public ActivityHelper getActivityHelper() {
-		if (activityHelper == null) {
-			activityHelper = new ActivityHelper(this);
-		}
-		return activityHelper;
-	}
-
 	/**
-	 * Opens the screen of the given activity class.
+	 * Opens the screen of the given activity with the extras.
 	 */
-	public void openActivity(Class<? extends Activity> activityClass) {
-		openActivity(activityClass, null);
-	}
-
-	/**
-	 * Opens the screen of the given activity class with the given extras.
-	 */
-	public void openActivity(Class<? extends Activity> activityClass, Bundle extras) {
-		Intent intent = new Intent(this, activityClass);
+	public void openActivity(Class<? extends Activity> cls, Bundle extras) {
+		Intent intent = new Intent(this, cls);
 		if (extras != null) {
 			intent.putExtras(extras);
 		}
 		startActivity(intent);
 	}
 
-	public void launchActivity(Class<? extends Activity> activityClass) {
-		openActivity(activityClass);
+	/**
+	 * Back from an activity of another application opened by this one (e.g. a picker): the time
+	 * spent there does not count as the application being left.
+	 */
+	public void onExternalActivityReturned() {
+		pausedDuration = 0;
 	}
 
-	/**
-	 * Starts the given screen of the app.
-	 */
-	public void launch(Class<? extends android.app.Activity> activityClass) {
-		startActivity(new Intent(this, activityClass));
+	public ActivityHelper getActivityHelper() {
+		if (activityHelper == null) {
+			activityHelper = new ActivityHelper(this);
+		}
+		return activityHelper;
 	}
 
 	/**

@@ -11,7 +11,7 @@ import com.avast.android.generic.ui.BaseSinglePaneActivity;
 public class BrowseBackupActivity extends BaseSinglePaneActivity {
 
 	public static void call(Context context) {
-		((BaseActivity) context).launchActivity(BrowseBackupActivity.class);
+		((BaseActivity) context).openActivity(BrowseBackupActivity.class, null);
 	}
 	
 	@Override
@@ -38,6 +38,6 @@ public class BrowseBackupActivity extends BaseSinglePaneActivity {
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
 
-		getActivityHelper().setup();
+		getActivityHelper().setupSubActivity();
 	}
 }

@@ -14,7 +14,7 @@ import com.avast.android.generic.ui.BaseSinglePaneActivity;
 public class BackupRestrictionsActivity extends BaseSinglePaneActivity {
 
 	public static void call(Context context) {
-		((BaseActivity) context).openActivity(BackupRestrictionsActivity.class);
+		((BaseActivity) context).openActivity(BackupRestrictionsActivity.class, null);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.avast.android.generic.ui.BaseSinglePaneActivity;
 
 public class ItemsToBackupActivity extends BaseSinglePaneActivity {
     public static void call(Context context) {
-        ((BaseActivity) context).openActivity(ItemsToBackupActivity.class);
+        ((BaseActivity) context).openActivity(ItemsToBackupActivity.class, null);
     }
 
     @Override
@@ -22,7 +22,7 @@ public class ItemsToBackupActivity extends BaseSinglePaneActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         
-        getActivityHelper().setUpNavigation();
+        getActivityHelper().setupSubActivity();
 
     }
 

@@ -11,7 +11,7 @@ import com.avast.android.generic.ui.BaseSinglePaneActivity;
 public class SettingsAccountActivity extends BaseSinglePaneActivity {
 
 	public static void call(Context context) {
-		((BaseActivity) context).openActivity(SettingsAccountActivity.class);
+		((BaseActivity) context).openActivity(SettingsAccountActivity.class, null);
 	}
 
 	@Override
@@ -30,6 +30,6 @@ public class SettingsAccountActivity extends BaseSinglePaneActivity {
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		getActivityHelper().onPostCreate();
+		getActivityHelper().setupSubActivity();
 	}
 }
