@@ -58,6 +58,17 @@ public abstract class BrowseItemsFragment extends TrackedListFragment {
 	 */
 	List<Integer> selectedPositions = new LinkedList<>();
 
+	/**
+	 * @return tracked path of the screen
+	 */
+	public abstract String getPagePath();
+
+	@Override
+	public String getTrackingName() {
+		return getPagePath();
+	}
+
+
 	@Override
 	public int getTitleResId() {
 		return R.string.pref_browse_backup;
@@ -355,7 +366,7 @@ public abstract class BrowseItemsFragment extends TrackedListFragment {
 	 * @param items info rows
 	 */
 	private void showInfoDialog(List<InfoRow> items) {
-		Context c = ContextUtils.getDialogContext(getActivity());
+		Context c = ContextUtils.themedContext(getActivity());
 		AlertDialog.Builder builder = new AlertDialog.Builder(c);
 		View v = LayoutInflater.from(c).inflate(R.layout.dialog_more_information, null, false);
 

@@ -22,7 +22,7 @@ public class ErrorLogActivity extends BaseSinglePaneActivity {
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		getActivityHelper().setup();
+		getActivityHelper().setupSubActivity();
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class ErrorLogActivity extends BaseSinglePaneActivity {
 	
 	
 	public static void call(Context context) {
-		((BaseActivity)context).openActivity(ErrorLogActivity.class);
+		((BaseActivity)context).openActivity(ErrorLogActivity.class, null);
 	}	
 
 }

@@ -8,7 +8,7 @@ import com.avast.android.generic.ui.BaseActivity;
 
 public class SelectAudioActivity extends SelectItemsActivity {
 	public static void call(Context context) {
-		((BaseActivity) context).openActivity(SelectAudioActivity.class);
+		((BaseActivity) context).openActivity(SelectAudioActivity.class, null);
 	}
 
 	@Override

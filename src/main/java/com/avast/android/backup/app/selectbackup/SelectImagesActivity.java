@@ -8,7 +8,7 @@ import com.avast.android.generic.ui.BaseActivity;
 
 public class SelectImagesActivity extends SelectItemsActivity {
 	public static void call(Context context) {
-		((BaseActivity) context).openActivity(SelectImagesActivity.class);
+		((BaseActivity) context).openActivity(SelectImagesActivity.class, null);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.avast.android.generic.ui.BaseSinglePaneActivity;
 
 public class BackupEventsActivity extends BaseSinglePaneActivity {
 	public static void call(Context context) {
-		((BaseActivity) context).openActivity(BackupEventsActivity.class);
+		((BaseActivity) context).openActivity(BackupEventsActivity.class, null);
 	}
 
 	@Override
