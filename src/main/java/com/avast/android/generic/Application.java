@@ -26,6 +26,12 @@ import java.util.logging.Logger;
 
 public abstract class Application extends android.app.Application implements ObjectGraphProvider {
 
+	/** The application sells premium through the store's billing. */
+	public static boolean billingEnabled = true;
+
+	/** The application has a premium tier. */
+	public static boolean premiumEnabled = true;
+
 	private static boolean spareFlag = false;
 
 	private static boolean spareSecondFlag = false;

@@ -34,21 +34,22 @@ import android.widget.Toast;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
+import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.AppSettings;
 import com.avast.android.generic.Application;
 import com.avast.android.generic.Colors;
 import com.avast.android.generic.Dimens;
-import com.avast.android.generic.DialogUtils;
+import com.avast.android.generic.DialogHelper;
 import com.avast.android.generic.Ids;
 import com.avast.android.generic.Layouts;
 import com.avast.android.generic.Menus;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.StringRes;
-import com.avast.android.generic.licensing.LicensingBroadcastReceiver;
+import com.avast.android.billing.internal.licensing.LicensingBroadcastReceiver;
+import com.avast.android.billing.internal.licensing.SemaphoreLicensingCallback;
 import com.avast.android.generic.licensing.PremiumHelper;
-import com.avast.android.generic.licensing.PurchaseConfirmationService;
-import com.avast.android.generic.licensing.PurchaseWaiter;
-import com.avast.android.generic.licensing.InventoryQueryTask;
+import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
+import com.avast.android.billing.internal.licensing.LicenseCheckTask;
 import com.avast.android.billing.internal.licensing.billing.BillingClient;
 import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.licensing.model.LicenseOffer;
@@ -60,7 +61,7 @@ import com.avast.android.generic.util.DeviceUtils;
 import com.avast.android.generic.util.MessageBus;
 import com.avast.android.generic.util.PriceFormatter;
 import com.avast.android.generic.util.StringUtils;
-import com.avast.android.generic.util.TaskRunner;
+import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.generic.util.ga.TrackedMultiToolFragment;
 import com.avast.android.billing.proto.SubscriptionPeriod;
 import com.avast.android.generic.util.DebugLog;
@@ -93,7 +94,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     private Button restoreButton;
     Activity activity;
     private BroadcastReceiver errorReceiver;
-    InventoryQueryTask queryTask;
+    LicenseCheckTask queryTask;
     private View progressView;
     private MenuItem premiumMenuItem;
     Button menuButton;
@@ -102,7 +103,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     private Button refreshButton;
     private int normalTextColor;
     Semaphore semaphore = new Semaphore(0);
-    PurchaseWaiter purchaseWaiter = new PurchaseWaiter(semaphore);
+    SemaphoreLicensingCallback purchaseWaiter = new SemaphoreLicensingCallback(semaphore);
     LicensingBroadcastReceiver licensingReceiver = null;
 
     private String customTag = null;
@@ -303,8 +304,8 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
                 long expiryDate = PremiumHelper.getExpirationDate(context);
                 if (expiryDate == -2) {
                     // confirm the purchases, then read the expiration again
-                    AppSettings appSettings = ServiceLocator.get(activity, AppSettings.class);
-                    PurchaseConfirmationService.confirm(context, getLicensingUri(), appSettings);
+                    AccountSettings appSettings = ServiceLocator.get(activity, AccountSettings.class);
+                    PurchaseConfirmationService.loadSettings(context, getLicensingUri(), appSettings);
                     expiryDate = PremiumHelper.getExpirationDate(context);
                 }
                 if (PremiumHelper.isTrial(context)) {
@@ -383,7 +384,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
      *
      * @return true if there are no valid products to display
      */
-    private boolean showProducts(List<LicenseOffer> products) {
+    boolean showProducts(List<LicenseOffer> products) {
         if (!isAdded()) {
             return false;
         }
@@ -418,11 +419,11 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
             int multiplier = 1;
             TextView header = null;
-            if (!TextUtils.isEmpty(product.getGroupTitle())) {
+            if (!TextUtils.isEmpty(product.getLabel())) {
                 header = (TextView) inflater.inflate(Layouts.V, null);
-                header.setText(product.getGroupTitle());
+                header.setText(product.getLabel());
                 productsLayout.addView(header);
-                if (nextProduct != null && TextUtils.isEmpty(nextProduct.getGroupTitle())) {
+                if (nextProduct != null && TextUtils.isEmpty(nextProduct.getLabel())) {
                     multiplier = 2;
                 }
             }
@@ -487,7 +488,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         return false;
     }
 
-    private void showLoading(InventoryQueryTask task) {
+    void showLoading(LicenseCheckTask task) {
         hideProgress();
         if (!isAdded()) {
             return;
@@ -510,7 +511,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
     }
 
-    private void showMessage(Context context, String text, MessageStyle style) {
+    void showMessage(Context context, String text, MessageStyle style) {
         if (!isAdded()) {
             return;
         }
@@ -532,7 +533,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     }
 
     /**
-     * Shows loading screen and initiates {@link com.avast.android.generic.licensing.InventoryQueryTask} in the background. If another query task
+     * Shows loading screen and initiates {@link LicenseCheckTask} in the background. If another query task
      * was already running when this method is called, the running task is cancelled first. We have to
      * make sure that only one task is running at any time.
      */
@@ -543,15 +544,15 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
 
         // start a new task
-        queryTask = new InventoryQueryTask(getActivity(), getLicensingUri());
-        queryTask.setPromoCode(promoCode);
+        queryTask = new LicenseCheckTask(getActivity(), getLicensingUri());
+        queryTask.setAccountName(promoCode);
         queryTask.setCallback(new QueryTaskCallback(this));
         if (menuButton != null) {
             menuButton.setEnabled(false);
         }
         progressLayout.setVisibility(View.VISIBLE);
         productsLayout.setVisibility(View.GONE);
-        TaskRunner.execute(queryTask);
+        TaskRunner.executeAsyncTask(queryTask);
     }
 
     @Override
@@ -582,7 +583,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "NewApi"})
-    private void showProductDetails(final LicenseOffer product) {
+    void showProductDetails(final LicenseOffer product) {
         if (!isAdded()) {
             return;
         }
@@ -639,7 +640,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
     }
 
-    private void startPurchase(LicenseOffer product) {
+    void startPurchase(LicenseOffer product) {
         if (!isAdded()) {
             return;
         }
@@ -654,8 +655,8 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
         analytics.trackPurchaseStart(sku, product.getPriceValue());
         String developerPayload = "";
-        if (product.getDeveloperPayload() != null) {
-            developerPayload = product.getDeveloperPayload();
+        if (product.getTrackingTag() != null) {
+            developerPayload = product.getTrackingTag();
         }
 
         if (!TextUtils.isEmpty(customTag)) {
@@ -701,7 +702,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
             if (product.getInfoUrl() == null) {
                 // show a confirm dialog
-                DialogUtils.showConfirmDialog(getActivity(), getString(StringRes.cL),
+                DialogHelper.showDialog(getActivity(), getString(StringRes.cL),
                         getString(StringRes.ax), getString(StringRes.N),
                         new FreeTrialConfirmListener(this, product));
             } else {
@@ -722,8 +723,8 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         listContainer.setVisibility(View.GONE);
         messageLayout.setVisibility(View.VISIBLE);
         String developerPayload = "";
-        if (freeTrial.getDeveloperPayload() != null) {
-            developerPayload = freeTrial.getDeveloperPayload();
+        if (freeTrial.getTrackingTag() != null) {
+            developerPayload = freeTrial.getTrackingTag();
         }
         if (!TextUtils.isEmpty(customTag)) {
             developerPayload += "|" + customTag;

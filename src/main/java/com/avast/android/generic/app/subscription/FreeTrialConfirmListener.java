@@ -1,0 +1,21 @@
+package com.avast.android.generic.app.subscription;
+
+import android.content.DialogInterface;
+
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
+
+class FreeTrialConfirmListener implements DialogInterface.OnClickListener {
+
+    final SubscriptionFragment fragment;
+    final LicenseOffer product;
+
+    FreeTrialConfirmListener(SubscriptionFragment fragment, LicenseOffer product) {
+        this.fragment = fragment;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        fragment.startFreeTrial(product);
+    }
+}
