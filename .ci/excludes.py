@@ -13,6 +13,7 @@ cp = open('target/cp.txt').read().strip() + ':target/aar/actionbarsherlock/class
 lombok = [p for p in cp.split(':') if 'lombok' in p]
 out = 'target/excl-classes'
 bad = set()
+why = {}
 while True:
     os.makedirs(out, exist_ok=True)
     todo = [f for f in files if f not in bad] + extra
@@ -22,6 +23,10 @@ while True:
                         '@target/excl-files.txt'], capture_output=True, text=True)
     now = {os.path.relpath(m, root) for m in re.findall(r'^(\S+\.java):\d+: error', r.stderr, re.M)}
     newbad = {f for f in now if f.startswith(src)}
+    for m in re.finditer(r'^(\S+\.java):\d+: error: (.*)\n(?:.*\n){0,2}?\s*symbol:\s+(.*)', r.stderr, re.M):
+        why.setdefault(os.path.relpath(m.group(1), root), m.group(2) + ': ' + m.group(3))
+    for m in re.finditer(r'^(\S+\.java):\d+: error: (.*)', r.stderr, re.M):
+        why.setdefault(os.path.relpath(m.group(1), root), m.group(2))
     if now - newbad:
         sys.exit('errors outside src/main/java:\n' + r.stderr[:5000])
     if not newbad:
@@ -32,4 +37,5 @@ pom = open('pom.xml').read()
 lines = ''.join(f'            <exclude>{f[len(src):].replace("$", "?")}</exclude>\n' for f in sorted(bad))
 pom = re.sub(r'(<excludes>\n).*?(\s*</excludes>)', lambda m: m.group(1) + lines.rstrip('\n') + m.group(2), pom, flags=re.S)
 open('pom.xml', 'w').write(pom)
+open('target/excluded.txt', 'w').write(''.join(f'{f[len(src):]}\t{why.get(f, "")}\n' for f in sorted(bad)))
 print(f'{len(files) - len(bad)} of {len(files)} files compile; {len(bad)} excluded')
