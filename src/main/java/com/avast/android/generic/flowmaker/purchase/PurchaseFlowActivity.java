@@ -17,7 +17,7 @@ import com.avast.android.generic.flowmaker.FlowActivity;
 import com.avast.android.generic.flowmaker.FlowEvent;
 import com.avast.android.generic.flowmaker.Strings;
 import com.avast.android.generic.flowmaker.ViewIds;
-import com.avast.android.generic.ui.rtl.RtlHelper;
+import com.avast.android.generic.ui.rtl.RtlDetector;
 import com.avast.android.generic.util.ContextUtils;
 import com.avast.android.generic.util.Analytics;
 import com.avast.android.generic.util.TrackingOrigin;
@@ -64,14 +64,14 @@ public abstract class PurchaseFlowActivity extends FlowActivity<PurchaseFlowCall
 		switch (getFlowEvent().id) {
 		case 0:
 		case 15:
-			pageIndicator.c(RtlHelper.isRtl() ? getFragmentClassNames().size() - 2 : 1);
+			pageIndicator.c(RtlDetector.isRtl() ? getFragmentClassNames().size() - 2 : 1);
 			break;
 		case 2:
 		case 14:
-			pageIndicator.c(RtlHelper.isRtl() ? getFragmentClassNames().size() - 3 : 2);
+			pageIndicator.c(RtlDetector.isRtl() ? getFragmentClassNames().size() - 3 : 2);
 			break;
 		default:
-			pageIndicator.c(RtlHelper.isRtl() ? getFragmentClassNames().size() - 1 : 0);
+			pageIndicator.c(RtlDetector.isRtl() ? getFragmentClassNames().size() - 1 : 0);
 			break;
 		}
 

@@ -47,6 +47,14 @@ public class RtlDetector {
     }
 
     /**
+     * @return whether texts need the RTL conversion: an Arabic locale on a system without its own
+     *         right-to-left layout (before API level 17)
+     */
+    public static boolean isRtl() {
+        return Build.VERSION.SDK_INT < 17 && isArabicLocale();
+    }
+
+    /**
      * Converts the given view tree, not only its text views.
      */
     public View convertToRtl(View rootView) {

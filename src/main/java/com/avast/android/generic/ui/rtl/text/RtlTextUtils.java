@@ -185,4 +185,12 @@ public class RtlTextUtils {
         return result.toString();
     }
 
+    /**
+     * The text as a right-to-left text view shows it (see {@link #convertText}), for views that
+     * the RTL conversion does not reach, such as the ones of notifications.
+     */
+    public static String mirrorText(String text) {
+        return convertText(text);
+    }
+
 }
