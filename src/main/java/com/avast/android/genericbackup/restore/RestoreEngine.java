@@ -9,7 +9,7 @@ import com.avast.android.generic.internet.NetworkConfig;
 import com.avast.android.generic.util.AsyncHelper;
 import com.avast.android.generic.util.ConnectivityHelper;
 import com.avast.android.generic.util.LogUtil;
-import com.avast.android.generic.util.PackageUtils;
+import com.avast.android.generic.util.DeviceUtils;
 import com.avast.android.generic.util.ShellExecutor;
 import com.avast.android.generic.util.StorageHelper;
 import com.avast.android.generic.util.connectivity.RoamingException;
@@ -630,7 +630,7 @@ public class RestoreEngine extends RestoreBase {
                                    String packageName) {
         boolean entryExists = false;
         if (isApkFile) {
-            entryExists = PackageUtils.isInstalled(context, packageName);
+            entryExists = DeviceUtils.isPackageInstalled(context, packageName);
         } else {
             File f = new File(entry);
             entryExists = f.exists() && f.canRead() && f.isFile();
