@@ -10,22 +10,30 @@ import dagger.internal.ModuleAdapter;
 import java.util.Map;
 
 public final class ChilliLayoutModule$$ModuleAdapter extends ModuleAdapter<ChilliLayoutModule> {
-  private static final String[] INJECTS = { "members/com.avast.android.chilli.layout.ChilliLayoutHelper", };
-  private static final Class<?>[] STATIC_INJECTIONS = { };
-  private static final Class<?>[] INCLUDES = { };
+	private static final String[] INJECTS = {};
+	private static final Class<?>[] STATIC_INJECTIONS = {};
+	private static final Class<?>[] INCLUDES = {};
 
-  public ChilliLayoutModule$$ModuleAdapter() {
-    super(INJECTS, STATIC_INJECTIONS, false, INCLUDES, false, true);
-  }
+	public ChilliLayoutModule$$ModuleAdapter() {
+		super(INJECTS, STATIC_INJECTIONS, false, INCLUDES, false, true);
+	}
 
-  @Override protected ChilliLayoutModule newModule() {
-    return new ChilliLayoutModule();
-  }
+	/**
+	 * Key of the handler binding of a view class, as the handlers are asked for.
+	 */
+	static String key(Class<?> viewClass) {
+		return ChilliViewHandler.class.getCanonicalName() + "<" + viewClass.getCanonicalName() + ">";
+	}
 
-  @Override
-  public void getBindings(Map<String, Binding<?>> bindings) {
-    bindings.put(ChilliViewHandler.class.getCanonicalName() + "<" + TextView.class.getCanonicalName() + ">", new ChilliLayoutModule$$ModuleAdapter$ProvideTextViewHandlerProvidesAdapter(module));
-    bindings.put(ChilliViewHandler.class.getCanonicalName() + "<" + EditText.class.getCanonicalName() + ">", new ChilliLayoutModule$$ModuleAdapter$ProvideEditTextHandlerProvidesAdapter(module));
-    bindings.put(ChilliViewHandler.class.getCanonicalName() + "<" + ToggleButton.class.getCanonicalName() + ">", new ChilliLayoutModule$$ModuleAdapter$ProvideToggleButtonHandlerProvidesAdapter(module));
-  }
+	@Override
+	protected ChilliLayoutModule newModule() {
+		return new ChilliLayoutModule();
+	}
+
+	@Override
+	public void getBindings(Map<String, Binding<?>> bindings) {
+		bindings.put(key(TextView.class), new ChilliLayoutModule$$ModuleAdapter$ProvideTextViewHandlerProvidesAdapter(module));
+		bindings.put(key(EditText.class), new ChilliLayoutModule$$ModuleAdapter$ProvideEditTextHandlerProvidesAdapter(module));
+		bindings.put(key(ToggleButton.class), new ChilliLayoutModule$$ModuleAdapter$ProvideToggleButtonHandlerProvidesAdapter(module));
+	}
 }

@@ -10,9 +10,10 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 /**
- * Provides the Chilli string handlers of the platform views that ChilliLayoutHelper registers.
+ * Binds the handlers that {@link ChilliLayoutHelper} registers for text views, edit texts and
+ * toggle buttons.
  */
-@Module(complete = false, library = true, injects = { ChilliLayoutHelper.class })
+@Module(complete = false, library = true)
 public class ChilliLayoutModule {
 
 	@Provides

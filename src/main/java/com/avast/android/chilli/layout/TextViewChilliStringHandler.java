@@ -5,28 +5,29 @@ import android.widget.TextView;
 import com.avast.android.chilli.StringResources;
 
 /**
- * Replaces Chilli string references in the text and the hint of a TextView (and an EditText).
+ * Puts the Chilli strings in place of the references ("_chilli@string/name") in the text and the
+ * hint of a text view.
  */
-public class TextViewChilliStringHandler<T extends TextView> implements ChilliViewHandler<T> {
+class TextViewChilliStringHandler<T extends TextView> implements ChilliViewHandler<T> {
 
 	@Override
 	public void replaceChilliStrings(T view) {
-		CharSequence text = replace(view.getText());
+		CharSequence text = resolve(view.getText());
 		if (text != null) {
 			view.setText(text);
 		}
-		CharSequence hint = replace(view.getHint());
+		CharSequence hint = resolve(view.getHint());
 		if (hint != null) {
 			view.setHint(hint);
 		}
 	}
 
 	/**
-	 * @return the string that the given reference names, or null if it is no Chilli string reference
+	 * @return the Chilli string the text refers to, or null when the text is no reference
 	 */
-	protected static CharSequence replace(CharSequence value) {
-		if (value != null && value.toString().startsWith(CHILLI_STRING_PREFIX)) {
-			return StringResources.getText(value.toString().substring(CHILLI_STRING_PREFIX.length()));
+	static CharSequence resolve(CharSequence text) {
+		if (text != null && text.toString().startsWith(CHILLI_STRING_PREFIX)) {
+			return StringResources.getText(text.toString().substring(CHILLI_STRING_PREFIX.length()));
 		}
 		return null;
 	}

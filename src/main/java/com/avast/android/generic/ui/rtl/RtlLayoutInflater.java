@@ -6,24 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.avast.android.chilli.layout.ChilliLayoutHelper;
-
 import org.xmlpull.v1.XmlPullParser;
 
-import javax.inject.Inject;
-
 /**
- * The application's layout inflater: each inflated view tree is converted to right-to-left views
- * where the language needs it, and its Chilli string references are replaced by their strings.
+ * The application's layout inflater: it inflates as the system one does and hands each inflated
+ * tree to {@link RtlDetector}, which converts it for right-to-left display when that is needed.
  */
 public class RtlLayoutInflater extends LayoutInflater {
 
-	private static final String[] CLASS_PREFIXES = { "android.widget.", "android.webkit.", "android.app." };
-
-	@Inject
-	static ChilliLayoutHelper sChilliLayoutHelper;
-
-	private RtlDetector rtlDetector;
+	private static final String[] CLASS_PREFIXES = {"android.widget.", "android.webkit.", "android.app."};
 
 	public RtlLayoutInflater(LayoutInflater original) {
 		this(original, original.getContext());
@@ -56,13 +47,6 @@ public class RtlLayoutInflater extends LayoutInflater {
 	@Override
 	public View inflate(XmlPullParser parser, ViewGroup root, boolean attachToRoot) {
 		View view = super.inflate(parser, root, attachToRoot);
-		if (rtlDetector == null) {
-			rtlDetector = new RtlDetector(getContext());
-		}
-		view = rtlDetector.convertToRtl(view);
-		if (sChilliLayoutHelper != null) {
-			sChilliLayoutHelper.replaceChilliStringReferences(view);
-		}
-		return view;
+		return new RtlDetector(getContext()).convertTreeToRtl(view, false);
 	}
 }

@@ -1,10 +1,9 @@
 package com.avast.android.generic.ui.rtl;
 
-import dagger.Module;
-
 /**
- * Statically injects the application's layout inflater.
+ * Dagger module of the right-to-left support; it binds nothing, the RTL classes are built
+ * directly (the layout inflater by the application).
  */
-@Module(complete = false, staticInjections = { RtlLayoutInflater.class })
+@dagger.Module(complete = false)
 public class RtlModule {
 }
