@@ -3,21 +3,20 @@ package com.avast.android.chilli.layout;
 import android.widget.ToggleButton;
 
 /**
- * Replaces Chilli string references in the on and off texts of a ToggleButton.
+ * Puts the Chilli strings in place of the references in the on and off texts of a toggle button.
  */
-public class ToggleButtonChilliStringHandler extends TextViewChilliStringHandler<ToggleButton> {
+class ToggleButtonChilliStringHandler extends TextViewChilliStringHandler<ToggleButton> {
 
 	@Override
 	public void replaceChilliStrings(ToggleButton view) {
-		CharSequence textOn = replace(view.getTextOn());
-		if (textOn != null) {
-			view.setTextOn(textOn);
+		CharSequence on = resolve(view.getTextOn());
+		if (on != null) {
+			view.setTextOn(on);
 		}
-		CharSequence textOff = replace(view.getTextOff());
-		if (textOff != null) {
-			view.setTextOff(textOff);
+		CharSequence off = resolve(view.getTextOff());
+		if (off != null) {
+			view.setTextOff(off);
 		}
-		// the shown text follows the checked state
-		view.setChecked(view.isChecked());
+		super.replaceChilliStrings(view);
 	}
 }
