@@ -13,4 +13,5 @@ public class NotificationType {
 	public static final Style BASE_STYLE = new Style.Builder(Style.INFO).setTextColorValue(-1).setBackgroundColor(ColorIds.COLOR_ID).build();
 	public static final Style DEFAULT_STYLE = Style.ALERT;
 	public static final Style SHORT_STYLE = Style.CONFIRM;
+	public static final Style SUCCESS = Style.CONFIRM;
 }

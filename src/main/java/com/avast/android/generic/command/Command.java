@@ -12,7 +12,7 @@ import com.avast.commandresult.ErrorCode;
  * the number it came from by SMS. A command that goes on in the background calls {@link #startAsync()}
  * and ends with a final reply.
  */
-public abstract class Command {
+public abstract class Command implements ErrorReporter {
 	private final Context context;
 	private final CommandParams params;
 	private boolean async = false;
@@ -92,6 +92,16 @@ public abstract class Command {
 		if (last) {
 			finished = true;
 		}
+	}
+
+	@Override
+	public void reportError(int messageResId, ErrorCode code) {
+		replyError(messageResId, code, true);
+	}
+
+	@Override
+	public void reportErrorMessage(String message, ErrorCode code) {
+		replyError(message, code, true);
 	}
 
 	private void send(String message) {

@@ -37,6 +37,40 @@ public class CommandParams {
 		return result;
 	}
 
+	/**
+	 * Reads the next token: one character, a run of digits or a word.
+	 *
+	 * @throws IllegalArgumentException when no token is left
+	 */
+	public String readToken(TokenType type) {
+		while (position < text.length() && text.charAt(position) == ' ') {
+			position++;
+		}
+		if (position >= text.length()) {
+			throw new IllegalArgumentException("No parameter left");
+		}
+		int end = position;
+		switch (type) {
+			case CHARACTER:
+				end = position + 1;
+				break;
+			case NUMBER:
+				while (end < text.length() && Character.isDigit(text.charAt(end))) {
+					end++;
+				}
+				break;
+			default:
+				end = text.indexOf(' ', position);
+				if (end < 0) {
+					end = text.length();
+				}
+				break;
+		}
+		String result = text.substring(position, end);
+		position = end;
+		return result;
+	}
+
 	public String getSourceNumber() {
 		return sourceNumber;
 	}

@@ -30,8 +30,9 @@ import com.avast.android.generic.ui.NoInternetConnectionWarningActivity;
 import com.avast.android.generic.util.BroadcastSender;
 import com.avast.android.generic.util.ConnectivityUtils;
 import com.avast.android.generic.util.ContextUtils;
-import com.avast.android.ui.messages.NotificationType;
-import com.avast.android.ui.messages.PendingMessages;
+import com.avast.android.common.toast.NotificationType;
+import com.avast.android.common.toast.Logger2;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import com.avast.android.log.Logger2;
 import com.avast.android.dagger.DaggerInjector;
 
@@ -349,9 +350,9 @@ public class AccountRegisterDialogFragment extends DialogFragment {
 			String successMessage = StringResources.getString(StringIds.account_connected_as, username);
 			
 			if (isAdded() && started) {
-				a.a.a.a.a.d.b(getActivity(), successMessage, NotificationType.SUCCESS);
+				Crouton.makeText(getActivity(), successMessage, NotificationType.SUCCESS).show();
 			} else {
-				PendingMessages.add(successMessage);
+				Logger2.show(successMessage);
 			}
 		}
 

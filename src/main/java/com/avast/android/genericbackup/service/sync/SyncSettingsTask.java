@@ -8,12 +8,12 @@ import com.avast.android.billing.internal.license.LicenseError;
 import com.avast.android.billing.internal.license.LicenseException;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
-import com.avast.android.generic.notify.CommandHandler;
-import com.avast.android.generic.notify.CommandMatcher;
-import com.avast.android.generic.notify.CommandState;
-import com.avast.android.generic.notify.CommandTask;
-import com.avast.android.generic.notify.ErrorReporter;
-import com.avast.android.generic.notify.TokenType;
+import com.avast.android.generic.command.CommandParams;
+import com.avast.android.generic.command.CommandMatcher;
+import com.avast.android.generic.command.CommandState;
+import com.avast.android.generic.command.CommandTask;
+import com.avast.android.generic.command.ErrorReporter;
+import com.avast.android.generic.command.TokenType;
 import com.avast.android.generic.util.BroadcastSender;
 import com.avast.android.generic.util.DeviceUtils;
 import com.avast.android.generic.util.ErrorMessageFormatter;
@@ -59,7 +59,7 @@ public class SyncSettingsTask extends CommandTask
 	private boolean	autoBackup;
 	private int		backupInterval;
 
-	public SyncSettingsTask(BackupService service, CommandHandler commandHandler, boolean uiToll)
+	public SyncSettingsTask(BackupService service, CommandParams commandHandler, boolean uiToll)
 	{
 		super(service, commandHandler, uiToll);
 	}
