@@ -31,7 +31,6 @@ import com.avast.android.generic.util.BroadcastSender;
 import com.avast.android.generic.util.ConnectivityUtils;
 import com.avast.android.generic.util.ContextUtils;
 import com.avast.android.common.toast.NotificationType;
-import com.avast.android.common.toast.Logger2;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import com.avast.android.log.Logger2;
 import com.avast.android.dagger.DaggerInjector;
@@ -353,7 +352,7 @@ public class AccountLoginDialogFragment extends DialogFragment {
 			if (isAdded() && started) {
 				Crouton.makeText(getActivity(), successMessage, NotificationType.SUCCESS).show();
 			} else {
-				Logger2.show(successMessage);
+				com.avast.android.common.toast.Logger2.show(successMessage);
 			}
 		}
 

@@ -31,7 +31,6 @@ import com.avast.android.generic.util.BroadcastSender;
 import com.avast.android.generic.util.ConnectivityUtils;
 import com.avast.android.generic.util.ContextUtils;
 import com.avast.android.common.toast.NotificationType;
-import com.avast.android.common.toast.Logger2;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import com.avast.android.log.Logger2;
 import com.avast.android.dagger.DaggerInjector;
@@ -352,7 +351,7 @@ public class AccountRegisterDialogFragment extends DialogFragment {
 			if (isAdded() && started) {
 				Crouton.makeText(getActivity(), successMessage, NotificationType.SUCCESS).show();
 			} else {
-				Logger2.show(successMessage);
+				com.avast.android.common.toast.Logger2.show(successMessage);
 			}
 		}
 
