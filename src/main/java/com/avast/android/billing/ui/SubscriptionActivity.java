@@ -13,7 +13,7 @@ import com.avast.android.billing.StringIds;
 import com.avast.android.billing.internal.util.ThemeUtils;
 import com.avast.android.billing.ui.base.BaseSinglePaneActivity;
 import com.avast.android.chilli.StringResources;
-import com.avast.android.shepherd.Shepherd;
+import com.avast.android.shepherd.ShepherdConfig;
 
 public abstract class SubscriptionActivity extends BaseSinglePaneActivity {
 
@@ -72,7 +72,7 @@ public abstract class SubscriptionActivity extends BaseSinglePaneActivity {
     }
 
     private static void setPurchaseAction(Intent intent, String trackingSuffix) {
-        if (Shepherd.getInstance().getConfig().isEnabled("new_purchase_screen")) {
+        if (ShepherdConfig.getInstance().getConfig().isEnabled("new_purchase_screen")) {
             intent.setAction("com.avast.android.billing.subscription.SubscriptionActivity.START_SUBSCRIPTION_PURCHASE_NEW");
             intent.putExtra("trackingSuffix", trackingSuffix + "-v2");
         }

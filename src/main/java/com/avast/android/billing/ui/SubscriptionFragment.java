@@ -79,7 +79,7 @@ import com.avast.android.billing.v2.AbTestReporter;
 import com.avast.android.billing.v2.purchase.PurchaseFlow;
 import com.avast.android.chilli.StringResources;
 import com.avast.android.common.format.DurationFormatter;
-import com.avast.android.shepherd.Shepherd;
+import com.avast.android.shepherd.ShepherdConfig;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -901,11 +901,11 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 				return;
 			}
 
-			if (Shepherd.getInstance().getConfig().isEnabled("dimoco")) {
+			if (ShepherdConfig.getInstance().getConfig().isEnabled("dimoco")) {
 				for (LineItem d : providerList) {
 					// provider code 2 is Dimoco
 					if (d.isPreferred() && d.getProviderCode() == 2) {
-						if (Shepherd.getInstance().getConfig().isAvailable("dimoco")) {
+						if (ShepherdConfig.getInstance().getConfig().isAvailable("dimoco")) {
 							dimocoSelected = true;
 							billingTracker.trackProviderStart(com.avast.android.billing.PaymentProvider.DIMOCO);
 							purchaseWithProvider(product, d);

@@ -6,12 +6,13 @@ import android.content.Intent;
 import com.avast.android.generic.util.LogUtil;
 
 /**
- * Hands a received SMS that carries a correct code on to the application's own receivers.
+ * Hands a received SMS that carries a correct code on to the application's own service (its
+ * AvastService, which turns the text into a command through createCommand).
  */
 public class SmsDispatcher {
 
 	/**
-	 * Broadcasts the given intent inside this package.
+	 * Starts the given service intent inside this package.
 	 *
 	 * @param context context
 	 * @param intent  intent holding the SMS (number, text)
@@ -29,6 +30,6 @@ public class SmsDispatcher {
 			intent.putExtra("smsUid", smsUid);
 		}
 		LogUtil.logWithPackage("AvastComms", context, "Dispatching SMS from " + number);
-		context.sendBroadcast(intent);
+		context.startService(intent);
 	}
 }

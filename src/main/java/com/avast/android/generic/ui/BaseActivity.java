@@ -6,14 +6,13 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.MenuItem;
 
 /**
- * Base activity of the app's screens: an action bar activity whose home button goes back. Its
- * lifecycle goes to the application's activity hook (PIN lock overlay, language, tracking) as the
- * billing screens' base activity does.
+ * Base activity of the app's screens: an action bar activity whose home button goes back.
  */
-public abstract class BaseActivity extends com.avast.android.billing.ui.base.BaseActivity {
+public abstract class BaseActivity extends SherlockFragmentActivity {
 
 	/** When an activity of the application was last paused (elapsed realtime). */
 	public static long pauseTime;

@@ -18,7 +18,7 @@ import com.avast.android.billing.internal.util.Logger2;
 import com.avast.android.billing.proto.OffersResponse;
 import com.avast.android.billing.proto.SubscriptionInfo;
 import com.avast.android.billing.proto.VoucherErrorCode;
-import com.avast.android.shepherd.Shepherd2;
+import com.avast.android.shepherd.ShepherdConfig;
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.auth.GooglePlayServicesAvailabilityException;
 import com.google.android.gms.auth.UserRecoverableAuthException;
@@ -152,7 +152,7 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
     }
 
     protected boolean waitForLicense() {
-        if (Shepherd2.getInstance().getConfig().getBoolean("no_auto_licence_check")) {
+        if (ShepherdConfig.getInstance().getConfig().getBoolean("no_auto_licence_check")) {
             // automatic license check is disabled
             return true;
         }

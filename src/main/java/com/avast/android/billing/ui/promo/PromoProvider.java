@@ -16,7 +16,7 @@ import com.avast.android.billing.LayoutIds2;
 import com.avast.android.billing.LicenseState;
 import com.avast.android.billing.PremiumHelper;
 import com.avast.android.billing.internal.BillingInternal;
-import com.avast.android.shepherd.Shepherd;
+import com.avast.android.shepherd.ShepherdConfig;
 
 /**
  * PromoProvider
@@ -115,7 +115,7 @@ public class PromoProvider {
 	
 	private boolean canShowPromo() {
 		if (PremiumHelper.isLicensed(activity)) return false;
-		return Shepherd.getInstance().getConfig().isCampaignEnabled(campaign.getSuffix());
+		return ShepherdConfig.getInstance().getConfig().isCampaignEnabled(campaign.getSuffix());
 	}
 	
 	final synchronized void showPromo() {

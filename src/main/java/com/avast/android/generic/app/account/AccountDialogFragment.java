@@ -28,7 +28,7 @@ public class AccountDialogFragment extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		Context context = ContextUtils.getThemedContext(getActivity());
+		Context context = ContextUtils.themedContext(getActivity());
 		AlertDialog.Builder adb = new AlertDialog.Builder(context);
 		boolean startedFromActivatePin = false;
 		if (getArguments() != null) {

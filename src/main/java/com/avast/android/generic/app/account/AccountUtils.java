@@ -60,6 +60,6 @@ public final class AccountUtils {
 	 * Disconnecting needs no PIN when none is set.
 	 */
 	public static boolean isDisconnectAllowed(Context context) {
-		return !sSettings.isPinSet();
+		return !sSettings.hasPinLock();
 	}
 }
