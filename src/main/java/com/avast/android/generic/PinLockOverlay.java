@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.avast.android.generic.app.pin.EnterPinActivity;
-import com.avast.android.generic.pinlock.PinLockState;
+import com.avast.android.generic.lock.PinLockState;
 import com.avast.android.generic.util.MessageBus;
 
 import java.lang.ref.WeakReference;
@@ -30,7 +30,7 @@ public class PinLockOverlay {
         PinLockState pinLockState = ServiceLocator.getService(activity, PinLockState.class);
 
         // Check if already unlocked
-        if ((pinLockState != null) && pinLockState.isSuppressed()) {
+        if ((pinLockState != null) && pinLockState.isUnlocked()) {
             return;
         }
 

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Sends the application's broadcasts.
+ * Sends the app's broadcasts.
  */
 public class BroadcastSender {
 
 	/**
-	 * Prepares a broadcast meant for the other applications: it reaches them also before they
-	 * have been started once.
+	 * Lets the broadcast reach applications that are stopped too.
 	 */
-	public static void prepareIntent(Intent intent) {
+	public static Intent prepareIntent(Intent intent) {
 		intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+		return intent;
 	}
 
 	/**
@@ -21,6 +21,6 @@ public class BroadcastSender {
 	 */
 	public static void send(Context context, Intent intent, String packageName) {
 		intent.setPackage(packageName);
-		context.sendBroadcast(intent);
+		context.sendBroadcast(prepareIntent(intent));
 	}
 }

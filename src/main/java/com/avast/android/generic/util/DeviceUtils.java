@@ -2,6 +2,7 @@ package com.avast.android.generic.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 
 import com.avast.android.billing.internal.KnownPackageNames;
 
@@ -41,5 +42,10 @@ public class DeviceUtils {
 
 	public static boolean isAntiTheftInstalled(Context context) {
 		return getAntiTheftPackage(context) != null;
+	}
+
+	public static boolean isTablet(Context context) {
+		int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+		return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
 	}
 }

@@ -11,7 +11,7 @@ import com.avast.android.generic.ui.BaseSinglePaneActivity;
 public class BrowseBackupActivity extends BaseSinglePaneActivity {
 
 	public static void call(Context context) {
-		((BaseActivity) context).launchActivity(BrowseBackupActivity.class);
+		((BaseActivity) context).openActivity(BrowseBackupActivity.class, null);
 	}
 	
 	@Override

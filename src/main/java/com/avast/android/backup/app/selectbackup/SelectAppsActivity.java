@@ -8,7 +8,7 @@ import com.avast.android.generic.ui.BaseActivity;
 
 public class SelectAppsActivity extends SelectItemsActivity {
 	public static void call(Context context) {
-		((BaseActivity) context).openActivity(SelectAppsActivity.class);
+		((BaseActivity) context).openActivity(SelectAppsActivity.class, null);
 	}
 
 	@Override

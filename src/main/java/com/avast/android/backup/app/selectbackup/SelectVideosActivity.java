@@ -14,6 +14,6 @@ public class SelectVideosActivity extends SelectItemsActivity {
     }
     
     public static void call(Context context0) {
-        ((BaseActivity)context0).launchActivity(SelectVideosActivity.class);
+        ((BaseActivity)context0).openActivity(SelectVideosActivity.class, null);
     }
 }

@@ -14,7 +14,7 @@ import com.avast.android.generic.ui.BaseSinglePaneActivity;
 public class BackupScheduleActivity extends BaseSinglePaneActivity {
 
 	public static void call(Context context) {
-		((BaseActivity) context).openActivity(BackupScheduleActivity.class);
+		((BaseActivity) context).openActivity(BackupScheduleActivity.class, null);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.avast.android.generic.ui.BaseSinglePaneActivity;
 
 public class BackupSettingsActivity extends BaseSinglePaneActivity {
     public static void call(Context context) {
-        ((BaseActivity) context).openActivity(BackupSettingsActivity.class);
+        ((BaseActivity) context).openActivity(BackupSettingsActivity.class, null);
     }
 
     @Override

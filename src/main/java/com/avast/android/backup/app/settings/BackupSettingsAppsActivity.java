@@ -10,7 +10,7 @@ import com.avast.android.generic.ui.BaseSinglePaneActivity;
 
 public class BackupSettingsAppsActivity extends BaseSinglePaneActivity {
     public static void call(Context context) {
-        ((BaseActivity) context).openActivity(BackupSettingsAppsActivity.class);
+        ((BaseActivity) context).openActivity(BackupSettingsAppsActivity.class, null);
     }
 
     @Override

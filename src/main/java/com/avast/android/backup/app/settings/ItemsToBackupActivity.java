@@ -10,7 +10,7 @@ import com.avast.android.generic.ui.BaseSinglePaneActivity;
 
 public class ItemsToBackupActivity extends BaseSinglePaneActivity {
     public static void call(Context context) {
-        ((BaseActivity) context).openActivity(ItemsToBackupActivity.class);
+        ((BaseActivity) context).openActivity(ItemsToBackupActivity.class, null);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.avast.android.generic.ui.BaseSinglePaneActivity;
 public class SettingsAccountActivity extends BaseSinglePaneActivity {
 
 	public static void call(Context context) {
-		((BaseActivity) context).openActivity(SettingsAccountActivity.class);
+		((BaseActivity) context).openActivity(SettingsAccountActivity.class, null);
 	}
 
 	@Override

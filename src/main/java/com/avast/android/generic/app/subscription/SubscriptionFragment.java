@@ -34,33 +34,34 @@ import android.widget.Toast;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
+import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.AppSettings;
 import com.avast.android.generic.Application;
 import com.avast.android.generic.Colors;
 import com.avast.android.generic.Dimens;
-import com.avast.android.generic.DialogUtils;
+import com.avast.android.generic.DialogHelper;
 import com.avast.android.generic.Ids;
 import com.avast.android.generic.Layouts;
 import com.avast.android.generic.Menus;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.StringRes;
-import com.avast.android.generic.licensing.LicensingBroadcastReceiver;
+import com.avast.android.billing.internal.licensing.LicensingBroadcastReceiver;
+import com.avast.android.billing.internal.licensing.SemaphoreLicensingCallback;
 import com.avast.android.generic.licensing.PremiumHelper;
-import com.avast.android.generic.licensing.PurchaseConfirmationService;
-import com.avast.android.generic.licensing.PurchaseWaiter;
-import com.avast.android.generic.licensing.InventoryQueryTask;
-import com.avast.android.generic.licensing.billing.BillingClient;
-import com.avast.android.generic.licensing.billing.BillingPurchase;
-import com.avast.android.generic.licensing.billing.Product;
-import com.avast.android.generic.licensing.billing.PurchaseListener;
-import com.avast.android.generic.licensing.billing.PurchaseRequest;
+import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
+import com.avast.android.billing.internal.licensing.LicenseCheckTask;
+import com.avast.android.billing.internal.licensing.billing.BillingClient;
+import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
+import com.avast.android.billing.internal.licensing.model.LicenseOffer;
+import com.avast.android.billing.internal.licensing.billing.PurchaseCallback;
+import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
 import com.avast.android.generic.util.Analytics;
 import com.avast.android.generic.util.ContextUtils;
 import com.avast.android.generic.util.DeviceUtils;
 import com.avast.android.generic.util.MessageBus;
 import com.avast.android.generic.util.PriceFormatter;
 import com.avast.android.generic.util.StringUtils;
-import com.avast.android.generic.util.TaskRunner;
+import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.generic.util.ga.TrackedMultiToolFragment;
 import com.avast.android.billing.proto.SubscriptionPeriod;
 import com.avast.android.generic.util.DebugLog;
@@ -76,7 +77,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     private Button actionButton;
     Analytics analytics;
     private View.OnClickListener itemClickListener;
-    private PurchaseListener purchaseListener;
+    private PurchaseCallback purchaseListener;
     private LocalBroadcastManager broadcastManager;
     BillingClient billingHelper;
     private ViewGroup listContainer;
@@ -93,16 +94,16 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     private Button restoreButton;
     Activity activity;
     private BroadcastReceiver errorReceiver;
-    InventoryQueryTask queryTask;
+    LicenseCheckTask queryTask;
     private View progressView;
     private MenuItem premiumMenuItem;
     Button menuButton;
     String promoCode;
-    Product selectedProduct;
+    LicenseOffer selectedProduct;
     private Button refreshButton;
     private int normalTextColor;
     Semaphore semaphore = new Semaphore(0);
-    PurchaseWaiter purchaseWaiter = new PurchaseWaiter(semaphore);
+    SemaphoreLicensingCallback purchaseWaiter = new SemaphoreLicensingCallback(semaphore);
     LicensingBroadcastReceiver licensingReceiver = null;
 
     private String customTag = null;
@@ -248,7 +249,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
             queryTask.cancel(true);
         }
         hideProgress();
-        billingHelper.release();
+        billingHelper.dispose();
     }
 
     @Override
@@ -303,8 +304,8 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
                 long expiryDate = PremiumHelper.getExpirationDate(context);
                 if (expiryDate == -2) {
                     // confirm the purchases, then read the expiration again
-                    AppSettings appSettings = ServiceLocator.get(activity, AppSettings.class);
-                    PurchaseConfirmationService.confirm(context, getLicensingUri(), appSettings);
+                    AccountSettings appSettings = ServiceLocator.get(activity, AccountSettings.class);
+                    PurchaseConfirmationService.loadSettings(context, getLicensingUri(), appSettings);
                     expiryDate = PremiumHelper.getExpirationDate(context);
                 }
                 if (PremiumHelper.isTrial(context)) {
@@ -383,7 +384,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
      *
      * @return true if there are no valid products to display
      */
-    private boolean showProducts(List<Product> products) {
+    boolean showProducts(List<LicenseOffer> products) {
         if (!isAdded()) {
             return false;
         }
@@ -402,14 +403,14 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         int largeSpace = res.getDimensionPixelSize(Dimens.a);
 
         float monthlyPrice = 0;
-        for (Product product : products) {
-            monthlyPrice = monthlyPrice == 0 && product.getType() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY ? product.getPriceValue() : monthlyPrice;
+        for (LicenseOffer product : products) {
+            monthlyPrice = monthlyPrice == 0 && product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY ? product.getPriceValue() : monthlyPrice;
         }
 
-        Product nextProduct = null;
+        LicenseOffer nextProduct = null;
         int size = products.size();
         for (int i = 0; i < size; i++) {
-            Product product = products.get(i);
+            LicenseOffer product = products.get(i);
             if (i + 1 < size) {
                 nextProduct = products.get(i + 1);
             } else {
@@ -418,11 +419,11 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
             int multiplier = 1;
             TextView header = null;
-            if (!TextUtils.isEmpty(product.getGroupTitle())) {
+            if (!TextUtils.isEmpty(product.getLabel())) {
                 header = (TextView) inflater.inflate(Layouts.V, null);
-                header.setText(product.getGroupTitle());
+                header.setText(product.getLabel());
                 productsLayout.addView(header);
-                if (nextProduct != null && TextUtils.isEmpty(nextProduct.getGroupTitle())) {
+                if (nextProduct != null && TextUtils.isEmpty(nextProduct.getLabel())) {
                     multiplier = 2;
                 }
             }
@@ -430,16 +431,16 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
             Button productView = null;
             TextView informationView = null;
 
-            if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY) {
+            if (product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY) {
                 productView = (Button) inflater.inflate(Layouts.c, null);
-                productView.setText(getString(StringRes.cA, product.getPrice()));
-            } else if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
+                productView.setText(getString(StringRes.cA, product.getFormattedPrice()));
+            } else if (product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
                 int savings = 0;
                 if (monthlyPrice > 0 && product.getPriceValue() > 0) {
                     savings = (int) Math.floor((100 - (product.getPriceValue() / (12 * monthlyPrice) * 100)));
                 }
                 productView = (Button) inflater.inflate(Layouts.c, null);
-                productView.setText(getString(StringRes.cB, product.getPrice()));
+                productView.setText(getString(StringRes.cB, product.getFormattedPrice()));
                 if (savings > 0) {
                     informationView = (TextView) inflater.inflate(Layouts.L, null);
                     informationView.setText(getString(StringRes.cr, savings, "%"));
@@ -447,7 +448,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
             } else {
                 productView = (Button) inflater.inflate(Layouts.b, null);
                 if (product.getPriceValue() > 0) {
-                    productView.setText(product.getTitle() + " " + getString(StringRes.cz, product.getPrice()));
+                    productView.setText(product.getTitle() + " " + getString(StringRes.cz, product.getFormattedPrice()));
                 } else {
                     productView.setText(product.getTitle());
                 }
@@ -487,7 +488,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         return false;
     }
 
-    private void showLoading(InventoryQueryTask task) {
+    void showLoading(LicenseCheckTask task) {
         hideProgress();
         if (!isAdded()) {
             return;
@@ -510,7 +511,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
     }
 
-    private void showMessage(Context context, String text, MessageStyle style) {
+    void showMessage(Context context, String text, MessageStyle style) {
         if (!isAdded()) {
             return;
         }
@@ -532,7 +533,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     }
 
     /**
-     * Shows loading screen and initiates {@link com.avast.android.generic.licensing.InventoryQueryTask} in the background. If another query task
+     * Shows loading screen and initiates {@link LicenseCheckTask} in the background. If another query task
      * was already running when this method is called, the running task is cancelled first. We have to
      * make sure that only one task is running at any time.
      */
@@ -543,15 +544,15 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
 
         // start a new task
-        queryTask = new InventoryQueryTask(getActivity(), getLicensingUri());
-        queryTask.setPromoCode(promoCode);
+        queryTask = new LicenseCheckTask(getActivity(), getLicensingUri());
+        queryTask.setAccountName(promoCode);
         queryTask.setCallback(new QueryTaskCallback(this));
         if (menuButton != null) {
             menuButton.setEnabled(false);
         }
         progressLayout.setVisibility(View.VISIBLE);
         productsLayout.setVisibility(View.GONE);
-        TaskRunner.execute(queryTask);
+        TaskRunner.executeAsyncTask(queryTask);
     }
 
     @Override
@@ -582,28 +583,28 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "NewApi"})
-    private void showProductDetails(final Product product) {
+    void showProductDetails(final LicenseOffer product) {
         if (!isAdded()) {
             return;
         }
 
-        if (!TextUtils.isEmpty(product.getUrl())) {
+        if (!TextUtils.isEmpty(product.getInfoUrl())) {
             // the product has a page, show it in a web view dialog
 
             String title;
-            if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY) {
-                title = getString(StringRes.cq) + " " + getString(StringRes.cA, product.getPrice());
-            } else if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
-                title = getString(StringRes.cq) + " " + getString(StringRes.cB, product.getPrice());
+            if (product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY) {
+                title = getString(StringRes.cq) + " " + getString(StringRes.cA, product.getFormattedPrice());
+            } else if (product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
+                title = getString(StringRes.cq) + " " + getString(StringRes.cB, product.getFormattedPrice());
             } else {
                 title =
                         (product.getPriceValue() > 0 ?
                                 (product.getTitle() + " " + getString(StringRes.cz,
-                                        product.getPrice())) :
+                                        product.getFormattedPrice())) :
                                 (product.getTitle()));
             }
 
-            Context context = ContextUtils.getThemedContext(getActivity());
+            Context context = ContextUtils.themedContext(getActivity());
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
@@ -639,7 +640,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
     }
 
-    private void startPurchase(Product product) {
+    void startPurchase(LicenseOffer product) {
         if (!isAdded()) {
             return;
         }
@@ -654,8 +655,8 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
         analytics.trackPurchaseStart(sku, product.getPriceValue());
         String developerPayload = "";
-        if (product.getDeveloperPayload() != null) {
-            developerPayload = product.getDeveloperPayload();
+        if (product.getTrackingTag() != null) {
+            developerPayload = product.getTrackingTag();
         }
 
         if (!TextUtils.isEmpty(customTag)) {
@@ -663,11 +664,11 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
 
         try {
-            if (product.getType() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY || product.getType() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
-                billingHelper.launchSubscription(this, sku, 6654, purchaseListener,
+            if (product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_MONTHLY || product.getPeriod() == SubscriptionPeriod.SUBSCRIPTION_YEARLY) {
+                billingHelper.launchSubscriptionFlow(this, sku, 6654, purchaseListener,
                         developerPayload);
             } else {
-                billingHelper.launchPurchase(this, sku, 6654, purchaseListener,
+                billingHelper.launchPurchaseFlow(this, sku, 6654, purchaseListener,
                         developerPayload);
             }
         } catch (Exception e) {
@@ -676,7 +677,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
     }
 
-    final void onProductSelected(final Product product) {
+    final void onProductSelected(final LicenseOffer product) {
         if (!isAdded()) {
             return;
         }
@@ -693,15 +694,15 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
                     startPurchase(product);
                 }
             } else {
-                billingHelper.connect(new BillingSetupListener(this, product));
+                billingHelper.startSetup(new BillingSetupListener(this, product));
             }
         } else {
             // perform a free trial
             analytics.trackPurchaseStart(product.getSku(), 0f);
 
-            if (product.getUrl() == null) {
+            if (product.getInfoUrl() == null) {
                 // show a confirm dialog
-                DialogUtils.showConfirmDialog(getActivity(), getString(StringRes.cL),
+                DialogHelper.showDialog(getActivity(), getString(StringRes.cL),
                         getString(StringRes.ax), getString(StringRes.N),
                         new FreeTrialConfirmListener(this, product));
             } else {
@@ -711,7 +712,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         }
     }
 
-    final void startFreeTrial(Product freeTrial) {
+    final void startFreeTrial(LicenseOffer freeTrial) {
         if (!isAdded()) {
             return;
         }
@@ -722,17 +723,17 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
         listContainer.setVisibility(View.GONE);
         messageLayout.setVisibility(View.VISIBLE);
         String developerPayload = "";
-        if (freeTrial.getDeveloperPayload() != null) {
-            developerPayload = freeTrial.getDeveloperPayload();
+        if (freeTrial.getTrackingTag() != null) {
+            developerPayload = freeTrial.getTrackingTag();
         }
         if (!TextUtils.isEmpty(customTag)) {
             developerPayload += "|" + customTag;
         }
 
-        PurchaseRequest purchaseRequest = new PurchaseRequest(0, null);
-        BillingPurchase virtualPurchase = new BillingPurchase("free", UUID.randomUUID().toString(),
+        FreeProductRequest purchaseRequest = new FreeProductRequest(0, null);
+        FreeGrantRequest virtualPurchase = new FreeGrantRequest("free", UUID.randomUUID().toString(),
                 getActivity().getPackageName(), freeTrial.getSku(), developerPayload);
-        purchaseListener.onPurchase(purchaseRequest, virtualPurchase);
+        purchaseListener.onPurchaseResult(purchaseRequest, virtualPurchase);
 
         analytics.trackFreeActivated(freeTrial.getSku(), 0f);
     }
