@@ -16,7 +16,7 @@ public class SuppressionState implements PinLockState {
 
 	@Override
 	public boolean isUnlocked() {
-		if (BaseActivity.inactivityMillis > 30000) suppressed = false;
+		if (BaseActivity.pausedDuration > 30000) suppressed = false;
 		return suppressed;
 	}
 
