@@ -79,7 +79,7 @@ public class DataSMSListenerTest {
 		return out.toByteArray();
 	}
 
-	/** Delivers the parts as one DATA_SMS_RECEIVED ordered broadcast each; returns the texts the app dispatched. */
+	/** Delivers the parts as one DATA_SMS_RECEIVED ordered broadcast each; returns the texts the app handed to its service. */
 	private List<String> deliver(int port, byte[]... pdus) {
 		for (byte[] pdu : pdus) {
 			Intent intent = new Intent("android.intent.action.DATA_SMS_RECEIVED", Uri.parse("sms://localhost:" + port));
@@ -89,7 +89,7 @@ public class DataSMSListenerTest {
 			Device.settle();
 		}
 		List<String> texts = new ArrayList<String>();
-		for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+		for (Intent sent; (sent = shadowOf(app).getNextStartedService()) != null;) {
 			if ("com.avast.android.generic.service.action.SMS_RECEIVED".equals(sent.getAction())) {
 				assertEquals(SENDER, sent.getStringExtra("number"));
 				texts.add(sent.getStringExtra("text"));
