@@ -103,6 +103,10 @@ public class AccountSettings extends AppSettings implements LicenseState {
 		getPreferences().edit().putBoolean(key, value).apply();
 	}
 
+	public void setBoolean(String key, boolean value) {
+		getPreferences().edit().putBoolean(key, value).commit();
+	}
+
 	public int getInt(String key, int defValue) {
 		return getPreferences().getInt(key, defValue);
 	}
@@ -125,6 +129,15 @@ public class AccountSettings extends AppSettings implements LicenseState {
 
 	public void putString(String key, String value) {
 		getPreferences().edit().putString(key, value).apply();
+	}
+
+	public String getString(String key) {
+		return getString(key, null);
+	}
+
+	/** Stores the value at once; false when it could not be written. */
+	public boolean setString(String key, String value) {
+		return getPreferences().edit().putString(key, value).commit();
 	}
 
 	public void remove(String key) {

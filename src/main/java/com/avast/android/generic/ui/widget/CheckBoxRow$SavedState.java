@@ -13,7 +13,7 @@ class CheckBoxRow$SavedState extends View.BaseSavedState {
 			super(superState);
 		}
 
-		private CheckBoxRow$SavedState(Parcel in) {
+		CheckBoxRow$SavedState(Parcel in) {
 			super(in);
 			Bundle bundle = in.readBundle();
 			checked = bundle.getBoolean("checked");

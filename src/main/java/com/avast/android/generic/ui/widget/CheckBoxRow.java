@@ -47,7 +47,7 @@ public class CheckBoxRow extends Row {
 		checkBox = (CheckBox) root.findViewById(ViewIds.checkBox);
 		checkBox.setId(View.NO_ID);
 		checkBox.setChecked(checked);
-		setChangeListener(new CheckBoxClickListener(this));
+		setOnRowClickListener(new CheckBoxClickListener(this));
 
 		checkBox.setOnCheckedChangeListener(new CheckBoxRowCheckedListener(this));
 

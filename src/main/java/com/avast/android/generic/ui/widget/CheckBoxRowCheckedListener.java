@@ -12,8 +12,8 @@ class CheckBoxRowCheckedListener implements CompoundButton.OnCheckedChangeListen
 
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (!row.suppressListener) {
-			if (row.getStore() != null && !row.restoringState) {
-				row.getStore().putBoolean(row.key, isChecked);
+			if (row.getSettings() != null && !row.restoringState) {
+				row.getSettings().putBoolean(row.settingKey, isChecked);
 			}
 
 			if (row.changeListener != null) {

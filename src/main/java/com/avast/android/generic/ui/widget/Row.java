@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.avast.android.chilli.StringResources;
+import com.avast.android.generic.AccountSettings;
+import com.avast.android.generic.ServiceLocator;
 import com.avast.android.chilli.layout.ChilliViewHandler;
 import com.avast.android.chilli.layout.ChilliViewHandlerFactory;
 import com.avast.android.generic.dao.ContextDao;
@@ -45,6 +47,7 @@ public class Row extends LinearLayout {
                 Styles.row);
 
         label = a.getString(0);
+        settingKey = label;
         int resId = a.getResourceId(1, 0);
         if(resId != 0) {
             title = StringResources.getString(resId);
@@ -99,7 +102,7 @@ public class Row extends LinearLayout {
     protected final void onFinishInflate() {
         super.onFinishInflate();
 
-        inflateLayout();
+        initViews();
 
         titleView = (TextView) findViewById(Ids.title);
         if(titleView != null) {
@@ -125,6 +128,10 @@ public class Row extends LinearLayout {
         clickListener = listener;
     }
 
+    public void setOnRowClickListener(android.view.View.OnClickListener listener) {
+        setClickListener(listener);
+    }
+
     @Override
     public boolean performClick() {
         if(clickListener != null) {
@@ -146,7 +153,32 @@ public class Row extends LinearLayout {
         inflate(getContext(), Layouts.row, this);
     }
 
+    protected void initViews() {
+        inflateLayout();
+    }
+
+    /**
+     * The application's settings the row keeps its value in (under {@link #settingKey}),
+     * or null when the row has no dao or is shown in the layout editor.
+     */
+    public AccountSettings getSettings() {
+        if(getDao() == null || isInEditMode()) {
+            return null;
+        }
+        return ServiceLocator.getService(getContext(), AccountSettings.class);
+    }
+
     public void onDaoChanged() {
+        loadValue();
+    }
+
+    /** Reads the row's value from the settings again. */
+    public void loadValue() {
+        updateView();
+    }
+
+    /** Shows the value stored in the settings. */
+    public void updateView() {
 
     }
 
@@ -198,6 +230,10 @@ public class Row extends LinearLayout {
         }
     }
 
+    public void setSummary(String summary) {
+        setSubtitle(summary);
+    }
+
     /**
      * Sets the subtitle using styled text format.
      * @param subtitle Subtitle to set in styled text format
@@ -215,6 +251,7 @@ public class Row extends LinearLayout {
     }
 
     protected String label;
+    protected String settingKey;
     protected View linkedView;
     protected String title;
     protected String subtitle;

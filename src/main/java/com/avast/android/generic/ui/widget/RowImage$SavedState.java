@@ -13,7 +13,7 @@ class RowImage$SavedState extends View.BaseSavedState {
             super(superState);
         }
 
-        private RowImage$SavedState(Parcel in) {
+        RowImage$SavedState(Parcel in) {
             super(in);
 
             enabled = in.readBundle().getBoolean("enabled");

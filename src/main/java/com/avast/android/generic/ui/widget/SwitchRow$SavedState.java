@@ -13,7 +13,7 @@ class SwitchRow$SavedState extends View.BaseSavedState {
 		super(superState);
 	}
 
-	private SwitchRow$SavedState(Parcel in) {
+	SwitchRow$SavedState(Parcel in) {
 		super(in);
 		Bundle b = in.readBundle();
 		checked = b.getBoolean("checked");

@@ -71,10 +71,10 @@ public class SwitchRow extends Row {
 
 	@Override
 	public void loadValue() {
-		if (getStore() != null) {
+		if (getSettings() != null) {
 			updating = true;
 			try {
-				toggle.setChecked(getStore().getBoolean(key, initialChecked));
+				toggle.setChecked(getSettings().getBoolean(settingKey, initialChecked));
 			} finally {
 				updating = false;
 			}

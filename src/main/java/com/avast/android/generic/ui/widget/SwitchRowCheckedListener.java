@@ -12,8 +12,8 @@ class SwitchRowCheckedListener implements CompoundButton.OnCheckedChangeListener
 
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (!row.updating) {
-			if (row.getStore() != null && !row.silent) {
-				row.getStore().putBoolean(row.key, isChecked);
+			if (row.getSettings() != null && !row.silent) {
+				row.getSettings().putBoolean(row.settingKey, isChecked);
 			}
 
 			if (row.listener != null) {

@@ -6,7 +6,7 @@ import android.text.format.DateFormat;
 import android.util.AttributeSet;
 
 import com.avast.android.generic.R;
-import com.avast.android.generic.settings.SettingsStore;
+import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.util.TimeUtils;
 
 public class TimeButtonRow extends BlackButtonRow {
@@ -59,7 +59,7 @@ public class TimeButtonRow extends BlackButtonRow {
 
 	@Override
 	public void loadValue() {
-		setTime(getStore().getInt(key, defaultMinutes), false, false);
+		setTime(getSettings().getInt(settingKey, defaultMinutes), false, false);
 	}
 
 	/**
@@ -68,10 +68,10 @@ public class TimeButtonRow extends BlackButtonRow {
 	private void setTime(int minutes, boolean saveValue, boolean sendNotification) {
 		button.setText(TimeUtils.formatTime(getContext(), minutes));
 
-		SettingsStore store = getStore();
+		AccountSettings store = getSettings();
 
 		if (saveValue && minutes != this.minutes && store != null) {
-			store.putInt(key, minutes);
+			store.putInt(settingKey, minutes);
 		}
 		int currentMinutes = this.minutes;
 		this.minutes = minutes;

@@ -9,7 +9,7 @@ import android.widget.ToggleButton;
 
 import com.avast.android.generic.R;
 import com.avast.android.generic.WeekdayMask;
-import com.avast.android.generic.settings.SettingsStore;
+import com.avast.android.generic.AccountSettings;
 
 import java.util.Calendar;
 
@@ -86,9 +86,9 @@ public class WeekDaysRow extends Row {
 		// update visual state a do not call listeners
 		updating = true;
 		try {
-			SettingsStore store = getStore();
+			AccountSettings store = getSettings();
 			if (store != null) {
-				setMask(store.getInt(key, defaultMask));
+				setMask(store.getInt(settingKey, defaultMask));
 			}
 		} finally {
 			updating = false;

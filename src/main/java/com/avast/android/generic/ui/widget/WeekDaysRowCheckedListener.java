@@ -3,7 +3,7 @@ package com.avast.android.generic.ui.widget;
 import android.widget.CompoundButton;
 
 import com.avast.android.generic.WeekdayMask;
-import com.avast.android.generic.settings.SettingsStore;
+import com.avast.android.generic.AccountSettings;
 
 class WeekDaysRowCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -28,9 +28,9 @@ class WeekDaysRowCheckedListener implements CompoundButton.OnCheckedChangeListen
 
 			row.mask = WeekdayMask.maskToBitsFromMonday(bitsFromSunday);
 
-			SettingsStore store = row.getStore();
+			AccountSettings store = row.getSettings();
 			if (store != null) {
-				store.putInt(row.key, row.mask);
+				store.putInt(row.settingKey, row.mask);
 			}
 
 			if (row.listener != null) {
