@@ -49,6 +49,10 @@ public class BlackButtonRow extends Row {
 		button.setText(getSettings().getString(settingKey, key));
 	}
 
+	public void setOnButtonClickListener(View.OnClickListener listener) {
+		button.setOnClickListener(listener);
+	}
+
 	@Override
 	public void setEnabled(boolean enabled) {
 		super.setEnabled(enabled);

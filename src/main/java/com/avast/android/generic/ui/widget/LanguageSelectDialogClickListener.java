@@ -21,7 +21,7 @@ class LanguageSelectDialogClickListener implements android.content.DialogInterfa
 		String[] values = StringResources.getStringArray(R.array.language_codes);
 		ServiceLocator.getService(dialog.getActivity(), AccountSettings.class).setLanguage((String)values[position]);
 
-		ServiceLocator.getService(dialog.getActivity(), MessageBus.class).sendEmptyMessage(R.id.wrapper);
+		ServiceLocator.getService(dialog.getActivity(), MessageBus.class).postEmptyMessage(R.id.wrapper);
 
 		dialogInterface.dismiss();
 
