@@ -16,9 +16,9 @@ public abstract class BackupDatabaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		SettingsTable.createTable(db);
+		BackupContactsTable.createTable(db);
 		NotificationsTable.createTable(db);
-		PathReplacement.createTable(db);
+		BackupApkFilesTable.createTable(db);
 		BackupDuplicatesTable.createTable(db);
 		BackupFilesTable.createTable(db);
 		BackupSessionTable.createTable(db);
@@ -28,9 +28,9 @@ public abstract class BackupDatabaseHelper extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		BackupFilesTable.upgrade(db, oldVersion, newVersion);
-		SettingsTable.upgrade(db, oldVersion, newVersion);
+		BackupContactsTable.upgrade(db, oldVersion, newVersion);
 		NotificationsTable.upgrade(db, oldVersion, newVersion);
-		PathReplacement.upgrade(db, oldVersion, newVersion);
+		BackupApkFilesTable.upgrade(db, oldVersion, newVersion);
 		BackupDuplicatesTable.upgrade(db, oldVersion, newVersion);
 		BackupSessionTable.upgrade(db, oldVersion, newVersion);
 		ErrorLogTable.upgrade(db, oldVersion, newVersion);

@@ -13,4 +13,8 @@ public class DuplicatesTable implements BaseColumns {
 		uriBuilder.appendPath(DuplicatesTable.TABLE_NAME);
 		return uriBuilder.build();
 	}
+
+	public static Uri getContentUri(Uri baseUri) {
+		return buildUri(baseUri);
+	}
 }

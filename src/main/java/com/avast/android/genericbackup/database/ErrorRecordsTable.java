@@ -13,4 +13,8 @@ public class ErrorRecordsTable {
         uriBuilder.appendPath("errorLogs");
         return uriBuilder.build();
     }
+
+    public static Uri getContentUri(Uri baseUri) {
+        return buildUri(baseUri);
+    }
 }

@@ -19,4 +19,12 @@ public class FileRecordsTable implements BaseColumns{
 		uriBuilder.appendPath(fileHash);
 		return uriBuilder.build();
 	}
+
+	public static Uri getContentUri(Uri baseUri) {
+		return buildUri(baseUri);
+	}
+
+	public static Uri getItemUri(Uri baseUri, String key) {
+		return buildUri(baseUri, key);
+	}
 }

@@ -22,4 +22,12 @@ public class PackageSelectionTable implements BaseColumns {
     	uriBuilder.appendPath(packageName);
     	return uriBuilder.build();
     }
+
+    public static Uri getContentUri(Uri baseUri) {
+        return buildUri(baseUri);
+    }
+
+    public static Uri getItemUri(Uri baseUri, String key) {
+        return buildUri(baseUri, key);
+    }
 }
