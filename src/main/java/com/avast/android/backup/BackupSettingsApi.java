@@ -200,6 +200,96 @@ public class BackupSettingsApi extends BackupSettings {
         return getContext();
     }
 
+    public boolean isBackupOnlyWifi() {
+        return isOnlyWifiUpload();
+    }
+
+    public void setWifiOnly(boolean onlyWifi) {
+        setOnlyWifiUpload(onlyWifi);
+    }
+
+    public void setOnlyWifi(boolean onlyWifi) {
+        setOnlyWifiUpload(onlyWifi);
+    }
+
+    public void setPowerConnected(boolean onlyPower) {
+        setOnlyPowerConnectedUpload(onlyPower);
+    }
+
+    public void setBatteryLevel(int percent) {
+        setOnlyBatteryLevelUpload(percent);
+    }
+
+    public void setMaxFileSize(int sizeRestrictionIndex) {
+        setMaxBackupFileSize(sizeRestrictionIndex);
+    }
+
+    public boolean hasItemsSelected() {
+        return hasAnyUploadEnabled();
+    }
+
+    public boolean isFreezeAppsEnabled() {
+        return isFreezeAppsBackup();
+    }
+
+    // first option row of the apps settings is the cache dir row, second the freeze apps row
+    public void setAppsFirstOption(boolean enabled) {
+        setCacheDirBackup(enabled);
+    }
+
+    public void setAppsSecondOption(boolean enabled) {
+        setFreezeAppsBackup(enabled);
+    }
+
+    public void setCallEnabled(boolean enabled) {
+        setCallEventEnabled(enabled);
+    }
+
+    public void setSmsEnabled(boolean enabled) {
+        setSmsEventEnabled(enabled);
+    }
+
+    public void setAppEnabled(boolean enabled) {
+        setAppEventEnabled(enabled);
+    }
+
+    public void setBootCompletedEnabled(boolean enabled) {
+        setBootCompletedEventEnabled(enabled);
+    }
+
+    public void setPowerConnectedEnabled(boolean enabled) {
+        setPowerConnectedEventEnabled(enabled);
+    }
+
+    public void setWifiConnectedEnabled(boolean enabled) {
+        setWifiConnectedEventEnabled(enabled);
+    }
+
+    public boolean isPowerEventEnabled() {
+        return isPowerConnectedEventEnabled();
+    }
+
+    public boolean hasPassword() {
+        return !android.text.TextUtils.isEmpty(getPassword());
+    }
+
+    // a pin was stored with setPin (AccountSettings key "encaccesscode")
+    public boolean isPinSet() {
+        return getString("encaccesscode", null) != null;
+    }
+
+    public boolean isAdvancedRestoreEnabled() {
+        return isAdvancedMode();
+    }
+
+    public boolean isAdvancedModeEnabled() {
+        return isAdvancedMode();
+    }
+
+    public long getLastBackupTime() {
+        return getLastBackupInitiationTime();
+    }
+
     @Inject
     public BackupSettingsApi(@ForApplication Context context) {
         super(context);

@@ -433,6 +433,26 @@ public abstract class BackupSettings extends AccountSettings {
 		return getLong("lastBackupInitiationTime", -1L);
 	}
 
+	public void setLastBackupTime(long time) {
+		setLastBackupInitiationTime(time);
+	}
+
+	public boolean shouldBackupAfterBoot() {
+		return isBootCompletedEventEnabled();
+	}
+
+	public boolean isBackupOnConnectEnabled() {
+		return isWifiConnectedEventEnabled();
+	}
+
+	public boolean isRootMode() {
+		return getBoolean("rootMode", false);
+	}
+
+	public void setRootMode(boolean rootMode) {
+		putBoolean("rootMode", rootMode);
+	}
+
 	public boolean isContactsBackupEnabled() {
 		return isContactsUploadEnabled();
 	}
