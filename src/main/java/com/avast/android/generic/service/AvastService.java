@@ -8,11 +8,18 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
 import android.util.Log;
+
+import com.avast.android.generic.command.Command;
+import com.avast.android.generic.command.CommandParams;
+import com.avast.android.generic.intent.ActionRegistry;
+import com.avast.android.generic.task.EventRegistry;
+import com.avast.antitheft.protocol.DriveMetadataResponse;
 
 import java.io.ByteArrayInputStream;
 import java.security.cert.CertificateException;
@@ -34,6 +41,12 @@ public abstract class AvastService extends Service {
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	private ExecutorService executor;
+
+	private final ActionRegistry actions = new ActionRegistry();
+
+	private EventRegistry events;
+
+	private volatile boolean connected;
 
 	/**
 	 * Reads the signing certificates of this application from the package manager and remembers
@@ -99,6 +112,9 @@ public abstract class AvastService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		executor = Executors.newSingleThreadExecutor();
+		registerActions(actions);
+		events = new EventRegistry(this, actions);
+		initialize();
 		onStart();
 	}
 
@@ -134,6 +150,85 @@ public abstract class AvastService extends Service {
 	/** Called when the events the service was started for have all been handled. */
 	public void onEventsFinished() {
 		stopSelf();
+	}
+
+	public Context getAppContext() {
+		return getApplicationContext();
+	}
+
+	/** Hands the event to what the service registered for it. */
+	public void sendEvent(String event, Bundle params) {
+		if (events == null) {
+			return;
+		}
+		try {
+			events.handleEvent(this, event, params);
+		} catch (Exception e) {
+			Log.w("AvastService", "Cannot handle " + event, e);
+		}
+	}
+
+	public void setConnected(boolean connected) {
+		this.connected = connected;
+	}
+
+	public boolean isConnected() {
+		return connected;
+	}
+
+	/** Called after an account was connected (its settings were reset and flagged so). */
+	public void onAccountConnected() {
+		onAccountReset();
+	}
+
+	public void onAccountDisconnected() {
+	}
+
+	public void onUiLaunched() {
+	}
+
+	/** Registers the classes run for each action the service handles. */
+	protected void registerActions(ActionRegistry register) {
+	}
+
+	protected void initialize() {
+	}
+
+	protected boolean isAutoUploadEnabled() {
+		return false;
+	}
+
+	public Command createCommand(String action, CommandParams params, boolean isRoot, boolean deepScan) throws Exception {
+		throw new Exception("Wrong command");
+	}
+
+	public void refreshState() {
+	}
+
+	public void requestDriveMetadata(boolean forceRequest) {
+	}
+
+	public void onDriveMetadata(DriveMetadataResponse driveMetadata) {
+	}
+
+	public boolean shouldNarrowSync() {
+		return false;
+	}
+
+	public boolean shouldNarrowSyncFor(String appVersion, String apiVersion) {
+		return false;
+	}
+
+	public boolean isDeepScanBlocked() {
+		return false;
+	}
+
+	/** The string resource of the prefix of the service's SMS commands; 0 for none. */
+	public int getSmsPrefixResId() {
+		return 0;
+	}
+
+	protected void handleConnectionMetadata(String connectionId, Bundle metadata) {
 	}
 
 	protected abstract void onStart();

@@ -25,6 +25,10 @@ public abstract class ServiceTask extends AnalyticsTracker {
 		return service;
 	}
 
+	public Context getAppContext() {
+		return service.getAppContext();
+	}
+
 	/**
 	 * Runs the task for the action, with the action's extras.
 	 */
