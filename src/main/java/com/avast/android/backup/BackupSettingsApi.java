@@ -273,9 +273,9 @@ public class BackupSettingsApi extends BackupSettings {
         return !android.text.TextUtils.isEmpty(getPassword());
     }
 
-    // a pin was stored with setPin (AccountSettings key "encaccesscode")
+    // a pin was stored with setPin
     public boolean isPinSet() {
-        return getString("encaccesscode", null) != null;
+        return getString(KEY_PIN, null) != null;
     }
 
     public boolean isAdvancedRestoreEnabled() {

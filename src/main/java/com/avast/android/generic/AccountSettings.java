@@ -24,7 +24,7 @@ public class AccountSettings extends AppSettings implements LicenseState {
 	/** PIN that counts as "no PIN set". */
 	private static final String DEFAULT_PIN = "0000";
 
-	private static final String KEY_PIN = "encaccesscode";
+	protected static final String KEY_PIN = "encaccesscode";
 	private static final String KEY_TEMP_PIN = "enctempaccesscode";
 	private static final String KEY_TEMP_PIN_TIMEOUT = "tempaccesscodetimeouttime";
 	private static final String KEY_RECOVERY_NUMBER = "tempaccesscoderecoverynumber";
