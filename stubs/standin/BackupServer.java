@@ -10,6 +10,8 @@
 //   /rest/listBackupItems/{images,audio,videos,apps,contacts,calls,sms} BackupItemsRequest -> ScanReport
 //   /rest/listBackupItems/all    BackupItemsRequest -> ScanReport
 //   /rest/listBackupItems/count  ScanConfig -> CommandResult (counts and sizes)
+//   /rest/listBackupItems/settings BackupItemsRequest -> SettingsResult (what is backed up, as a
+//                                sync database snapshot)
 // A Drive code is a token handed out by the sign-in stand-in (IssuedTokens); the Drive token
 // handed back is one for the same Google account, and the folders are made on the Drive stand-in.
 package standin;
@@ -29,6 +31,9 @@ import com.avast.commandresult.DataRequestType;
 import com.avast.commandresult.MediaType;
 import com.avast.commandresult.Origin;
 import com.avast.commandresult.ScanReport;
+import com.avast.cloud.backup.proto.model.SyncDatabaseSnapshot;
+import com.avast.cloud.backup.proto.model.SyncDatabaseSnapshotBuilder;
+import com.avast.proto.backup.api.messages.SettingsResult;
 import com.avast.proto.drive.storage.BackupItemsRequest;
 import com.avast.proto.drive.storage.ExchangeCodeRequest;
 import com.avast.proto.drive.storage.model.ContactRecord;
@@ -191,6 +196,12 @@ public final class BackupServer {
 				return;
 			}
 			reply(ex, count(store(req.getAccountId())));
+		} else if (path.startsWith("/rest/listBackupItems/settings")) {
+			BackupItemsRequest req = BackupItemsRequest.parseFrom(body);
+			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
+				return;
+			}
+			reply(ex, settings(store(req.getAccountId())));
 		} else if (path.startsWith("/rest/listBackupItems/")) {
 			BackupItemsRequest req = BackupItemsRequest.parseFrom(body);
 			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
@@ -267,6 +278,35 @@ public final class BackupServer {
 			}
 		}
 		return report.setTimestamp(count).build();
+	}
+
+	private static SettingsResult settings(Store store) {
+		boolean empty = store.contacts.isEmpty() && store.sms.isEmpty() && store.calls.isEmpty() && store.files.isEmpty();
+		SyncDatabaseSnapshotBuilder snapshot = SyncDatabaseSnapshot.newBuilder();
+		snapshot.addAllContacts(store.contacts.values());
+		for (FileRecord f : store.files.values()) {
+			if (f.getMediaType() == MediaType.IMAGE) {
+				snapshot.addImages(f);
+			} else if (f.getMediaType() == MediaType.AUDIO) {
+				snapshot.addAudio(f);
+			} else if (f.getMediaType() == MediaType.VIDEO) {
+				snapshot.addVideos(f);
+			}
+		}
+		long lastCall = -1L;
+		for (Long id : store.calls.keySet()) {
+			lastCall = Math.max(lastCall, id);
+		}
+		long lastSms = -1L;
+		for (Long id : store.sms.keySet()) {
+			lastSms = Math.max(lastSms, id);
+		}
+		snapshot.setLastCallId(lastCall).setLastSmsId(lastSms);
+		return SettingsResult.newBuilder()
+				.setNoDevices(store.googleAccount == null && empty)
+				.setBackupItems(!empty)
+				.setSyncSettings(snapshot.build())
+				.build();
 	}
 
 	private static CommandResult count(Store store) {

@@ -114,6 +114,19 @@ public class BackupSettingsApi extends BackupSettings {
         setApkSettingsUploadType(selection);
     }
 
+    // the server holds no backup items: nothing stays selected
+    public void clearSelection() {
+        clearContactsUploadEnabled();
+        clearCallUploadState();
+        clearSmsUploadState();
+        clearImageUploadType();
+        clearAudioUploadType();
+        clearVideoUploadType();
+        clearApkUploadType();
+        clearApkSettingsUploadType();
+        save();
+    }
+
     public void setContactsBackupEnabled(boolean enabled) {
         setContactsUploadEnabled(enabled);
     }
@@ -226,6 +239,11 @@ public class BackupSettingsApi extends BackupSettings {
 
     public boolean hasItemsSelected() {
         return hasAnyUploadEnabled();
+    }
+
+    // the apps' size shown on the items screen notes that it counts the packages
+    public boolean includeApkSize() {
+        return getBoolean("includeApkSize", false);
     }
 
     public boolean isFreezeAppsEnabled() {

@@ -11,4 +11,7 @@ public final class BackupCommands {
 	public static final int viewIdSecond = R.id.button_premium_featured_try;
 
 	public static final int viewIdThird = R.id.file_privacy;
+
+	// names of the command that sets the password (string array)
+	public static final int CODE_COMMAND = R.array.code_command;
 }

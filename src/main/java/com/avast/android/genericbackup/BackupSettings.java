@@ -266,6 +266,98 @@ public abstract class BackupSettings extends AccountSettings {
 		remove("cacheDirBackup");
 	}
 
+	// media kinds switched on or off as a whole (remote sync settings command)
+
+	public boolean isSyncImages() {
+		return getImageUploadType() != SelectionState.NONE.ordinal();
+	}
+
+	public void setSyncImages(boolean sync) {
+		setImageUploadType(sync ? SelectionState.ALL.ordinal() : SelectionState.NONE.ordinal());
+	}
+
+	public boolean isSyncAudio() {
+		return getAudioUploadType() != SelectionState.NONE.ordinal();
+	}
+
+	public void setSyncAudio(boolean sync) {
+		setAudioUploadType(sync ? SelectionState.ALL.ordinal() : SelectionState.NONE.ordinal());
+	}
+
+	public boolean isSyncVideo() {
+		return getVideoUploadType() != SelectionState.NONE.ordinal();
+	}
+
+	public void setSyncVideo(boolean sync) {
+		setVideoUploadType(sync ? SelectionState.ALL.ordinal() : SelectionState.NONE.ordinal());
+	}
+
+	public boolean isSyncApks() {
+		return getApkUploadType() != SelectionState.NONE.ordinal();
+	}
+
+	public void setSyncApks(boolean sync) {
+		setApkUploadType(sync ? SelectionState.ALL.ordinal() : SelectionState.NONE.ordinal());
+	}
+
+	// further values of the remote sync settings command
+
+	public boolean isSyncCalendar() {
+		return getBoolean("syncCalendar", false);
+	}
+
+	public void setSyncCalendar(boolean sync) {
+		putBoolean("syncCalendar", sync);
+	}
+
+	public boolean isSyncBookmarks() {
+		return getBoolean("syncBookmarks", false);
+	}
+
+	public void setSyncBookmarks(boolean sync) {
+		putBoolean("syncBookmarks", sync);
+	}
+
+	public boolean isEncryptBackups() {
+		return getBoolean("encryptBackups", false);
+	}
+
+	public void setEncryptBackups(boolean encrypt) {
+		putBoolean("encryptBackups", encrypt);
+	}
+
+	public boolean isCompressBackups() {
+		return getBoolean("compressBackups", false);
+	}
+
+	public void setCompressBackups(boolean compress) {
+		putBoolean("compressBackups", compress);
+	}
+
+	public boolean isKeepHistory() {
+		return getBoolean("keepHistory", false);
+	}
+
+	public void setKeepHistory(boolean keep) {
+		putBoolean("keepHistory", keep);
+	}
+
+	public int getPasswordLength() {
+		return getInt("passwordLength", 0);
+	}
+
+	public void setPasswordLength(int length) {
+		putInt("passwordLength", length);
+	}
+
+	public int getBackupInterval() {
+		return getInt("backupInterval", 0);
+	}
+
+	public void setBackupInterval(int interval) {
+		putInt("backupInterval", interval);
+	}
+
 	// call sync
 
 	public long getLastCallSyncId() {
@@ -423,6 +515,20 @@ public abstract class BackupSettings extends AccountSettings {
 		}
 
 		return result;
+	}
+
+	// the regular backup of the schedule screen runs
+	public boolean isScheduledBackupEnabled() {
+		return getBoolean("scheduledBackupEnabled", true);
+	}
+
+	public void setScheduledBackupEnabled(boolean enabled) {
+		putBoolean("scheduledBackupEnabled", enabled);
+	}
+
+	// a storage is validated and something is selected for backup
+	public boolean isBackupConfigured() {
+		return isGdriveEnabled() && hasAnyUploadEnabled();
 	}
 
 	public void setLastBackupInitiationTime(long time) {

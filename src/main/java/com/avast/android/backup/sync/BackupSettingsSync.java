@@ -12,6 +12,9 @@ import com.avast.android.genericbackup.api.ClientInfo;
 import com.avast.antitheft.protocol.DriveApi;
 import com.avast.proto.drive.api.ListRequest;
 import com.avast.proto.drive.api.ListRequestBuilder;
+import com.avast.proto.backup.api.messages.SettingsResult;
+import com.avast.proto.drive.storage.BackupItemsRequest;
+import com.avast.proto.drive.storage.BackupItemsRequestBuilder;
 import com.avast.antitheft.protocol.Settings2;
 import com.avast.antitheft.protocol.SettingsBuilder;
 import com.avast.commandresult.BatteryRestriction;
@@ -264,6 +267,24 @@ public class BackupSettingsSync extends ApplicationBackup {
 		final byte[] response = postRequest(context, accountSetings, "/rest/listBackupItems/" + what, listRequest.build().toByteArray());
 
 		return ScanReport.parseFrom(response);
+	}
+
+	/**
+	 * List what the server holds backed up for this device, as the settings to restore locally
+	 *
+	 * @param context          application {@code Context}
+	 * @param accountSetings   account settings
+	 * @param clientInfo       {@link ClientInfo} for this client
+	 * @param useExcludePaths  exclude-paths flag of the request
+	 * @return parsed settings response
+	 */
+	public static SettingsResult listItems(Context context, AccountSettings accountSetings, ClientInfo clientInfo,
+										   boolean useExcludePaths) throws DriveException, IOException {
+		BackupItemsRequestBuilder builder = BackupItemsRequest.newBuilder();
+		builder.setAccountId(clientInfo.accountId);
+		builder.setAuthToken(clientInfo.authToken);
+		builder.setUseExcludePaths(useExcludePaths);
+		return SettingsResult.parseFrom(postRequest(context, accountSetings, "/rest/listBackupItems/settings", builder.build().toByteArray()));
 	}
 
 	/**

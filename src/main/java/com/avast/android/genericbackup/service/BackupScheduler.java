@@ -43,7 +43,7 @@ public class BackupScheduler {
 			/*
 			 * Set the alarm
 			 */
-			int timeDefault = settings.getDefaultScheduleTime();
+			int timeDefault = settings.getBackupScheduleTime();
 			int days = settings.getInt("backupScheduleDays", 0x7F);
 			int time = settings.getInt("backupScheduleTime", timeDefault);
 			long alarmTime = AlarmSchedule.millisUntilNextAlarm(days, time);
@@ -98,7 +98,7 @@ public class BackupScheduler {
 		boolean update = false;
 		if (settings.getInt("backupScheduleTime", -255) == -255 || settings.getInt("backupScheduleTimeDefault", -1) == -1) {
 			// schedule time or its default is not set
-			int defaultTime = settings.getDefaultScheduleTime();
+			int defaultTime = settings.getBackupScheduleTime();
 			settings.putInt("backupScheduleTime", defaultTime);
 			update = true;
 		}
@@ -117,7 +117,7 @@ public class BackupScheduler {
 		synchronized (LOCK) {
 			BackupSettings settings = ServiceLocator.getService(context, BackupSettings.class);
 			settings.putInt("backupScheduleDays", 0x7F);
-			settings.putInt("backupScheduleTime", settings.getDefaultScheduleTime());
+			settings.putInt("backupScheduleTime", settings.getBackupScheduleTime());
 			settings.commit();
 		}
 	}

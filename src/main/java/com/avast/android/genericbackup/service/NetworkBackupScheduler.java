@@ -17,7 +17,7 @@ public class NetworkBackupScheduler {
 		if (!settings.isBackupOnConnectEnabled())
 			return;
 
-		if (settings.getPhotosSelection() != SelectionState.NONE.ordinal() || settings.getMusicSelection() != SelectionState.NONE.ordinal() || settings.getVideosSelection() != SelectionState.NONE.ordinal() || settings.isContactsBackupEnabled() || settings.isSmsBackupEnabled() || settings.isCallLogBackupEnabled() || settings.getAppsSelection() != SelectionState.NONE.ordinal()) {
+		if (settings.getImageSelection() != SelectionState.NONE.ordinal() || settings.getAudioUploadType() != SelectionState.NONE.ordinal() || settings.getVideoSelection() != SelectionState.NONE.ordinal() || settings.isContactsBackupEnabled() || settings.isSmsBackupEnabled() || settings.isCallLogBackupEnabled() || settings.getApkUploadType() != SelectionState.NONE.ordinal()) {
 			if (state == NetworkInfo.State.CONNECTED) {
 				int type = netInfo.getType();
 				if (type == ConnectivityManager.TYPE_ETHERNET || type == ConnectivityManager.TYPE_WIFI || type == ConnectivityManager.TYPE_BLUETOOTH) {

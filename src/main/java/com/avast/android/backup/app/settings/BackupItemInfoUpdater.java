@@ -71,7 +71,7 @@ class BackupItemInfoUpdater implements Runnable {
 				 * CALLS / SMS
 				 */
 
-				HashMap<String, Long> call_info = BackupStats.collectAudioStats(fragment.getActivity(), fragment.backupSettings.callSelection());
+				HashMap<String, Long> call_info = BackupStats.collectCallLogStats(fragment.getActivity(), fragment.backupSettings.getLastCallSyncId());
 				final long numcallstotal = call_info.get(BackupStats.totalFilesKey);
 				final long numcallsuploaded = call_info.get(BackupStats.uploadedFilesKey);
 				final long numcallspercent = call_info.get(BackupStats.percentageKey);
@@ -82,8 +82,8 @@ class BackupItemInfoUpdater implements Runnable {
 				if (!fragment.isAdded() || fragment.backgroundState.getEnabled()) {
 					return;
 				}
-				HashMap<String, Long> sms_info = BackupStats.collectImageStats(fragment.getActivity(), fragment.backupSettings
-						.smsSelection());
+				HashMap<String, Long> sms_info = BackupStats.collectSmsStats(fragment.getActivity(), fragment.backupSettings
+						.getLastSmsSyncId());
 				final long numsmstotal = sms_info.get(BackupStats.totalFilesKey);
 				final long numsmsuploaded = sms_info.get(BackupStats.uploadedFilesKey);
 				final long numsmspercent = sms_info.get(BackupStats.percentageKey);

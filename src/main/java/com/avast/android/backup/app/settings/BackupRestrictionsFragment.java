@@ -135,15 +135,15 @@ public class BackupRestrictionsFragment extends TrackedFragment {
 			wifiOnlyRow.setEnabled(settings.isBackupEnabled());
 			
 			if (roamingRow != null) {
-				roamingRow.setChecked(settings.isRoamingAllowed());
+				roamingRow.setChecked(settings.isAllowRoamingUpload());
 				roamingRow.setEnabled(settings.isBackupEnabled());
 			}
 			
 			if(powerConnectedRow != null && batteryLevelRow != null){
 				//update power connected restriction and its related battery level restriction
-				powerConnectedRow.setChecked(settings.isBackupOnlyPowerConnected());
+				powerConnectedRow.setChecked(settings.isOnlyPowerConnectedUpload());
 				powerConnectedRow.setEnabled(settings.isBackupEnabled());
-				batteryLevelRow.setSelectedValue(settings.getBackupBatteryLevel());
+				batteryLevelRow.setSelectedValue(settings.getOnlyBatteryLevelUpload());
 				batteryLevelRow.setEnabled(settings.isBackupEnabled());
 				
 				
@@ -155,7 +155,7 @@ public class BackupRestrictionsFragment extends TrackedFragment {
 			}
 			
 			if(maxFileSizeRow != null){
-				maxFileSizeRow.setSelectedValue(settings.getBackupMaxFileSize());
+				maxFileSizeRow.setSelectedValue(settings.getMaxBackupFileSize());
 			}
 
 		}

@@ -93,7 +93,7 @@ public class BackupSettingsAppsFragment extends TrackedFragment {
             }
 
             if (cacheDirRow != null) {
-                cacheDirRow.setChecked(backupPrefs.isBackupCacheDirEnabled());
+                cacheDirRow.setChecked(backupPrefs.isCacheDirBackup());
                 cacheDirRow.setEnabled(backupPrefs.isBackupEnabled());
             }
         }

@@ -87,10 +87,10 @@ public class ItemsToBackupFragment extends TrackedFragment {
 			if (contactsRow != null) { contactsRow.updateView(); }
 			if (callsRow != null) { callsRow.updateView(); }
 			if (smsRow != null) { smsRow.updateView(); }
-			if (imagesRow != null) { imagesRow.refresh(); }
-			if (audioRow != null) { audioRow.refresh(); }
-			if (videosRow != null) { videosRow.refresh(); }
-			if (appsRow != null) { appsRow.refresh(); }
+			if (imagesRow != null) { imagesRow.loadValue(); }
+			if (audioRow != null) { audioRow.loadValue(); }
+			if (videosRow != null) { videosRow.loadValue(); }
+			if (appsRow != null) { appsRow.loadValue(); }
 			updateRows(false);
 		} catch (Exception unused) {}
 	}
@@ -138,7 +138,7 @@ public class ItemsToBackupFragment extends TrackedFragment {
 		imagesRow.setTitle(getString(R.string.pref_images) + " (Backup " + selectionLabel(backupSettings.getImagesSelection()) + ")");
 		audioRow.setTitle(getString(R.string.pref_audio) + " (Backup " + selectionLabel(backupSettings.getAudioSelection()) + ")");
 		videosRow.setTitle(getString(R.string.pref_videos) + " (Backup " + selectionLabel(backupSettings.getVideosSelection()) + ")");
-		appsRow.setTitle(getString(R.string.pref_apks) + " (Backup " + selectionLabel(backupSettings.getAppsSelection()) + ")");
+		appsRow.setTitle(getString(R.string.pref_apks) + " (Backup " + selectionLabel(backupSettings.getApkSelection()) + ")");
 
 		// fill the rows without starting the item info update
 		updateRows(false);

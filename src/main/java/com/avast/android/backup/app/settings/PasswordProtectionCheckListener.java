@@ -20,9 +20,9 @@ class PasswordProtectionCheckListener implements CheckBoxRowListener {
         fragment.trackEvent("ms-backupSettings", "passwordProtection", checked ? "on" : "off", 0L);
         if (fragment.backupPrefs.hasPassword() || !checked) {
             if (checked) {
-                fragment.backupPrefs.setPasswordProtection(checked);
+                fragment.backupPrefs.setBackupPasswordProtectionEnabled(checked);
             } else {
-                fragment.backupPrefs.setPasswordProtection(false);
+                fragment.backupPrefs.setBackupPasswordProtectionEnabled(false);
             }
         } else {
             // no password yet: ask for one first and wait for the result messages

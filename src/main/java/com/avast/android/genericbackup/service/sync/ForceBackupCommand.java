@@ -27,7 +27,7 @@ public class ForceBackupCommand extends Command {
 	@Override
 	protected void execute() {
 		BackupSettings settings = ServiceLocator.getService(getContext(), BackupSettings.class);
-		if (!settings.isStorageValidated()) {
+		if (!settings.isGdriveEnabled()) {
 			if (!SyncSettingsTask.validateStorage(getContext(), settings, this))
 				return;
 			SyncSettingsTask.sendSettingsBroadcast(getContext());

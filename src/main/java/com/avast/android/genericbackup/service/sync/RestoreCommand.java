@@ -109,7 +109,7 @@ public class RestoreCommand extends Command {
 	protected void execute() {
 		BackupSettings settings = ServiceLocator.getService(getContext(), BackupSettings.class);
 
-		if (!settings.isStorageValidated()) {
+		if (!settings.isGdriveEnabled()) {
 			if (!SyncSettingsTask.validateStorage(getContext(), settings, this))
 				return;
 			SyncSettingsTask.sendSettingsBroadcast(getContext());

@@ -186,7 +186,7 @@ public class SyncSettingsTask extends CommandTask
 						/*
 						 * Check that storage is available before enabling
 						 */
-						if (!bs.isStorageVerified())
+						if (!bs.isGdriveEnabled())
 						{
 							if (!validateStorage(getContext(), bs, this))
 							{
@@ -205,7 +205,7 @@ public class SyncSettingsTask extends CommandTask
 						/*
 						 * Check that storage is available before enabling
 						 */
-						if (!bs.isStorageVerified())
+						if (!bs.isGdriveEnabled())
 						{
 							if (!validateStorage(getContext(), bs, this))
 							{
@@ -224,7 +224,7 @@ public class SyncSettingsTask extends CommandTask
 						/*
 						 * Check that storage is available before enabling
 						 */
-						if (!bs.isStorageVerified())
+						if (!bs.isGdriveEnabled())
 						{
 							if (!validateStorage(getContext(), bs, this))
 							{
@@ -242,26 +242,26 @@ public class SyncSettingsTask extends CommandTask
 					bs.setSyncApks(syncApks);
 				}
 
-				if (bs.isWifiOnly() != wifiOnly)
+				if (bs.isOnlyWifiUpload() != wifiOnly)
 				{
 					save = true;
-					bs.setWifiOnly(wifiOnly);
+					bs.setOnlyWifiUpload(wifiOnly);
 				}
 
-				if (bs.isSyncContacts() != syncContacts)
+				if (bs.isContactsUploadEnabled() != syncContacts)
 				{
 					save = true;
-					bs.setSyncContacts(syncContacts);
+					bs.setContactsUploadEnabled(syncContacts);
 				}
 				if (bs.isSyncCalendar() != syncCalendar)
 				{
 					save = true;
 					bs.setSyncCalendar(syncCalendar);
 				}
-				if (bs.isSyncMessages() != syncMessages)
+				if (bs.isSmsUploadEnabled() != syncMessages)
 				{
 					save = true;
-					bs.setSyncMessages(syncMessages);
+					bs.setSmsUploadEnabled(syncMessages);
 				}
 				if (bs.isSyncBookmarks() != syncBookmarks)
 				{
@@ -287,16 +287,16 @@ public class SyncSettingsTask extends CommandTask
 					bs.setKeepHistory(keepHistory);
 				}
 
-				if (bs.isAutoBackup() != autoBackup)
+				if (bs.isScheduledBackupEnabled() != autoBackup)
 				{
 					save = true;
-					bs.setAutoBackup(autoBackup);
+					bs.setScheduledBackupEnabled(autoBackup);
 				}
 
-				if (bs.isDriveValidated() != driveValidated)
+				if (bs.isGdriveEnabled() != driveValidated)
 				{
 					save = true;
-					bs.setDriveValidated(driveValidated);
+					bs.setGdriveEnabled(driveValidated);
 				}
 
 				if (bs.getPasswordLength() != passwordLength)
@@ -328,7 +328,7 @@ public class SyncSettingsTask extends CommandTask
 					sendReply(StringResources.msg_sync_settings_saved);
 				}
 
-				BackupScheduler.reschedule(getContext());
+				BackupScheduler.refreshSchedule(getContext());
 				break;
 
 			default:
@@ -354,7 +354,7 @@ public class SyncSettingsTask extends CommandTask
 			switch (status)
 			{
 				case SUCCEEDED:
-					bs.setStorageVerified(true);
+					bs.setGdriveEnabled(true);
 					bs.save();
 					return true;
 
@@ -431,7 +431,7 @@ public class SyncSettingsTask extends CommandTask
 			case IMAGE:
 				if (SelectionState.values()[bs.getImageSelection()] == SelectionState.SELECTED)
 				{
-					if (BackupUploader.countSelectedFiles(backupUri, type, bs.getPlanId()) > 0)
+					if (BackupUploader.countSelectedFiles(backupUri, type, bs.getContext()) > 0)
 					{
 						bs.setImageSelection(SelectionState.SELECTED.ordinal());
 					}
@@ -443,15 +443,15 @@ public class SyncSettingsTask extends CommandTask
 				break;
 
 			case AUDIO:
-				if (SelectionState.values()[bs.getAudioSelection()] == SelectionState.SELECTED)
+				if (SelectionState.values()[bs.getAudioUploadType()] == SelectionState.SELECTED)
 				{
-					if (BackupUploader.countSelectedFiles(backupUri, type, bs.getPlanId()) > 0)
+					if (BackupUploader.countSelectedFiles(backupUri, type, bs.getContext()) > 0)
 					{
-						bs.setAudioSelection(SelectionState.SELECTED.ordinal());
+						bs.setAudioUploadType(SelectionState.SELECTED.ordinal());
 					}
 					else
 					{
-						bs.setAudioSelection(SelectionState.NONE.ordinal());
+						bs.setAudioUploadType(SelectionState.NONE.ordinal());
 					}
 				}
 				break;
@@ -459,7 +459,7 @@ public class SyncSettingsTask extends CommandTask
 			case VIDEO:
 				if (SelectionState.values()[bs.getVideoSelection()] == SelectionState.SELECTED)
 				{
-					if (BackupUploader.countSelectedFiles(backupUri, type, bs.getPlanId()) > 0)
+					if (BackupUploader.countSelectedFiles(backupUri, type, bs.getContext()) > 0)
 					{
 						bs.setVideoSelection(SelectionState.SELECTED.ordinal());
 					}
@@ -471,15 +471,15 @@ public class SyncSettingsTask extends CommandTask
 				break;
 
 			case APK:
-				if (SelectionState.values()[bs.getApkSelection()] == SelectionState.SELECTED)
+				if (SelectionState.values()[bs.getApkUploadType()] == SelectionState.SELECTED)
 				{
-					if (BackupUploader.countSelectedFiles(backupUri, type, bs.getPlanId()) > 0)
+					if (BackupUploader.countSelectedFiles(backupUri, type, bs.getContext()) > 0)
 					{
-						bs.setApkSelection(SelectionState.SELECTED.ordinal());
+						bs.setApkUploadType(SelectionState.SELECTED.ordinal());
 					}
 					else
 					{
-						bs.setApkSelection(SelectionState.NONE.ordinal());
+						bs.setApkUploadType(SelectionState.NONE.ordinal());
 					}
 				}
 				break;
