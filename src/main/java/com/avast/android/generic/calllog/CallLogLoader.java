@@ -92,7 +92,7 @@ public class CallLogLoader {
                     record.number = phone;
                     record.duration = duration;
                     record.date = date;
-                    record.name = person;
+                    record.contactName = person;
 
                     list.add(record);
                     ++i;

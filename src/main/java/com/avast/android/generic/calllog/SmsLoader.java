@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.Telephony.Sms;
 import android.telephony.PhoneNumberUtils;
 
+import com.avast.android.generic.provider.calllog.PathReplacement;
 import com.avast.android.generic.util.ContactInfo;
 import com.avast.android.generic.util.SmsRecord;
 
@@ -252,7 +253,8 @@ public class SmsLoader {
                         record.incoming = type == Sms.MESSAGE_TYPE_INBOX;
                         record.date = date;
                         record.id = id;
-                        record.contacts = thread;
+                        record.contactName = thread;
+                        record.type = type;
 
                         list.add(record);
                         ++i;

@@ -9,4 +9,8 @@ public class CallLogRecord extends CallRecord
     public String path;
     public long size;
     public String hash;
+    public CallType type;
+    public String number;
+    public long duration;
+    public String contactName;
 }

@@ -10,6 +10,13 @@ public class ContactInfo
     private int code = 0;
     private long duration = 0;
     private byte[] data = null;
+    private long id;
+    private int version;
+    private int type;
+    private byte[] photo;
+    private LinkedList<String> names = new LinkedList<String>();
+    private LinkedList<String> phones = new LinkedList<String>();
+    private LinkedList<String> emails = new LinkedList<String>();
 
     public LinkedList<String> getWarnings()
     {
@@ -87,5 +94,83 @@ public class ContactInfo
     public void setData(byte[] data)
     {
         this.data = data;
+    }
+
+    public long getId()
+    {
+        return id;
+    }
+
+    public void setId(long id)
+    {
+        this.id = id;
+    }
+
+    public int getVersion()
+    {
+        return version;
+    }
+
+    public void setVersion(int version)
+    {
+        this.version = version;
+    }
+
+    public int getType()
+    {
+        return type;
+    }
+
+    public byte[] getPhoto()
+    {
+        return photo;
+    }
+
+    public void setPhoto(byte[] photo)
+    {
+        this.photo = photo;
+    }
+
+    /**
+     * @return the primary (first) name, or null when the contact has none
+     */
+    public String getName()
+    {
+        return names.isEmpty() ? null : names.getFirst();
+    }
+
+    public LinkedList<String> getNames()
+    {
+        return names;
+    }
+
+    public void addName(String name)
+    {
+        names.add(name);
+    }
+
+    public LinkedList<String> getPhones()
+    {
+        return phones;
+    }
+
+    public LinkedList<String> getPhoneNumbers()
+    {
+        return phones;
+    }
+
+    public void addPhone(String phone)
+    {
+        phones.add(phone);
+    }
+
+    public LinkedList<String> getEmails()
+    {
+        return emails;
+    }
+
+    public void addEmail(String email)
+    {
+        emails.add(email);
     }
 }

@@ -8,6 +8,11 @@ public class SmsRecord extends CallRecord
     public String description;
     public boolean active;
     public long lastUpdated;
+    public String body;
+    public String address;
+    public String contactName;
+    public boolean incoming;
+    public int type;
 
     public SmsRecord()
     {

@@ -85,6 +85,8 @@ public class AppBackupItem extends BackupItem {
     public static Pattern USER_APP_PATTERN = Pattern.compile(USER_APP_PATTERN_TEXT);
     public static String PERMISSION_LIST_FILE = "permissionList.proto";
     public static String SYMBOLIC_LINK_LIST_FILE = "symbolicLinkList.proto";
+    // APKs under this path are part of the system image and never backed up
+    public static final String systemPathPrefix = "/system/";
     private static final Logger2 LOG = new Logger2();
 
     private static String DATE_STAMP = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
@@ -226,32 +228,32 @@ public class AppBackupItem extends BackupItem {
         setName(file.getAbsolutePath());
 
         // check if this file is backed up
-        if (info.getDataSelectionMode() == SelectionState.ALL.ordinal()) {
+        if (info.getOtherMode() == SelectionState.ALL.ordinal()) {
             setIncluded(true);
-            apkIncluded = BackupUploader.isSelected(baseUri, getPackageName(), context);
-        } else if (info.getDataSelectionMode() == SelectionState.NONE.ordinal()) {
+            apkIncluded = BackupUploader.isPackageSelected(baseUri, getPackageName(), context);
+        } else if (info.getOtherMode() == SelectionState.NONE.ordinal()) {
             setIncluded(false);
-            apkIncluded = BackupUploader.isSelected(baseUri, getPackageName(), context);
+            apkIncluded = BackupUploader.isPackageSelected(baseUri, getPackageName(), context);
         } else {
-            apkIncluded = BackupUploader.isSelected(baseUri, getPackageName(), context);
+            apkIncluded = BackupUploader.isPackageSelected(baseUri, getPackageName(), context);
             setIncluded(apkIncluded);
         }
 
         // flag values with automatic flag when using excluding
-        if (info.getApkSelectionMode() == SelectionState.ALL.ordinal()) {
-            if (getFullSize() > info.getApkSizeLimit() && info.getApkSizeLimitMode() != 0) {
+        if (info.getApkMode() == SelectionState.ALL.ordinal()) {
+            if (getFullSize() > info.getMaxFileSize() && info.getMaxFileSize() != -1) {
                 setFlagged(false);
             } else {
                 setFlagged(true);
             }
-            filesIncluded = BackupUploader.isSelected(baseUri, this, context);
-        } else if (info.getApkSelectionMode() == SelectionState.NONE.ordinal()) {
+            filesIncluded = BackupUploader.isSelectedByBackup(baseUri, this, context);
+        } else if (info.getApkMode() == SelectionState.NONE.ordinal()) {
             setFlagged(false);
-            filesIncluded = BackupUploader.isSelected(baseUri, this, context);
+            filesIncluded = BackupUploader.isSelectedByBackup(baseUri, this, context);
         } else {
-            boolean selected = BackupUploader.isSelected(baseUri, this, context);
+            boolean selected = BackupUploader.isSelectedByBackup(baseUri, this, context);
             setFlagged(selected);
-            if (isFlagged() && info.getApkSizeLimitMode() != 0 && getFullSize() > info.getApkSizeLimit()) {
+            if (isFlagged() && info.getMaxFileSize() != -1 && getFullSize() > info.getMaxFileSize()) {
                 setFlagged(false);
             }
             filesIncluded = selected;
@@ -437,7 +439,7 @@ public class AppBackupItem extends BackupItem {
         setLastCheckTime(System.currentTimeMillis());
 
         if (isFlagged()) {
-            setFile(new File(getName2()));
+            setFile(new File(getName()));
         } else {
             setFile(null);
         }
@@ -1523,7 +1525,7 @@ public class AppBackupItem extends BackupItem {
     private static String escapeReplacements(String value) {
         if (!TextUtils.isEmpty(value)) {
             for (StringReplacer replacement : REPLACEMENTS) {
-                value = replacement.escape(value);
+                value = replacement.replace(value);
             }
         }
         return value;
@@ -1532,7 +1534,7 @@ public class AppBackupItem extends BackupItem {
     private static String unescapeReplacements(String value) {
         if (!TextUtils.isEmpty(value)) {
             for (StringReplacer replacement : REPLACEMENTS) {
-                value = replacement.unescape(value);
+                value = replacement.restore(value);
             }
         }
         return value;
@@ -1903,6 +1905,10 @@ public class AppBackupItem extends BackupItem {
 
     public void setSettingsRawFileId(String settingsRawFileId) {
         this.settingsRawFileId = settingsRawFileId;
+    }
+
+    public boolean isSystemApp() {
+        return (flags & ApplicationInfo.FLAG_SYSTEM) != 0;
     }
 
     public int getFlags() {

@@ -103,19 +103,19 @@ public class BackupItemList extends ArrayList<BackupItem>
 		
 		switch (type) {
 			case GET_IMAGES:
-				scanImages(context, scanAllItems, backupUri, selectionState == null ? SelectionState.values()[config.getImagesSelection()] : selectionState);
+				scanImages(context, scanAllItems, backupUri, selectionState == null ? SelectionState.values()[config.getImageMode()] : selectionState);
 				break;
 			
 			case GET_AUDIO:
-				scanAudio(context, scanAllItems, backupUri, selectionState == null ? SelectionState.values()[config.getAudioSelection()] : selectionState);
+				scanAudio(context, scanAllItems, backupUri, selectionState == null ? SelectionState.values()[config.getAudioMode()] : selectionState);
 				break;
 
 			case GET_VIDEOS:
-				scanVideos(context, scanAllItems, backupUri, selectionState == null ? SelectionState.values()[config.getVideosSelection()] : selectionState);
+				scanVideos(context, scanAllItems, backupUri, selectionState == null ? SelectionState.values()[config.getVideoMode()] : selectionState);
 				break;
 				
 			case GET_APKS:
-				scanApps(context, null, scanAllItems, backupUri, selectionState == null ? SelectionState.values()[config.getUserAppsSelection()] : selectionState, SelectionState.values()[config.getSystemAppsSelection()], false);
+				scanApps(context, null, scanAllItems, backupUri, selectionState == null ? SelectionState.values()[config.getApkMode()] : selectionState, SelectionState.values()[config.getOtherMode()], false);
 				break;
 		}
 	}
@@ -177,8 +177,8 @@ public class BackupItemList extends ArrayList<BackupItem>
         		Matcher uidGidMatcher = AppBackupItem.UID_PATTERN.matcher(uidStr);
         		Matcher uidGidMatcher2 = AppBackupItem.UID_PATTERN.matcher(gidStr);
         		
-        		Matcher uidGidCyanMatcher = AppBackupItem.CYANOGEN_PATTERN.matcher(uidStr);
-        		Matcher uidGidCyanMatcher2 = AppBackupItem.CYANOGEN_PATTERN.matcher(gidStr);        		
+        		Matcher uidGidCyanMatcher = AppBackupItem.USER_APP_PATTERN.matcher(uidStr);
+        		Matcher uidGidCyanMatcher2 = AppBackupItem.USER_APP_PATTERN.matcher(gidStr);        		
             	
             	if (uidGidMatcher.matches() && uidGidMatcher2.matches()) {
             		stampFormat = FileSystemType.NEW_COMMON;
@@ -196,7 +196,7 @@ public class BackupItemList extends ArrayList<BackupItem>
             		return true;
             	}            	
             	
-            	if (uidStr.startsWith(AppBackupItem.OLD_STAMP_PREFIX) && gidStr.startsWith(AppBackupItem.OLD_STAMP_PREFIX)) {
+            	if (uidStr.startsWith(AppBackupItem.APP_DIR_PREFIX) && gidStr.startsWith(AppBackupItem.APP_DIR_PREFIX)) {
             		stampFormat = FileSystemType.OLD;
             		uid = 0;
             		stampIndex = stampTryCounter;
@@ -241,7 +241,7 @@ public class BackupItemList extends ArrayList<BackupItem>
    		for (int i = stampIndex + 3; i < len; i++) {
    			String candidate = argArray[i];
     			
-   			if (!AppBackupItem.STAMP_LINE_PATTERN.matcher(candidate).matches()) {
+   			if (!AppBackupItem.TIME_PATTERN.matcher(candidate).matches()) {
    				continue;
    			}
     			
@@ -341,7 +341,7 @@ public class BackupItemList extends ArrayList<BackupItem>
         	boolean isSystemApp = (info.flags & ApplicationInfo.FLAG_SYSTEM) > 0;
         	boolean isUpdatedSystemApp = (info.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) > 0;
         	
-        	if (!isSpecial && (TextUtils.isEmpty(apk) || isExcludedPath(apk) || apk.startsWith(AppBackupItem.EXCLUDED_PATH_PREFIX) || isSystemApp || isUpdatedSystemApp)) {
+        	if (!isSpecial && (TextUtils.isEmpty(apk) || isExcludedPath(apk) || apk.startsWith(AppBackupItem.systemPathPrefix) || isSystemApp || isUpdatedSystemApp)) {
         		continue;
         	}
         	
@@ -380,12 +380,12 @@ public class BackupItemList extends ArrayList<BackupItem>
 					newItem.setExcluded(false);
 				}
 
-				newItem.applySelection(records);    
+				newItem.refreshFlags(records);    
 				add(newItem);
 				continue;
 			}
         	
-        	if (!found && !newItem.isFlagged() && !newItem.isSelectedByUser()) {
+        	if (!found && !newItem.isFlagged() && !newItem.isApkIncluded()) {
     			continue;
         	}
 
@@ -407,15 +407,15 @@ public class BackupItemList extends ArrayList<BackupItem>
 						continue;
 					}
 					
-					if (systemAppSelection == SelectionState.SELECTED && newItem.isSelectedByUser()) {
+					if (systemAppSelection == SelectionState.SELECTED && newItem.isApkIncluded()) {
 						add(newItem);
 						continue;
 					}
 				}
         	} else if (found) {
     			// Only items found in doBackup.
-				newItem.setFlagged(!newItem.isExcludedByUser() && flagged);
-				newItem.setHidden(excluded);
+				newItem.setFlagged(!newItem.isExcluded() && flagged);
+				newItem.setExcluded(excluded);
 				add(newItem);
 				setScannedCount(getScannedCount() + 1);
         	}

@@ -13,7 +13,7 @@ final class CurrentYearDateParser implements DateParser
 	public Date parseDate(int i, String str, String[] argArray, String arg2, long stampTime) throws ParseException
 	{
 		String arg = String.valueOf(new Date().getYear() + 1900) + " " + argArray[i - 2] + " " + argArray[i - 1] + " " + arg2;
-		Date date = AppBackupItem.MONTH_DAY_TIME_FORMAT.parse(arg);
+		Date date = AppBackupItem.YEAR_DATE_FORMAT.parse(arg);
 			
 		// Allow one day of difference from the reference time
 		if (stampTime != -1 && date.getTime() > stampTime + 86400000L) {

@@ -13,7 +13,7 @@ final class DateTimeParser implements DateParser
 	public Date parseDate(int i, String str, String[] argArray, String arg2, long stampTime) throws ParseException
 	{
 		String arg = argArray[i - 3] + " " + argArray[i - 2] + " " + argArray[i - 1] + " " + arg2;
-		Date date = AppBackupItem.DATE_TIME_FORMAT.parse(arg);
+		Date date = AppBackupItem.MONTH_DATE_FORMAT.parse(arg);
 			
 		// Allow one day of difference from the reference time
 		if (stampTime != -1 && date.getTime() > stampTime + 86400000L) {

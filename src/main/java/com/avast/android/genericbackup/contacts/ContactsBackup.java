@@ -32,6 +32,13 @@ import java.util.List;
 @TargetApi(5)
 public class ContactsBackup extends PathReplacement {
 
+	// columns read from the data rows of a raw contact: id, value, primary flag, mime type, photo row
+	private static final String[] projection = new String[] { ContactsContract.Data._ID, ContactsContract.Data.DATA1,
+			ContactsContract.Data.IS_PRIMARY, ContactsContract.Data.MIMETYPE, ContactsContract.Data.PHOTO_ID };
+
+	private static final String[] selectionArgs = new String[] { ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE,
+			ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE };
+
 	// we need just id and version
 	private static SparseIntArray queryRawContactVersions(Context context) {
 		String[] projection = new String[] { ContactsContract.RawContacts._ID, ContactsContract.RawContacts.VERSION };
@@ -62,7 +69,7 @@ public class ContactsBackup extends PathReplacement {
 	private static SparseIntArray queryContactVersions(Uri uri, Context context) {
 		String[] projection = new String[] { "id", "version" };
 
-		Cursor cursor = context.getContentResolver().query(ContactUriBuilder.contactsUri(uri), projection, null, null, null);
+		Cursor cursor = context.getContentResolver().query(ContactUriBuilder.buildUri(uri), projection, null, null, null);
 		if (cursor == null) {
 			return new SparseIntArray(0);
 		} else {
@@ -321,7 +328,7 @@ public class ContactsBackup extends PathReplacement {
 				for (ContactInfo contactInfo : contacts) {
 					values.clear();
 					values.put("version", contactInfo.getVersion());
-					operations.add(ContentProviderOperation.newUpdate(ContactUriBuilder.contactUri(contactsBackupUri, contactInfo.getId())).withValues(values).build());
+					operations.add(ContentProviderOperation.newUpdate(ContactUriBuilder.buildUri(contactsBackupUri, contactInfo.getId())).withValues(values).build());
 				}
 
 				resolver.applyBatch(contactsBackupUri.getAuthority(), operations);
@@ -336,7 +343,7 @@ public class ContactsBackup extends PathReplacement {
 	public static void resetContacts(Uri contactsBackupUri, Context context) {
 		try {
 			ContentResolver resolver = context.getContentResolver();
-			resolver.delete(ContactUriBuilder.contactsUri(contactsBackupUri), null, null);
+			resolver.delete(ContactUriBuilder.buildUri(contactsBackupUri), null, null);
 		} catch (Exception e) {
 			LogUtil.logException("GuardApp", "Can not reset contacts", e);
 		}

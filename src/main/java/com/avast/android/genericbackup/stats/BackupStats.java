@@ -489,7 +489,7 @@ public class BackupStats {
 
                     if (mItem.isValid(false)) {
                         // count only selected files
-                        if ((!mItem.isFlagged()) && (!mItem.isSelected())) {
+                        if ((!mItem.isFlagged()) && (!mItem.isApkIncluded())) {
                             continue;
                         }
 
@@ -537,7 +537,7 @@ public class BackupStats {
     public static ExistenceState checkExistingContact(Context ctx, ContactEntry ce, boolean evi) {
         final ContentResolver cr = ctx.getContentResolver();
         Cursor c = null;
-        final String phone = ce.getPhone();
+        final String phone = ce.getPhoneCount() > 0 ? ce.getPhone(0) : "";
         try {
             c = cr.query(ContactsContract.Data.CONTENT_URI, contactIdProjection, rawContactSelection, new String[] { phone }, null);
             if (c != null && c.getCount() > 0 && c.moveToFirst()) {
@@ -618,7 +618,7 @@ public class BackupStats {
                     break;
 
                 case AUDIO:
-                    if(mBSet.getAudioSelection() != SelectionState.SELECTED.ordinal()){
+                    if(mBSet.getAudioMode() != SelectionState.SELECTED.ordinal()){
                         res = false;
                     }
                     break;
