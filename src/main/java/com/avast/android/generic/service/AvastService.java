@@ -122,6 +122,8 @@ public abstract class AvastService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		if (intent != null && ACTION_REFRESH.equals(intent.getAction())) {
 			execute(new RefreshRunnable(this));
+		} else if (intent != null && intent.getAction() != null) {
+			new IntentRunnable(this, intent).run();
 		}
 		return START_NOT_STICKY;
 	}
@@ -141,6 +143,11 @@ public abstract class AvastService extends Service {
 	/** Runs the work on the service's worker thread. */
 	public void execute(Runnable runnable) {
 		executor.execute(runnable);
+	}
+
+	/** Runs what the service registered for the action, with the extras, on its worker thread. */
+	public void startTask(String action, Bundle extras) {
+		new ApplicationBackup(this, action, null, extras).run();
 	}
 
 	public void runOnMainThread(Runnable runnable) {

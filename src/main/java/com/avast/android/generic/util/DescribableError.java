@@ -8,4 +8,6 @@ import android.content.Context;
 public interface DescribableError {
 
 	String describe(Context context);
+
+	boolean isPermanent();
 }
