@@ -276,6 +276,10 @@ public abstract class BackupSettings extends AccountSettings {
 		putLong("lastCallSyncId", newId);
 	}
 
+	public void resetLastCallId() {
+		remove("lastCallSyncId");
+	}
+
 	// sms sync
 
 	public long getLastSmsSyncId() {
@@ -284,6 +288,10 @@ public abstract class BackupSettings extends AccountSettings {
 
 	public void setLastSmsSyncId(long newId) {
 		putLong("lastSmsSyncId", newId);
+	}
+
+	public void resetLastSmsId() {
+		remove("lastSmsSyncId");
 	}
 
 	public boolean hasAnyUploadEnabled() {
@@ -435,6 +443,10 @@ public abstract class BackupSettings extends AccountSettings {
 
 	public void setLastBackupTime(long time) {
 		setLastBackupInitiationTime(time);
+	}
+
+	public void resetLastBackupTime() {
+		remove("lastBackupInitiationTime");
 	}
 
 	public boolean shouldBackupAfterBoot() {

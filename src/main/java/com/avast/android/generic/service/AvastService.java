@@ -240,7 +240,7 @@ public abstract class AvastService extends Service {
 
 	protected abstract void onStart();
 
-	protected abstract void onStop();
+	public abstract void onStop();
 
 	/** Plans the next scheduled backup again. */
 	public abstract void rescheduleBackup();

@@ -238,7 +238,7 @@ public class BackupTask extends ServiceTask {
 			BackupNotificationHelper.setLastIntent(intent, false);
 			LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
-			BackupUploader.checkConnectivity(context, settings, reason);
+			BackupUploader.checkConditions(context, settings, reason);
 
 			sdCardPaths = null;
 
@@ -280,7 +280,7 @@ public class BackupTask extends ServiceTask {
 			trackEvent("BACKUP_RUN_FAILED");
 
 			if (e.getErrorType() == null || e.getErrorType() != ErrorType.NOT_ALL_ENTRIES_UPLOADED_SUCCESSFULLY) {
-				BackupUploader.addErrorRecord(backupUri, context, -1, "", e.describe(context), e.isPermanent());
+				BackupUploader.insertErrorRecord(backupUri, context, -1, "", e.describe(context), e.isPermanent());
 			}
 
 			BackupNotificationHelper.showJobError(getService(), e, e.isPermanent());
@@ -289,8 +289,8 @@ public class BackupTask extends ServiceTask {
 				listener.onProgress(e);
 			}
 
-			getService().handleInvalidLicense();
-			BackupUploader.addErrorRecord(backupUri, context, -1, "",
+			getService().onLicenseInvalid();
+			BackupUploader.insertErrorRecord(backupUri, context, -1, "",
 					context.getString(BackupStrings.licenseInvalidMessage, e.toLocalizedMessage(context)), true);
 
 			trackEvent("BACKUP_RUN_FAILED_INVALID_LICENSE");
@@ -307,7 +307,7 @@ public class BackupTask extends ServiceTask {
 				reportUnexpectedError(e, reason);
 			}
 
-			BackupUploader.addErrorRecord(backupUri, context, -1, "", be.describe(context), be.isPermanent());
+			BackupUploader.insertErrorRecord(backupUri, context, -1, "", be.describe(context), be.isPermanent());
 			BackupNotificationHelper.showJobError(getService(), be, be.isPermanent());
 
 			trackEvent("BACKUP_RUN_FAILED_THROWABLE");
@@ -353,7 +353,7 @@ public class BackupTask extends ServiceTask {
 	}
 
 	private void backupAll(List<BackupEntry> pkgs, BackupReason reason) throws BackupException {
-		BackupUploader.checkConnectivity(context, settings, reason);
+		BackupUploader.checkConditions(context, settings, reason);
 
 		if (pkgs == null) {
 			try {
@@ -363,11 +363,11 @@ public class BackupTask extends ServiceTask {
 					throw e;
 				}
 
-				BackupUploader.addErrorRecord(backupUri, context, 6, MediaType.CONTACT.name(), e.describe(context), e.isPermanent());
+				BackupUploader.insertErrorRecord(backupUri, context, 6, MediaType.CONTACT.name(), e.describe(context), e.isPermanent());
 			}
 		}
 
-		BackupUploader.checkConnectivity(context, settings, reason);
+		BackupUploader.checkConditions(context, settings, reason);
 
 		if (pkgs == null) {
 			try {
@@ -377,11 +377,11 @@ public class BackupTask extends ServiceTask {
 					throw e;
 				}
 
-				BackupUploader.addErrorRecord(backupUri, context, 4, MediaType.CALL.name(), e.describe(context), e.isPermanent());
+				BackupUploader.insertErrorRecord(backupUri, context, 4, MediaType.CALL.name(), e.describe(context), e.isPermanent());
 			}
 		}
 
-		BackupUploader.checkConnectivity(context, settings, reason);
+		BackupUploader.checkConditions(context, settings, reason);
 
 		backupFiles(pkgs, reason);
 	}
@@ -435,8 +435,8 @@ public class BackupTask extends ServiceTask {
 		boolean fetchCalls = settings.isCallLogBackupEnabled();
 		if (fetchSms || fetchCalls) {
 			LogUtil.log("AvastBackup", context, "Anti-theft is querying new call/SMS log...");
-			long lastSmsId = settings.getLastSmsId();
-			long lastCallId = settings.getLastCallId();
+			long lastSmsId = settings.getLastSmsSyncId();
+			long lastCallId = settings.getLastCallSyncId();
 			calls = CallLogLoader.loadRecords(context, -1, lastSmsId, lastCallId, false, fetchSms, fetchCalls);
 			LogUtil.log("AvastAntiTheft", context, "Backup is done querying new call/SMS log");
 
@@ -462,8 +462,8 @@ public class BackupTask extends ServiceTask {
 
 				publishProgress(0, -1, null, 0, BackupCategory.SMS_CALLS);
 
-				settings.setLastSmsId(lastSmsId);
-				settings.setLastCallId(lastCallId);
+				settings.setLastSmsSyncId(lastSmsId);
+				settings.setLastCallSyncId(lastCallId);
 				settings.save();
 
 				BackupService service = (BackupService) context;
@@ -565,7 +565,7 @@ public class BackupTask extends ServiceTask {
 				try {
 					item.process();
 
-					item.refresh(context, settings.isRootAccessEnabled(), type == MediaType.APK ? settings.isAppDataBackupEnabled() : false);
+					item.refresh(context, settings.isRootMode(), type == MediaType.APK ? settings.isAppDataBackupEnabled() : false);
 				} catch (Exception e) {
 					LogUtil.log("AvastBackup", "Error in creating file", e);
 
@@ -581,7 +581,7 @@ public class BackupTask extends ServiceTask {
 					throw new BackupException(e.getMessage(), ErrorType.GENERIC);
 				}
 
-				BackupUploader.checkConnectivity(context, settings, reason);
+				BackupUploader.checkConditions(context, settings, reason);
 
 				long l = item.getSize(true);
 
@@ -601,7 +601,7 @@ public class BackupTask extends ServiceTask {
 					spaceChecked = true;
 				}
 
-				BackupUploader.checkConnectivity(context, settings, reason);
+				BackupUploader.checkConditions(context, settings, reason);
 
 				double itemProgress = percent(files.getMatchedCount() + 1, files.getScannedCount());
 				double prevProgress = percent(files.getMatchedCount(), files.getScannedCount());
@@ -621,7 +621,7 @@ public class BackupTask extends ServiceTask {
 							}
 						}
 
-						BackupUploader.addErrorRecord(backupUri, context, type.ordinal(), fileName, be.describe(context), be.isPermanent());
+						BackupUploader.insertErrorRecord(backupUri, context, type.ordinal(), fileName, be.describe(context), be.isPermanent());
 					} else {
 						throw be;
 					}
@@ -668,7 +668,7 @@ public class BackupTask extends ServiceTask {
 				&& otherSelectionState == SelectionState.NONE;
 
 		if (!allNull) {
-			BackupUploader.checkConnectivity(context, settings, reason);
+			BackupUploader.checkConditions(context, settings, reason);
 
 			return true;
 		}
@@ -916,7 +916,7 @@ public class BackupTask extends ServiceTask {
 
 				if (syncData.hasLastCallId()) {
 					long id = syncData.getLastCallId();
-					settings.setLastCallId(id);
+					settings.setLastCallSyncId(id);
 					settings.save();
 
 					LogUtil.log("AvastBackup", "Last call ID: " + id);
@@ -924,7 +924,7 @@ public class BackupTask extends ServiceTask {
 
 				if (syncData.hasLastSmsId()) {
 					long id = syncData.getLastSmsId();
-					settings.setLastSmsId(id);
+					settings.setLastSmsSyncId(id);
 					settings.save();
 
 					LogUtil.log("AvastBackup", "Last SMS ID: " + id);
@@ -939,7 +939,7 @@ public class BackupTask extends ServiceTask {
 					cv.clear();
 					cv.put("version", contact.getVersion());
 
-					builder = ContentProviderOperation.newUpdate(ContactUriBuilder.forContact(backupUri, contact.getId()));
+					builder = ContentProviderOperation.newUpdate(ContactUriBuilder.buildUri(backupUri, contact.getId()));
 					ops.add(builder.withValues(cv).build());
 				}
 
@@ -956,7 +956,7 @@ public class BackupTask extends ServiceTask {
 					LogUtil.log("AvastBackup", "File " + path + " => size " + file.getSize());
 
 					BackupUploader.insertFileRecord(backupUri, BackupItem.hashFor(path, file.getSize()),
-							context, file.getBackupId(), MediaType.IMAGE, path, file.getSize(), true, false);
+							context, String.valueOf(file.getBackupId()), MediaType.IMAGE, path, file.getSize(), true, false);
 				}
 				LogUtil.log("AvastBackup", "Restored image DB...");
 
@@ -967,7 +967,7 @@ public class BackupTask extends ServiceTask {
 					LogUtil.log("AvastBackup", "File " + path + " => size " + file.getSize());
 
 					BackupUploader.insertFileRecord(backupUri, BackupItem.hashFor(path, file.getSize()),
-							context, file.getBackupId(), MediaType.AUDIO, path, file.getSize(), true, false);
+							context, String.valueOf(file.getBackupId()), MediaType.AUDIO, path, file.getSize(), true, false);
 				}
 				LogUtil.log("AvastBackup", "Restored audio DB...");
 
@@ -978,7 +978,7 @@ public class BackupTask extends ServiceTask {
 					LogUtil.log("AvastBackup", "File " + path + " => size " + file.getSize());
 
 					BackupUploader.insertFileRecord(backupUri, BackupItem.hashFor(path, file.getSize()),
-							context, file.getBackupId(), MediaType.VIDEO, path, file.getSize(), true, false);
+							context, String.valueOf(file.getBackupId()), MediaType.VIDEO, path, file.getSize(), true, false);
 				}
 				LogUtil.log("AvastBackup", "Restored video DB...");
 
@@ -993,7 +993,7 @@ public class BackupTask extends ServiceTask {
 					Long date = -1L;
 
 					if (app.hasBackupId()) {
-						backupId = app.getBackupId();
+						backupId = String.valueOf(app.getBackupId());
 					}
 
 					if (app.hasCertSha1()) {
@@ -1004,14 +1004,14 @@ public class BackupTask extends ServiceTask {
 						date = app.getDate();
 					}
 
-					BackupUploader.insertAppRecord(backupUri, AppBackupItem.hashFor(path, app.getVersionCode()),
+					BackupUploader.insertApkRecord(backupUri, AppBackupItem.hashFor(path, app.getVersionCode()),
 							context, backupId, certSha1, true, path, app.getVersionCode(), date);
 				}
 				LogUtil.log("AvastBackup", "Restored APK DB...");
 
 				LogUtil.log("AvastBackup", "Restored sync database");
 
-				settings.setSyncDatabaseValid();
+				settings.markSyncDatabaseValid();
 			} catch (Exception e) {
 				LogUtil.log("AvastBackup", "Database sync restore critically failed, resetting everything...");
 
@@ -1054,7 +1054,7 @@ public class BackupTask extends ServiceTask {
 
 		settings.resetStorageUsage();
 		settings.resetStorageQuota();
-		settings.invalidateSyncDatabase();
+		settings.clearSyncDatabaseValid();
 
 		settings.setFirstBackupDone(false);
 

@@ -138,7 +138,7 @@ public class BackupUploader {
 		    uploadMetadata();
 		}
 		else { //Upload datas
-			if(wifiOnly && !ConnectivityHelper.isWifiConnected(appContext)){
+			if(wifiOnly && !ConnectivityHelper.hasWifiConnection(appContext)){
 				throw new BackupException( "No WIFI available", ErrorType.NO_WIFI);
 			}
 			if(backupItem instanceof AppBackupItem){
@@ -422,13 +422,13 @@ public class BackupUploader {
 	 * @throws BackupException - exception with error type that suits unmet conditions
 	 */
 	public static void checkConditions(Context context,BackupSettings backupSettings, BackupReason reason ) throws BackupException {
-		boolean wifiOnly = backupSettings.isWifiOnly(reason);
-		boolean powerRequired = backupSettings.isPowerRequired(reason);
-		boolean roamingAllowed = backupSettings.isRoamingAllowed(reason);
-		int limitBatteryOption = backupSettings.getBatteryLimitOption(reason);
+		boolean wifiOnly = backupSettings.isWifiOnlyForReason(reason);
+		boolean powerRequired = backupSettings.isPowerConnectedOnlyForReason(reason);
+		boolean roamingAllowed = backupSettings.isRoamingAllowedForReason(reason);
+		int limitBatteryOption = backupSettings.getBatteryLevelForReason(reason);
 		if(!roamingAllowed && ConnectivityHelper.isRoaming(context))
 			throw new BackupException("Roaming is active",ErrorType.ROAMING);//Roaming is active
-		if(wifiOnly && !ConnectivityHelper.isWifiConnected(context)) {
+		if(wifiOnly && !ConnectivityHelper.hasWifiConnection(context)) {
 			throw new BackupException("No WIFI available", ErrorType.NO_WIFI);
 		}
 		
@@ -1043,6 +1043,43 @@ public class BackupUploader {
 		resolver.delete(ErrorRecordsTable.getContentUri(uri), null, null);
     }
 	
+	/**
+	 * delete the entries of one type in ErrorRecordsTable
+	 * @param context
+	 */
+	public static void deleteErrorRecordsOfType(Uri uri, int type, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		resolver.delete(ErrorRecordsTable.getContentUri(uri), "type=?", new String[] { String.valueOf(type) });
+	}
+
+	/**
+	 * forget the uploaded files (FileRecordsTable)
+	 * @param context
+	 */
+	public static void resetFileRecords(Uri uri, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		resolver.delete(FileRecordsTable.getContentUri(uri), null, null);
+	}
+
+	/**
+	 * forget the uploaded packages (ApkRecordsTable)
+	 * @param context
+	 */
+	public static void resetAppRecords(Uri uri, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		resolver.delete(ApkRecordsTable.getContentUri(uri), null, null);
+	}
+
+	/**
+	 * delete the file and package entries whose upload did not finish
+	 * @param context
+	 */
+	public static void resetPendingRecords(Uri uri, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		resolver.delete(FileRecordsTable.getContentUri(uri), "uploadedMetadata=?", new String[] { "0" });
+		resolver.delete(ApkRecordsTable.getContentUri(uri), "uploadedMetadata=?", new String[] { "0" });
+	}
+
 	// ///////////////////////////////////
 	// get database entries
 	// ///////////////////////////////////
@@ -1216,6 +1253,79 @@ public class BackupUploader {
 		return counts;
 	}
 	
+	/**
+	 * count the file and package entries whose upload did not finish
+	 * @param context
+	 * @return
+	 */
+	public static int countPendingEntries(Uri uri, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		int counts = 0;
+		Uri[] tables = { FileRecordsTable.getContentUri(uri), ApkRecordsTable.getContentUri(uri) };
+		for (Uri table : tables) {
+			Cursor cursor = null;
+			try {
+				cursor = resolver.query(table, new String[] { "fileHash" }, "uploadedMetadata=?", new String[] { "0" }, null);
+				counts += (cursor != null) ? cursor.getCount() : 0;
+			} finally {
+				if (cursor != null) {
+					cursor.close();
+				}
+			}
+		}
+		return counts;
+	}
+
+	/**
+	 * whether the file/package has no entry whose upload finished
+	 * @param context
+	 * @return
+	 */
+	public static boolean needsBackup(Uri uri, BackupItem backupItem, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		String key = String.valueOf(backupItem.computeKey());
+		Uri itemUri = backupItem.getCategory() == MediaType.APK ? ApkRecordsTable.getItemUri(uri, key) : FileRecordsTable.getItemUri(uri, key);
+		Cursor c = null;
+		try {
+			c = resolver.query(itemUri, new String[] { "uploadedMetadata" }, "uploadedMetadata=?", new String[] { "1" }, null);
+			return c == null || c.getCount() == 0;
+		} finally {
+			if (c != null) {
+				c.close();
+			}
+		}
+	}
+
+	/**
+	 * whether the package's settings are selected but no uploaded settings file is stored for it
+	 * @param context
+	 * @return
+	 */
+	public static boolean needsAppBackup(Uri uri, String packageName, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		Cursor c = null;
+		try {
+			c = resolver.query(PackageSelectionTable.getContentUri(uri), new String[] { "packageName" },
+					"packageName=? AND settingsIncluded=?", new String[] { packageName, "1" }, null);
+			if (c == null || c.getCount() == 0) {
+				return false;
+			}
+		} finally {
+			if (c != null) {
+				c.close();
+			}
+		}
+		try {
+			c = resolver.query(ApkRecordsTable.getContentUri(uri), new String[] { "settingsRawFileId" },
+					"packageName=? AND settingsRawFileId IS NOT NULL", new String[] { packageName }, null);
+			return c == null || c.getCount() == 0;
+		} finally {
+			if (c != null) {
+				c.close();
+			}
+		}
+	}
+
 	public static int countSettingsIncluded(Uri uri,Context context) {
 		ContentResolver resolver = context.getContentResolver();
 		Cursor cursor = null;
