@@ -237,7 +237,7 @@ public final class ReportBuilder extends
    * <code>optional .logging.Payload2 details = 2;</code>
    */
   public ReportBuilder setDetails(
-      com.avast.logging.PayloadBuilder builderForValue) {
+      com.avast.logging.Payload2Builder builderForValue) {
     details_ = builderForValue.build();
 
     bitField0_ |= 0x00000002;

@@ -14,6 +14,8 @@ import com.avast.android.generic.command.CommandParams;
 import com.avast.android.generic.util.LogUtil;
 import com.avast.android.genericbackup.notify.BackupNotificationHelper;
 import com.avast.android.genericbackup.service.BackupService;
+import com.avast.android.genericbackup.service.error.BackupException;
+import com.avast.android.genericbackup.service.error.ErrorType;
 import com.avast.android.genericbackup.service.upload.BackupUploader;
 import com.avast.antitheft.protocol.DriveMetadataResponse;
 
@@ -108,7 +110,7 @@ public class CentralService extends BackupService {
         final LicenseException exception = new LicenseException("License is invalid", LicenseError.INVALID_LICENSE);
 
         BackupUploader.confirmPurchase(CentralService.this, exception);
-        BackupNotificationHelper.showJobError(this, exception, true);
+        BackupNotificationHelper.showJobError(this, new BackupException(exception.toLocalizedMessage(this), ErrorType.GENERIC), true);
     }
 
 }
