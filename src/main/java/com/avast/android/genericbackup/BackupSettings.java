@@ -368,6 +368,10 @@ public abstract class BackupSettings extends AccountSettings {
 		putLong("lastCallSyncId", newId);
 	}
 
+	public void resetLastCallId() {
+		remove("lastCallSyncId");
+	}
+
 	// sms sync
 
 	public long getLastSmsSyncId() {
@@ -376,6 +380,10 @@ public abstract class BackupSettings extends AccountSettings {
 
 	public void setLastSmsSyncId(long newId) {
 		putLong("lastSmsSyncId", newId);
+	}
+
+	public void resetLastSmsId() {
+		remove("lastSmsSyncId");
 	}
 
 	public boolean hasAnyUploadEnabled() {
@@ -541,6 +549,10 @@ public abstract class BackupSettings extends AccountSettings {
 
 	public void setLastBackupTime(long time) {
 		setLastBackupInitiationTime(time);
+	}
+
+	public void resetLastBackupTime() {
+		remove("lastBackupInitiationTime");
 	}
 
 	public boolean shouldBackupAfterBoot() {
