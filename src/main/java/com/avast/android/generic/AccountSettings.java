@@ -301,6 +301,11 @@ public class AccountSettings extends AppSettings implements LicenseState {
 		return true;
 	}
 
+	// the app's notification stays in the status bar
+	public boolean isNotificationPermanent() {
+		return getBoolean("notificationPermanent", false);
+	}
+
 	// PIN
 
 	public void setPin(String pin) {
