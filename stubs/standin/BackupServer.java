@@ -7,9 +7,13 @@
 //   /rest/storage/backup         ScanConfig with the items -> DriveMetadataResponse (keys stored)
 //   /rest/storage/get            FileStatus -> DriveUserResponse (Drive token and folder)
 //   /rest/storage/handleError    FileStatus -> DriveUserResponse (error recorded, fresh credential)
-//   /rest/listBackupItems/{images,audio,videos,apps,contacts,calls,sms} BackupItemsRequest -> ScanReport
+//   /rest/listBackupItems/{images,audio,videos,apps,contacts,calls,sms} BackupItemsRequest (backup
+//                                engine) or drive.api.ListRequest (settings sync, browsing; fields 4
+//                                and 5 are the offset and count of the page) -> ScanReport
 //   /rest/listBackupItems/all    BackupItemsRequest -> ScanReport
 //   /rest/listBackupItems/count  ScanConfig -> CommandResult (counts and sizes)
+//   /rest/listBackupItems/devices ScanConfig -> commandresult.Payload (the devices whose id came
+//                                with the account's requests)
 // A Drive code is a token handed out by the sign-in stand-in (IssuedTokens); the Drive token
 // handed back is one for the same Google account, and the folders are made on the Drive stand-in.
 package standin;
@@ -26,6 +30,9 @@ import com.avast.command.result.backup.info.CommandResultBuilder;
 import com.avast.commandresult.BackupRequest;
 import com.avast.commandresult.CallLogEntry;
 import com.avast.commandresult.DataRequestType;
+import com.avast.commandresult.DeviceInfo;
+import com.avast.commandresult.Payload;
+import com.avast.commandresult.PayloadBuilder;
 import com.avast.commandresult.MediaType;
 import com.avast.commandresult.Origin;
 import com.avast.commandresult.ScanReport;
@@ -62,6 +69,7 @@ public final class BackupServer {
 		public final Map<String, FileRecord> files = new LinkedHashMap<String, FileRecord>();
 		public final List<FileStatus> errors = new ArrayList<FileStatus>();
 		public String googleAccount;
+		public final java.util.Set<String> devices = new java.util.LinkedHashSet<String>();
 		public final Map<MediaType, String> folders = new EnumMap<MediaType, String>(MediaType.class);
 	}
 
@@ -148,6 +156,7 @@ public final class BackupServer {
 				return;
 			}
 			Store store = store(req.getAccountId());
+			noteDevice(store, req);
 			ConfigurationBuilder response = DriveMetadataResponse.newBuilder();
 			int stored = 0;
 			if (req.hasBackupRequest()) {
@@ -190,14 +199,31 @@ public final class BackupServer {
 			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
 				return;
 			}
+			noteDevice(store(req.getAccountId()), req);
 			reply(ex, count(store(req.getAccountId())));
+		} else if (path.equals("/rest/listBackupItems/devices")) {
+			ScanConfig req = ScanConfig.parseFrom(body);
+			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
+				return;
+			}
+			Store store = store(req.getAccountId());
+			noteDevice(store, req);
+			PayloadBuilder devices = Payload.newBuilder().setEnabled(store.googleAccount != null);
+			for (String id : store.devices) {
+				devices.addItems(DeviceInfo.newBuilder().setName(id).setKey(id).setActive(true));
+			}
+			reply(ex, devices.build());
 		} else if (path.startsWith("/rest/listBackupItems/")) {
+			// both request kinds share their field numbers: read as the backup engine's
 			BackupItemsRequest req = BackupItemsRequest.parseFrom(body);
 			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
 				return;
 			}
 			String what = path.substring("/rest/listBackupItems/".length());
 			ScanReport report = list(store(req.getAccountId()), what);
+			if (report != null && !what.equals("all") && req.hasLimit() && req.getLimit() >= 0) {
+				report = page(report, req.hasOffset() ? req.getOffset() : 0, req.getLimit());
+			}
 			if (report == null) {
 				send(ex, 404, new byte[0]);
 			} else {
@@ -267,6 +293,35 @@ public final class BackupServer {
 			}
 		}
 		return report.setTimestamp(count).build();
+	}
+
+	private static void noteDevice(Store store, ScanConfig req) {
+		if (req.hasSettings() && req.getSettings().hasDeviceId() && req.getSettings().getDeviceId().length() > 0) {
+			store.devices.add(req.getSettings().getDeviceId());
+		}
+	}
+
+	/** The items of the list from offset on, at most limit of them (the page the client asks for). */
+	private static ScanReport page(ScanReport all, long offset, long limit) {
+		List<Object> items = new ArrayList<Object>();
+		items.addAll(all.getContactList());
+		items.addAll(all.getSmsList());
+		items.addAll(all.getCallLogList());
+		items.addAll(all.getFileList());
+		BackupRequest report = ScanReport.newBuilder();
+		for (long i = Math.max(0, offset); i < items.size() && i < offset + limit; i++) {
+			Object item = items.get((int) i);
+			if (item instanceof ContactRecord) {
+				report.addContact((ContactRecord) item);
+			} else if (item instanceof SmsRecordProto) {
+				report.addSms((SmsRecordProto) item);
+			} else if (item instanceof CallLogEntry) {
+				report.addCallLog((CallLogEntry) item);
+			} else {
+				report.addFile((FileRecord) item);
+			}
+		}
+		return report.setTimestamp(all.getTimestamp()).build();
 	}
 
 	private static CommandResult count(Store store) {

@@ -308,6 +308,11 @@ public class AccountSettings extends AppSettings implements LicenseState {
 		commit();
 	}
 
+	/** Whether a PIN was stored with setPin. */
+	public boolean isPinSet() {
+		return getString(KEY_PIN, null) != null;
+	}
+
 	public boolean matchesPin(String pin) {
 		if (pin == null) {
 			return false;

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class AsyncHelper
 {
-    private static final ThreadFactory threadFactory = new PathReplacement();
+    private static final ThreadFactory threadFactory = new UserTaskThreadFactory();
     private static final BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue(10);
     private static final Executor executor = new ThreadPoolExecutor(10, 256, 1, TimeUnit.SECONDS, workQueue, threadFactory);
 

@@ -1,7 +1,10 @@
 package com.avast.android.generic.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.support.v4.app.Fragment;
+
+import com.avast.android.generic.R;
 
 /**
  * Ends the screens of the checker and wizard fragments from their listeners, once the fragment's
@@ -26,6 +29,18 @@ public class CheckerHelper {
 		Activity activity = fragment.getActivity();
 		if (activity != null) {
 			activity.runOnUiThread(action);
+		}
+	}
+
+	/**
+	 * Shows what the user can do when a step of the connection check fails.
+	 */
+	public static void showHelpDialog(Fragment fragment) {
+		Activity activity = fragment.getActivity();
+		if (activity != null) {
+			new AlertDialog.Builder(activity).setTitle(R.string.help)
+					.setMessage(R.string.connectionCheckHelp)
+					.setPositiveButton(R.string.dialog_ok, null).show();
 		}
 	}
 }

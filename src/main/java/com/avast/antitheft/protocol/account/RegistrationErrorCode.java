@@ -12,12 +12,116 @@ public enum RegistrationErrorCode
    * <code>NONE = 0;</code>
    */
   NONE(0, 0),
+  /**
+   * <code>NO_AUID = 1;</code>
+   */
+  NO_AUID(1, 1),
+  /**
+   * <code>NO_PASSWORD = 2;</code>
+   */
+  NO_PASSWORD(2, 2),
+  /**
+   * <code>DEVICE_ID_EMPTY = 3;</code>
+   */
+  DEVICE_ID_EMPTY(3, 3),
+  /**
+   * <code>ACCOUNT_ID_EMPTY = 4;</code>
+   */
+  ACCOUNT_ID_EMPTY(4, 4),
+  /**
+   * <code>NOT_REGISTERED_FOR_C2DM = 5;</code>
+   */
+  NOT_REGISTERED_FOR_C2DM(5, 5),
+  /**
+   * <code>GENERIC_C2DM_ERROR = 6;</code>
+   */
+  GENERIC_C2DM_ERROR(6, 6),
+  /**
+   * <code>GENERIC_C2DM_ERROR_FROM_GOOGLE = 7;</code>
+   */
+  GENERIC_C2DM_ERROR_FROM_GOOGLE(7, 7),
+  /**
+   * <code>DEVICE_NOT_FOUND = 8;</code>
+   */
+  DEVICE_NOT_FOUND(8, 8),
+  /**
+   * <code>NO_C2DM_ID_ON_SERVER = 9;</code>
+   */
+  NO_C2DM_ID_ON_SERVER(9, 9),
+  /**
+   * <code>DEVICE_DEPRECATED = 10;</code>
+   */
+  DEVICE_DEPRECATED(10, 10),
+  /**
+   * <code>DEVICE_NOT_ACTIVATED = 11;</code>
+   */
+  DEVICE_NOT_ACTIVATED(11, 11),
+  /**
+   * <code>CLIENT_TOO_OLD = 12;</code>
+   */
+  CLIENT_TOO_OLD(12, 12),
+  /**
+   * <code>INVALID_RESPONSE = 13;</code>
+   */
+  INVALID_RESPONSE(13, 13),
   ;
 
   /**
    * <code>NONE = 0;</code>
    */
   public static final int NONE_VALUE = 0;
+  /**
+   * <code>NO_AUID = 1;</code>
+   */
+  public static final int NO_AUID_VALUE = 1;
+  /**
+   * <code>NO_PASSWORD = 2;</code>
+   */
+  public static final int NO_PASSWORD_VALUE = 2;
+  /**
+   * <code>DEVICE_ID_EMPTY = 3;</code>
+   */
+  public static final int DEVICE_ID_EMPTY_VALUE = 3;
+  /**
+   * <code>ACCOUNT_ID_EMPTY = 4;</code>
+   */
+  public static final int ACCOUNT_ID_EMPTY_VALUE = 4;
+  /**
+   * <code>NOT_REGISTERED_FOR_C2DM = 5;</code>
+   */
+  public static final int NOT_REGISTERED_FOR_C2DM_VALUE = 5;
+  /**
+   * <code>GENERIC_C2DM_ERROR = 6;</code>
+   */
+  public static final int GENERIC_C2DM_ERROR_VALUE = 6;
+  /**
+   * <code>GENERIC_C2DM_ERROR_FROM_GOOGLE = 7;</code>
+   */
+  public static final int GENERIC_C2DM_ERROR_FROM_GOOGLE_VALUE = 7;
+  /**
+   * <code>DEVICE_NOT_FOUND = 8;</code>
+   */
+  public static final int DEVICE_NOT_FOUND_VALUE = 8;
+  /**
+   * <code>NO_C2DM_ID_ON_SERVER = 9;</code>
+   */
+  public static final int NO_C2DM_ID_ON_SERVER_VALUE = 9;
+  /**
+   * <code>DEVICE_DEPRECATED = 10;</code>
+   */
+  public static final int DEVICE_DEPRECATED_VALUE = 10;
+  /**
+   * <code>DEVICE_NOT_ACTIVATED = 11;</code>
+   */
+  public static final int DEVICE_NOT_ACTIVATED_VALUE = 11;
+  /**
+   * <code>CLIENT_TOO_OLD = 12;</code>
+   */
+  public static final int CLIENT_TOO_OLD_VALUE = 12;
+  /**
+   * <code>INVALID_RESPONSE = 13;</code>
+   */
+  public static final int INVALID_RESPONSE_VALUE = 13;
 
 
   public final int getNumber() { return value; }
@@ -29,6 +133,19 @@ public enum RegistrationErrorCode
   public static RegistrationErrorCode valueOf(int value) {
     switch (value) {
       case 0: return NONE;
+      case 1: return NO_AUID;
+      case 2: return NO_PASSWORD;
+      case 3: return DEVICE_ID_EMPTY;
+      case 4: return ACCOUNT_ID_EMPTY;
+      case 5: return NOT_REGISTERED_FOR_C2DM;
+      case 6: return GENERIC_C2DM_ERROR;
+      case 7: return GENERIC_C2DM_ERROR_FROM_GOOGLE;
+      case 8: return DEVICE_NOT_FOUND;
+      case 9: return NO_C2DM_ID_ON_SERVER;
+      case 10: return DEVICE_DEPRECATED;
+      case 11: return DEVICE_NOT_ACTIVATED;
+      case 12: return CLIENT_TOO_OLD;
+      case 13: return INVALID_RESPONSE;
       default: return null;
     }
   }

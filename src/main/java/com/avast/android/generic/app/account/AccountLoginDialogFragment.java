@@ -336,7 +336,7 @@ public class AccountLoginDialogFragment extends DialogFragment {
 		log.info("Sending avast! account connected broadcast.");
 		final Intent connectedIntent = new Intent("com.avast.android.mobilesecurity.app.account.ACCOUNT_CONNECTED");
 
-		BroadcastSender.send(connectedIntent);
+		BroadcastSender.send(appContext, new Intent(connectedIntent), appContext.getPackageName());
 
 		// send broadcast restricted by permission too
 		appContext.sendBroadcast(connectedIntent, "com.avast.android.generic.COMM_PERMISSION");

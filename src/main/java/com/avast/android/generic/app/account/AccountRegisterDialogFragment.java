@@ -337,7 +337,7 @@ public class AccountRegisterDialogFragment extends DialogFragment {
 		log.info("Sending avast! account connected broadcast.");
 		final Intent connectedIntent = new Intent("com.avast.android.mobilesecurity.app.account.ACCOUNT_CONNECTED");
 		
-		BroadcastSender.send(connectedIntent);
+		BroadcastSender.send(appContext, new Intent(connectedIntent), appContext.getPackageName());
 
 		// send broadcast restricted by permission too
 		appContext.sendBroadcast(connectedIntent, "com.avast.android.generic.COMM_PERMISSION");
@@ -357,7 +357,7 @@ public class AccountRegisterDialogFragment extends DialogFragment {
 
 		// dismiss the dialog if displayed
 		if (isAdded()) {
-			dismissAllowingStateLoss();
+			dismiss();
 		}
 	}
 

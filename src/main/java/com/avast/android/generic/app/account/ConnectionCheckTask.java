@@ -125,10 +125,10 @@ class ConnectionCheckTask extends AsyncTaskBase<Void, Void, Void> {
                             break;
                         case 4:
                             // check for credentials
-                            String username = fragment.settings.getUsername();
+                            String username = fragment.settings.getAccountName();
                             String password = fragment.settings.getPassword();
                             // check for server token
-                            String serverToken = fragment.appSettings.getServerToken();
+                            String serverToken = fragment.appSettings.getAuthToken();
 
                             if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
                                 hasCredentials = true;
@@ -149,7 +149,7 @@ class ConnectionCheckTask extends AsyncTaskBase<Void, Void, Void> {
                             fragment.startRegistration();
                             try {
                                 accountErrorCode = DriveServiceFactory.checkRegistration(context, fragment.settings, fragment.settings
-                                        .getUsername(), fragment.settings.getPassword());
+                                        .getAccountName(), fragment.settings.getPassword());
 
                                 if (accountErrorCode != RegistrationErrorCode.NONE) {
                                     fragment.stopRegistration();
