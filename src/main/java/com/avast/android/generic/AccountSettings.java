@@ -393,6 +393,10 @@ public class AccountSettings extends AppSettings implements LicenseState {
 		putString(KEY_C2DM_OWNER, context.getPackageName());
 	}
 
+	public String getC2dmId() {
+		return getString(KEY_C2DM_ID, null);
+	}
+
 	public void removeC2dmId() {
 		remove(KEY_C2DM_ID);
 		remove(KEY_C2DM_OWNER);

@@ -3,6 +3,7 @@ package com.avast.android.generic.internet;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.TextUtils;
 
 import com.avast.android.core.ProductType;
 import com.avast.android.generic.AccountSettings;
@@ -13,6 +14,7 @@ import com.avast.android.genericbackup.service.error.BackupException;
 import com.avast.antitheft.protocol.DriveApi;
 import com.avast.antitheft.protocol.ScanConfig;
 import com.avast.antitheft.protocol.account.RegistrationErrorCode;
+import com.avast.commandresult.ErrorCode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -100,6 +102,14 @@ public abstract class DriveServiceFactory {
 		fields.put("sessionToken", settings.getAuthToken());
 		AccountTask.post("/rest/account/check", fields);
 		return RegistrationErrorCode.NONE;
+	}
+
+	/**
+	 * The result code of the response handing the server a push registration: none when there is
+	 * a registration id, "removed" when there is none.
+	 */
+	public static int getResultCode(AccountSettings settings, String registration) {
+		return TextUtils.isEmpty(registration) ? ErrorCode.C2DM_REMOVED.getNumber() : ErrorCode.NONE.getNumber();
 	}
 
 	public static byte[] postRequest(Context context, AccountSettings settings, String path, byte[] body)

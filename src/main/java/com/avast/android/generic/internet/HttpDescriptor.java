@@ -53,5 +53,5 @@ public class HttpDescriptor implements Comparable
     public int attempts;
     public Bundle extras;
 
-    public FileEntry request;
+    public ServerRequest request;
 }

@@ -18,6 +18,15 @@ import android.util.Log;
 import com.avast.android.generic.command.Command;
 import com.avast.android.generic.command.CommandParams;
 import com.avast.android.generic.intent.ActionRegistry;
+import com.avast.android.generic.internet.HttpSender;
+import com.avast.android.generic.internet.ServerRequest;
+import com.avast.android.generic.notify.Responder;
+import com.avast.android.generic.task.C2dmAchievedTask;
+import com.avast.android.generic.task.C2dmErrorTask;
+import com.avast.android.generic.task.C2dmRegisterTask;
+import com.avast.android.generic.task.C2dmRemovedTask;
+import com.avast.android.generic.task.C2dmUnregisterTask;
+import com.avast.android.generic.util.C2dmHelper;
 import com.avast.android.generic.task.EventRegistry;
 import com.avast.antitheft.protocol.DriveMetadataResponse;
 
@@ -47,6 +56,8 @@ public abstract class AvastService extends Service {
 	private EventRegistry events;
 
 	private volatile boolean connected;
+
+	private HttpSender httpSender;
 
 	/**
 	 * Reads the signing certificates of this application from the package manager and remembers
@@ -122,6 +133,8 @@ public abstract class AvastService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		if (intent != null && ACTION_REFRESH.equals(intent.getAction())) {
 			execute(new RefreshRunnable(this));
+		} else if (intent != null && intent.getAction() != null) {
+			sendEvent(intent.getAction(), intent.getExtras() != null ? intent.getExtras() : new Bundle());
 		}
 		return START_NOT_STICKY;
 	}
@@ -129,6 +142,12 @@ public abstract class AvastService extends Service {
 	@Override
 	public void onDestroy() {
 		onStop();
+		synchronized (this) {
+			if (httpSender != null) {
+				httpSender.stop();
+				httpSender = null;
+			}
+		}
 		executor.shutdown();
 		super.onDestroy();
 	}
@@ -168,6 +187,35 @@ public abstract class AvastService extends Service {
 		}
 	}
 
+	/** The sender of the service's messages to the account server, started on first use. */
+	public synchronized HttpSender getHttpSender() {
+		if (httpSender == null) {
+			httpSender = new HttpSender(this);
+			httpSender.start();
+		}
+		return httpSender;
+	}
+
+	/**
+	 * Sends a response to the account server.
+	 *
+	 * @param sms whether the response was asked to go by SMS; it goes over HTTP, and only by SMS
+	 *            when the sender stops before it could be sent
+	 */
+	public void sendResponse(Responder response, boolean sms) {
+		getHttpSender().send(response, response.isUrgent());
+	}
+
+	/**
+	 * Sends a request to the account server; the response, when given, goes after it.
+	 */
+	public void sendRequest(ServerRequest request, Responder response, boolean sms) {
+		getHttpSender().send(request);
+		if (response != null) {
+			sendResponse(response, sms);
+		}
+	}
+
 	public void setConnected(boolean connected) {
 		this.connected = connected;
 	}
@@ -187,8 +235,13 @@ public abstract class AvastService extends Service {
 	public void onUiLaunched() {
 	}
 
-	/** Registers the classes run for each action the service handles. */
+	/** Registers the classes run for each action the service handles: here the push registration's. */
 	protected void registerActions(ActionRegistry register) {
+		register.add(C2dmHelper.ACTION_REGISTER, C2dmRegisterTask.class);
+		register.add(C2dmHelper.ACTION_ACHIEVED, C2dmAchievedTask.class);
+		register.add(C2dmHelper.ACTION_ERROR, C2dmErrorTask.class);
+		register.add(C2dmHelper.ACTION_REMOVED, C2dmRemovedTask.class);
+		register.add(C2dmHelper.ACTION_UNREGISTER, C2dmUnregisterTask.class);
 	}
 
 	protected void initialize() {

@@ -17,7 +17,7 @@ public class UiLaunchedTask extends BaseTask {
 
         // only with a connected account
         if (primarySettings.isAccountConnected()) {
-            sendSuccess().runAction("com.avast.android.mobilesecurity.app.account.PUSH_ACCOUNT_COMMUNICATION", params);
+            sendSuccess().sendEvent("com.avast.android.mobilesecurity.app.account.PUSH_ACCOUNT_COMMUNICATION", params);
         }
         trackEvent("UI_LAUNCHED");
     }

@@ -31,6 +31,7 @@ public abstract class BackupService extends AvastService {
 
 	@Override
 	protected void registerActions(ActionRegistry register) {
+		super.registerActions(register);
 		register.add(Intent.ACTION_BOOT_COMPLETED, BootBackupHandler.class);
 		register.add("android.intent.action.QUICKBOOT_POWERON", BootBackupHandler.class);
 		register.add("com.avast.android.generic.action.ACTION_SUITE_SETTINGS_COMMIT", UploadPrefsHandler.class);
