@@ -133,8 +133,6 @@ public abstract class AvastService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		if (intent != null && ACTION_REFRESH.equals(intent.getAction())) {
 			execute(new RefreshRunnable(this));
-		} else if (intent != null && intent.getAction() != null) {
-			sendEvent(intent.getAction(), intent.getExtras() != null ? intent.getExtras() : new Bundle());
 		}
 		return START_NOT_STICKY;
 	}
