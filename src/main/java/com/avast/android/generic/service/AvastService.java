@@ -21,12 +21,6 @@ import com.avast.android.generic.intent.ActionRegistry;
 import com.avast.android.generic.internet.HttpSender;
 import com.avast.android.generic.internet.ServerRequest;
 import com.avast.android.generic.notify.Responder;
-import com.avast.android.generic.task.C2dmAchievedTask;
-import com.avast.android.generic.task.C2dmErrorTask;
-import com.avast.android.generic.task.C2dmRegisterTask;
-import com.avast.android.generic.task.C2dmRemovedTask;
-import com.avast.android.generic.task.C2dmUnregisterTask;
-import com.avast.android.generic.util.C2dmHelper;
 import com.avast.android.generic.task.EventRegistry;
 import com.avast.antitheft.protocol.DriveMetadataResponse;
 
@@ -233,13 +227,8 @@ public abstract class AvastService extends Service {
 	public void onUiLaunched() {
 	}
 
-	/** Registers the classes run for each action the service handles: here the push registration's. */
+	/** Registers the classes run for each action the service handles. */
 	protected void registerActions(ActionRegistry register) {
-		register.add(C2dmHelper.ACTION_REGISTER, C2dmRegisterTask.class);
-		register.add(C2dmHelper.ACTION_ACHIEVED, C2dmAchievedTask.class);
-		register.add(C2dmHelper.ACTION_ERROR, C2dmErrorTask.class);
-		register.add(C2dmHelper.ACTION_REMOVED, C2dmRemovedTask.class);
-		register.add(C2dmHelper.ACTION_UNREGISTER, C2dmUnregisterTask.class);
 	}
 
 	protected void initialize() {

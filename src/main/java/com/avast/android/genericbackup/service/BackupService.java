@@ -3,6 +3,12 @@ package com.avast.android.genericbackup.service;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.avast.android.generic.task.C2dmAchievedTask;
+import com.avast.android.generic.task.C2dmErrorTask;
+import com.avast.android.generic.task.C2dmRegisterTask;
+import com.avast.android.generic.task.C2dmRemovedTask;
+import com.avast.android.generic.task.C2dmUnregisterTask;
+import com.avast.android.generic.util.C2dmHelper;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.command.Command;
 import com.avast.android.generic.command.CommandMatcher;
@@ -31,7 +37,11 @@ public abstract class BackupService extends AvastService {
 
 	@Override
 	protected void registerActions(ActionRegistry register) {
-		super.registerActions(register);
+		register.add(C2dmHelper.ACTION_REGISTER, C2dmRegisterTask.class);
+		register.add(C2dmHelper.ACTION_ACHIEVED, C2dmAchievedTask.class);
+		register.add(C2dmHelper.ACTION_ERROR, C2dmErrorTask.class);
+		register.add(C2dmHelper.ACTION_REMOVED, C2dmRemovedTask.class);
+		register.add(C2dmHelper.ACTION_UNREGISTER, C2dmUnregisterTask.class);
 		register.add(Intent.ACTION_BOOT_COMPLETED, BootBackupHandler.class);
 		register.add("android.intent.action.QUICKBOOT_POWERON", BootBackupHandler.class);
 		register.add("com.avast.android.generic.action.ACTION_SUITE_SETTINGS_COMMIT", UploadPrefsHandler.class);
