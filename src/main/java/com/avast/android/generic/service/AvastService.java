@@ -18,6 +18,9 @@ import android.util.Log;
 import com.avast.android.generic.command.Command;
 import com.avast.android.generic.command.CommandParams;
 import com.avast.android.generic.intent.ActionRegistry;
+import com.avast.android.generic.internet.HttpSender;
+import com.avast.android.generic.internet.ServerRequest;
+import com.avast.android.generic.notify.Responder;
 import com.avast.android.generic.task.EventRegistry;
 import com.avast.antitheft.protocol.DriveMetadataResponse;
 
@@ -47,6 +50,8 @@ public abstract class AvastService extends Service {
 	private EventRegistry events;
 
 	private volatile boolean connected;
+
+	private HttpSender httpSender;
 
 	/**
 	 * Reads the signing certificates of this application from the package manager and remembers
@@ -131,6 +136,12 @@ public abstract class AvastService extends Service {
 	@Override
 	public void onDestroy() {
 		onStop();
+		synchronized (this) {
+			if (httpSender != null) {
+				httpSender.stop();
+				httpSender = null;
+			}
+		}
 		executor.shutdown();
 		super.onDestroy();
 	}
@@ -172,6 +183,35 @@ public abstract class AvastService extends Service {
 			events.handleEvent(this, event, params);
 		} catch (Exception e) {
 			Log.w("AvastService", "Cannot handle " + event, e);
+		}
+	}
+
+	/** The sender of the service's messages to the account server, started on first use. */
+	public synchronized HttpSender getHttpSender() {
+		if (httpSender == null) {
+			httpSender = new HttpSender(this);
+			httpSender.start();
+		}
+		return httpSender;
+	}
+
+	/**
+	 * Sends a response to the account server.
+	 *
+	 * @param sms whether the response was asked to go by SMS; it goes over HTTP, and only by SMS
+	 *            when the sender stops before it could be sent
+	 */
+	public void sendResponse(Responder response, boolean sms) {
+		getHttpSender().send(response, response.isUrgent());
+	}
+
+	/**
+	 * Sends a request to the account server; the response, when given, goes after it.
+	 */
+	public void sendRequest(ServerRequest request, Responder response, boolean sms) {
+		getHttpSender().send(request);
+		if (response != null) {
+			sendResponse(response, sms);
 		}
 	}
 
