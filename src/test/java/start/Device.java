@@ -7,6 +7,9 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -14,7 +17,12 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.CallLog;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,10 +72,95 @@ public class Device {
 		config.start();
 		System.setProperty("com.avast.android.shepherd.url", config.url());
 		shadowOf(AccountManager.get(app)).addAccount(new Account(GOOGLE_ACCOUNT, "com.google"));
+		makeUpData();
 		if (certificate) {
 			PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
 			info.signatures = new Signature[] { new Signature(certificate()) };
 		}
+	}
+
+	/**
+	 * What a used device holds, made up for the run: contacts, SMS, call log entries, and image,
+	 * audio and video files, each known to the device's providers as Android's would know them.
+	 */
+	private void makeUpData() throws Exception {
+		for (String authority : new String[] { ContactsContract.AUTHORITY, CallLog.AUTHORITY, "sms", MediaStore.AUTHORITY }) {
+			Robolectric.setupContentProvider(SystemProvider.class, authority);
+		}
+		ContentResolver resolver = app.getContentResolver();
+		String[][] people = { { "Alice Smith", "+420601000001" }, { "Bob Jones", "+420601000002" }, { "Carol White", "+420601000003" } };
+		long now = System.currentTimeMillis();
+		for (int i = 0; i < people.length; i++) {
+			ContentValues raw = new ContentValues();
+			raw.put(ContactsContract.RawContacts.CONTACT_ID, i + 1);
+			raw.put(ContactsContract.RawContacts.DELETED, 0);
+			raw.put(ContactsContract.RawContacts.ACCOUNT_TYPE, "com.google");
+			raw.put(ContactsContract.RawContacts.ACCOUNT_NAME, GOOGLE_ACCOUNT);
+			long rawId = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, raw));
+			ContentValues contact = new ContentValues();
+			contact.put(ContactsContract.Contacts.DISPLAY_NAME, people[i][0]);
+			contact.put(ContactsContract.Contacts.LOOKUP_KEY, "lookup" + (i + 1));
+			contact.put(ContactsContract.Contacts.HAS_PHONE_NUMBER, 1);
+			resolver.insert(ContactsContract.Contacts.CONTENT_URI, contact);
+			ContentValues name = new ContentValues();
+			name.put(ContactsContract.Data.RAW_CONTACT_ID, rawId);
+			name.put(ContactsContract.Data.CONTACT_ID, i + 1);
+			name.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
+			name.put(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, people[i][0]);
+			name.put(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, people[i][0].split(" ")[0]);
+			name.put(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME, people[i][0].split(" ")[1]);
+			resolver.insert(ContactsContract.Data.CONTENT_URI, name);
+			ContentValues phone = new ContentValues();
+			phone.put(ContactsContract.Data.RAW_CONTACT_ID, rawId);
+			phone.put(ContactsContract.Data.CONTACT_ID, i + 1);
+			phone.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+			phone.put(ContactsContract.CommonDataKinds.Phone.NUMBER, people[i][1]);
+			phone.put(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
+			resolver.insert(ContactsContract.Data.CONTENT_URI, phone);
+
+			ContentValues sms = new ContentValues();
+			sms.put("address", people[i][1]);
+			sms.put("body", "Hello from " + people[i][0]);
+			sms.put("date", now - (i + 1) * 3600000L);
+			sms.put("type", i % 2 == 0 ? 1 : 2);
+			sms.put("read", 1);
+			sms.put("thread_id", i + 1);
+			resolver.insert(Uri.parse("content://sms"), sms);
+
+			ContentValues call = new ContentValues();
+			call.put(CallLog.Calls.NUMBER, people[i][1]);
+			call.put(CallLog.Calls.CACHED_NAME, people[i][0]);
+			call.put(CallLog.Calls.DATE, now - (i + 1) * 7200000L);
+			call.put(CallLog.Calls.DURATION, 60 * (i + 1));
+			call.put(CallLog.Calls.TYPE, CallLog.Calls.INCOMING_TYPE + i % 3);
+			call.put(CallLog.Calls.NEW, 0);
+			resolver.insert(CallLog.Calls.CONTENT_URI, call);
+		}
+		File storage = Environment.getExternalStorageDirectory();
+		media(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new File(storage, "DCIM/Camera/IMG_0001.jpg"), "image/jpeg", now);
+		media(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new File(storage, "DCIM/Camera/IMG_0002.jpg"), "image/jpeg", now);
+		media(resolver, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new File(storage, "Music/song.mp3"), "audio/mpeg", now);
+		media(resolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new File(storage, "DCIM/Camera/VID_0001.mp4"), "video/mp4", now);
+	}
+
+	/** A media file with made-up content, and its row in the media provider. */
+	private static void media(ContentResolver resolver, Uri table, File file, String mimeType, long now) throws Exception {
+		file.getParentFile().mkdirs();
+		byte[] content = new byte[4096];
+		new java.util.Random(file.getName().hashCode()).nextBytes(content);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			out.write(content);
+		}
+		ContentValues values = new ContentValues();
+		values.put(MediaStore.MediaColumns.DATA, file.getPath());
+		values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+		values.put(MediaStore.MediaColumns.TITLE, file.getName());
+		values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+		values.put(MediaStore.MediaColumns.SIZE, file.length());
+		values.put(MediaStore.MediaColumns.DATE_ADDED, now / 1000);
+		values.put(MediaStore.MediaColumns.DATE_MODIFIED, now / 1000);
+		values.put(MediaStore.MediaColumns.DATE_TAKEN, now);
+		resolver.insert(table, values);
 	}
 
 	/** A signing certificate made for this run by the JDK's keytool. */

@@ -2,7 +2,7 @@ package com.avast.android.genericbackup;
 
 import com.avast.android.generic.Application;
 
-public class BackupApplication extends Application {
+public abstract class BackupApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();

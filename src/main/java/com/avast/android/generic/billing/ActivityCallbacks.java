@@ -43,7 +43,7 @@ public class ActivityCallbacks implements FragmentHook {
 
 	@Override
 	public void onRestoreState(FragmentActivity act, Bundle saved) {
-		rtlHelper.applyTo(act.findViewById(android.R.id.content));
+		rtlHelper.convertToRtl(act.findViewById(android.R.id.content));
 	}
 
 	@Override

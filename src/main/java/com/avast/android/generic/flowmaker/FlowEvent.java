@@ -97,6 +97,13 @@ public class FlowEvent<ListenerType extends FlowListener> {
 	public final static FlowEvent<PurchaseFlowCallbacks> EVENT_PROMO_NT = new FlowEvent<PurchaseFlowCallbacks>(
 			21);
 
+	/** Upsells of the premium-only kinds: the premium info flows. */
+	public final static FlowEvent<PurchaseFlowCallbacks> UPSELL_AUDIO = EVENT_PI_2;
+
+	public final static FlowEvent<PurchaseFlowCallbacks> UPSELL_VIDEOS = EVENT_PI_2;
+
+	public final static FlowEvent<PurchaseFlowCallbacks> UPSELL_APKS = EVENT_PI_3;
+
 	public final int id;
 
 	private FlowEvent(int id) {

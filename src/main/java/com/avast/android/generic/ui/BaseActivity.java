@@ -12,7 +12,7 @@ import com.actionbarsherlock.view.MenuItem;
 /**
  * Base activity of the app's screens: an action bar activity whose home button goes back.
  */
-public abstract class BaseActivity extends SherlockFragmentActivity {
+public abstract class BaseActivity extends com.avast.android.billing.ui.base.BaseActivity {
 
 	/** When an activity of the application was last paused (elapsed realtime). */
 	public static long pauseTime;

@@ -32,7 +32,7 @@ class CharacterSetInputFilter implements InputFilter {
 	public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 		// following code is executed whenever any character is added or deleted into the PasswordTextView
 		// if the current text is empty while a password is stored, the masking '*' characters are allowed too
-		return dest.length() == 0 && view.password.value.length() > 0 ? source.toString().replaceAll("[^" + pattern + "\\*]", "") : source.toString()
+		return dest.length() == 0 && view.getPassword().length() > 0 ? source.toString().replaceAll("[^" + pattern + "\\*]", "") : source.toString()
 				.replaceAll("[^" + pattern + "]", "");
 	}
 
