@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.avast.android.chilli.plurals.PluralResources;
+import com.avast.android.chilli.plurals.PluralResources$PluralResourceCallback;
 import com.avast.android.log.Logger2;
 
 import java.io.IOException;
@@ -258,7 +259,7 @@ class ChilliStringify implements StringProvider {
             if (pluralTypeStringMap == null) {
                 out = getNativeStringPlural(id, quantity);
             } else {
-                out = mPluralResources.getQuantityString(new PluralResources.PluralResourceCallback() {
+                out = mPluralResources.getQuantityString(new PluralResources$PluralResourceCallback() {
                     @Override
                     public String getPluralString(StringsHolder$PluralType pluralType, int number) {
                         return pluralTypeStringMap.get(pluralType);

@@ -588,6 +588,12 @@ public class AccountSettings extends AppSettings implements LicenseState {
 	}
 
 	@Override
+	public void resetWelcomePremium() {
+		putBoolean(KEY_WELCOME_PREMIUM_SHOWN, false);
+		commit();
+	}
+
+	@Override
 	public void setConsumedPartnerId(String partnerId) {
 		putString(KEY_CONSUMED_PARTNER_ID, partnerId);
 		commit();

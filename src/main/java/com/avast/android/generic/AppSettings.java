@@ -45,6 +45,15 @@ public abstract class AppSettings {
 	 */
 	public abstract long getExpirationDate();
 
+	public abstract boolean isWelcomePremiumShown();
+
+	public abstract void setWelcomePremiumShown();
+
+	/**
+	 * Forgets that the welcome premium screen was shown, so that it shows after the next purchase.
+	 */
+	public abstract void resetWelcomePremium();
+
 	public boolean isSignedIn() {
 		return isAccountConnected();
 	}

@@ -21,7 +21,7 @@ public class PremiumHelper {
 	 */
 	public static boolean isPremium(Context context) {
 		// In case of free builds, all features are available
-		if (!Application.premiumBuild) {
+		if (!Application.premiumEnabled) {
 			return true;
 		}
 		// In case of premium builds, we must ask AppSettings
@@ -69,7 +69,7 @@ public class PremiumHelper {
 	 * @return stored sku, or an empty string in free builds
 	 */
 	public static String getSku(Context context) {
-		if (!Application.premiumBuild) {
+		if (!Application.premiumEnabled) {
 			return "";
 		}
 		return ServiceLocator.get(context, AppSettings.class).getSku();

@@ -66,8 +66,12 @@ public class LicensePurchaseHelper {
                                                       final String token) {
         LicenseBuilder license = PurchaseDetails.newBuilder();
         license.setSku(sku);
+        license.setProductId(sku);
         license.setToken(token);
         license.setPackageName(context.getPackageName());
+        license.setAppPackageName(context.getPackageName());
+        // the record is made here, not by the store: no store purchase time
+        license.setNoPurchaseTime(true);
         license.setAutoRenewing(false);
         license.setLocalOrderId(localOrderId);
         license.setTimestamp(System.currentTimeMillis());

@@ -82,6 +82,7 @@ public class DefaultOrderRequester implements OrderRequester {
         purchaseDetailsBuilder.setAppPackageName(appContext.getPackageName());
         purchaseDetailsBuilder.setNoPurchaseTime(purchaseTime == null);
         purchaseDetailsBuilder.setRequestId(requestId);
+        purchaseDetailsBuilder.setToken(token);
         purchaseDetailsBuilder.setTimestamp(System.currentTimeMillis());
         purchaseDetailsBuilder.setPurchaseState(purchaseState.ordinal());
 

@@ -1,6 +1,7 @@
 package com.avast.android.generic.app.subscription;
 
 import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
+import com.avast.android.billing.ui.ErrorDialog;
 import com.avast.android.billing.internal.licensing.billing.PurchaseStatusListener;
 import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.generic.StringRes;

@@ -64,6 +64,7 @@ import com.avast.android.generic.util.StringUtils;
 import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.generic.util.ga.TrackedMultiToolFragment;
 import com.avast.android.billing.proto.SubscriptionPeriod;
+import com.avast.android.billing.ui.ErrorDialog;
 import com.avast.android.generic.util.DebugLog;
 
 import java.util.List;

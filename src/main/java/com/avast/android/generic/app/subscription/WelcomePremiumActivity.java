@@ -15,7 +15,7 @@ public class WelcomePremiumActivity extends BaseSinglePaneActivity {
 
     public static void start(Context context) {
         if (context instanceof BaseActivity) {
-            ((BaseActivity) context).launch(WelcomePremiumActivity.class);
+            ((BaseActivity) context).openActivity(WelcomePremiumActivity.class, null);
         } else {
             context.startActivity(new Intent(context, WelcomePremiumActivity.class));
         }

@@ -13,16 +13,16 @@ import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.AppSettings;
 import com.avast.android.generic.StringRes;
 import com.avast.android.generic.app.subscription.WelcomePremiumActivity;
-import com.avast.android.generic.licensing.LicenseState;
+import com.avast.android.billing.internal.licensing.LicenseCheckResult;
 import com.avast.android.generic.licensing.LicenseStateListener;
-import com.avast.android.generic.licensing.PurchaseConfirmationService;
+import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
 
 import com.avast.android.generic.util.DebugLog;
 
 public class SubscriptionButton extends FrameLayout implements LicenseStateListener {
 
     public static Object lock = new Object();
-    private static LicenseState licenseState;
+    private static LicenseCheckResult licenseState;
 
     private Button subscribeButton;
     private View progressView;
@@ -59,7 +59,7 @@ public class SubscriptionButton extends FrameLayout implements LicenseStateListe
 
 
     @Override
-    public void updateState(LicenseState state, String packageName) {
+    public void updateState(LicenseCheckResult state, String packageName) {
 
         // padding is saved here and restored after the state change
         int paddingBottom = subscribeButton.getPaddingBottom();
@@ -67,8 +67,8 @@ public class SubscriptionButton extends FrameLayout implements LicenseStateListe
         int paddingRight = subscribeButton.getPaddingRight();
         int paddingLeft = subscribeButton.getPaddingLeft();
 
-        LicenseState lastState = state == null ? licenseState : state;
-        licenseState = lastState == null ? LicenseState.UNKNOWN : lastState;
+        LicenseCheckResult lastState = state == null ? licenseState : state;
+        licenseState = lastState == null ? LicenseCheckResult.UNKNOWN : lastState;
 
         switch(licenseState) {
             case NOT_AVAILABLE:
@@ -124,7 +124,7 @@ public class SubscriptionButton extends FrameLayout implements LicenseStateListe
                 break;
         }
 
-        if (licenseState != LicenseState.PROGRESS) {
+        if (licenseState != LicenseCheckResult.PROGRESS) {
             setProgressVisible(false);
         }
 
@@ -147,7 +147,7 @@ public class SubscriptionButton extends FrameLayout implements LicenseStateListe
         // noop
     }
 
-    public LicenseState getLicenseState() {
+    public LicenseCheckResult getLicenseState() {
         return licenseState;
     }
 

@@ -14,7 +14,7 @@ import com.avast.android.generic.Layouts;
 import com.avast.android.generic.StringRes;
 import com.avast.android.generic.Styleables;
 import com.avast.android.generic.Styles;
-import com.avast.android.generic.licensing.LicenseState;
+import com.avast.android.billing.internal.licensing.LicenseCheckResult;
 import com.avast.android.generic.licensing.LicenseStateListener;
 import com.avast.android.generic.util.PriceFormatter;
 
@@ -26,7 +26,7 @@ public class SubscriptionRow extends Row implements LicenseStateListener {
     private int iconResId;
 
     private long validUntil = 0;
-    private LicenseState licenseState;
+    private LicenseCheckResult licenseState;
 
 
     public SubscriptionRow(Context context, AttributeSet attrs) {
@@ -68,7 +68,7 @@ public class SubscriptionRow extends Row implements LicenseStateListener {
     }
 
     @Override
-    public void updateState(LicenseState state, String packageName) {
+    public void updateState(LicenseCheckResult state, String packageName) {
         this.licenseState = state;
         switch(state) {
             case PROGRESS:
@@ -93,7 +93,7 @@ public class SubscriptionRow extends Row implements LicenseStateListener {
                 break;
         }
 
-        if (state != LicenseState.PROGRESS) {
+        if (state != LicenseCheckResult.PROGRESS) {
             setProgressVisible(false);
             this.setEnabled(true);
         }
@@ -120,7 +120,7 @@ public class SubscriptionRow extends Row implements LicenseStateListener {
     }
 
     private void updateText() {
-        if (licenseState.equals(LicenseState.VALID)) {
+        if (licenseState.equals(LicenseCheckResult.VALID)) {
             if (validUntil == -1L) {
                 setSummary(getContext().getString(StringRes.subscription_unlimited));
             } else {
@@ -128,7 +128,7 @@ public class SubscriptionRow extends Row implements LicenseStateListener {
                 setSummary(getContext().getString(StringRes.subscription_valid_until, formattedDate));
             }
 
-        } else if (licenseState.equals(LicenseState.UNKNOWN)) {
+        } else if (licenseState.equals(LicenseCheckResult.UNKNOWN)) {
             setSummary(getContext().getString(StringRes.subscription_row_unknown_summary));
         } else {
             setSummary("");
