@@ -18,7 +18,7 @@ while True:
     os.makedirs(out, exist_ok=True)
     todo = [f for f in files if f not in bad] + extra
     open('target/excl-files.txt', 'w').write('\n'.join(todo))
-    r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17',
+    r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17', '-XDshould-stop.ifError=FLOW', '-XDshould-stop.ifNoError=FLOW',
                         '-sourcepath', '', '-cp', cp, '-processorpath', ':'.join(lombok), '-d', out,
                         '@target/excl-files.txt'], capture_output=True, text=True)
     now = {os.path.relpath(m, root) for m in re.findall(r'^(\S+\.java):\d+: error', r.stderr, re.M)}
