@@ -50,7 +50,10 @@ class LicenceAnswers {
 
     /** No licence is valid for the identities sent: an empty licence list. */
     static byte[] noLicences(byte[] request) throws Exception {
-        return bytes(call(null, PROTO + "LicenseResponse", "newBuilder"));
+        Object builder = call(null, PROTO + "LicenseResponse", "newBuilder");
+        // the time of this check (required by the message)
+        call(builder, null, "setTimestamp", System.currentTimeMillis());
+        return bytes(builder);
     }
 
     static byte[] redirect(String url) throws Exception {

@@ -487,7 +487,8 @@ public class AccountSettings extends AppSettings implements LicenseState {
 
 	@Override
 	public String getOrderId() {
-		return getString(KEY_ORDER_ID, null);
+		// every licence request carries an order id (ProductInfo.order_id); clearState drops it
+		return getOrCreateId(KEY_ORDER_ID, false);
 	}
 
 	@Override
@@ -561,7 +562,8 @@ public class AccountSettings extends AppSettings implements LicenseState {
 
 	@Override
 	public ToolGroup getPromo() {
-		int number = getInt(KEY_PROMO, 0);
+		// the app belongs to the security suite's family (KnownPackageNames.securityPackages)
+		int number = getInt(KEY_PROMO, ToolGroup.SUITE.getNumber());
 		return number == 0 ? null : ToolGroup.forNumber(number);
 	}
 

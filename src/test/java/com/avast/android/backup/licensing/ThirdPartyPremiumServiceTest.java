@@ -1,0 +1,67 @@
+package com.avast.android.backup.licensing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.avast.android.billing.BillingSdk;
+import com.avast.android.billing.PremiumResult;
+import com.avast.android.billing.internal.BillingInternal;
+import com.avast.android.generic.AccountSettings;
+import com.avast.android.generic.ServiceLocator;
+import com.avast.android.generic.billing.BillingAnalyticsTracker;
+import com.avast.android.shepherd.Shepherd;
+import com.avast.android.stubs.licensing.LicenceServer;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import start.Device;
+import testapp.SettingsApplication;
+
+/** J30: without a partner id the service consumes no third-party licence; premium stays locked. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SettingsApplication.class)
+public class ThirdPartyPremiumServiceTest {
+	private Device device;
+	private LicenceServer licences;
+
+	@Before
+	public void start() throws Exception {
+		device = new Device(false);
+		licences = new LicenceServer(new File("stubs/licence-offers.json"));
+		licences.start();
+		Shepherd.BillingConfig.setServerUrl(licences.getUrl());
+		try {
+			BillingSdk.init(device.app, ServiceLocator.get(device.app, AccountSettings.class),
+					new BillingAnalyticsTracker(device.app), null, null, new Bundle(), new LicenseWaiter());
+		} catch (IllegalStateException alreadyDone) {
+			// the SDK keeps its state for the whole run
+		}
+		BillingInternal.readPartnerId(new Bundle());
+	}
+
+	@After
+	public void stop() {
+		licences.stop();
+		device.stop();
+	}
+
+	@Test
+	public void noPartnerIdConsumesNothing() {
+		ThirdPartyPremiumService service = Robolectric.buildService(ThirdPartyPremiumService.class, new Intent()).create().get();
+		assertEquals(PremiumResult.NO_PARTNER_ID, service.consumeLicense());
+		assertTrue(licences.getRequests().isEmpty());
+		assertFalse(ServiceLocator.get(device.app, AccountSettings.class).isPremium());
+	}
+}
