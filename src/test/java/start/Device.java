@@ -7,6 +7,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -30,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.avast.android.shepherd.Shepherd;
+import com.avast.android.stubs.licensing.LicenceServer;
+import com.avast.android.stubs.store.StoreBillingService;
+
 import standin.AccountServer;
 import standin.BackupServer;
 import standin.ConfigServer;
@@ -50,6 +55,7 @@ public class Device {
 	public final AccountServer accounts = new AccountServer();
 	public final FeedbackServer feedback = new FeedbackServer();
 	public final ConfigServer config = new ConfigServer();
+	public final LicenceServer licences;
 	private Activity shown;
 
 	public Device(boolean certificate) throws Exception {
@@ -63,6 +69,13 @@ public class Device {
 		System.setProperty("com.avast.android.generic.feedback.url", feedback.feedbackUrl());
 		config.start();
 		System.setProperty("com.avast.android.shepherd.url", config.url());
+		licences = new LicenceServer(new File("stubs/licence-offers.json"));
+		licences.start();
+		Shepherd.BillingConfig.setServerUrl(licences.getUrl());
+		// the store app's in-app billing service, bound by its action as Android would
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+				new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
+				new ComponentName("com.android.vending", StoreBillingService.class.getName()), StoreBillingService.getInstance());
 		shadowOf(AccountManager.get(app)).addAccount(new Account(GOOGLE_ACCOUNT, "com.google"));
 		if (certificate) {
 			PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
@@ -214,6 +227,7 @@ public class Device {
 	}
 
 	public void stop() {
+		licences.stop();
 		config.stop();
 		feedback.stop();
 		accounts.stop();

@@ -13,10 +13,6 @@ import com.avast.android.billing.internal.BillingInternal;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.billing.BillingAnalyticsTracker;
-import com.avast.android.shepherd.Shepherd;
-import com.avast.android.stubs.licensing.LicenceServer;
-
-import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,14 +30,10 @@ import testapp.SettingsApplication;
 @Config(application = SettingsApplication.class)
 public class ThirdPartyPremiumServiceTest {
 	private Device device;
-	private LicenceServer licences;
 
 	@Before
 	public void start() throws Exception {
 		device = new Device(false);
-		licences = new LicenceServer(new File("stubs/licence-offers.json"));
-		licences.start();
-		Shepherd.BillingConfig.setServerUrl(licences.getUrl());
 		try {
 			BillingSdk.init(device.app, ServiceLocator.get(device.app, AccountSettings.class),
 					new BillingAnalyticsTracker(device.app), null, null, new Bundle(), new LicenseWaiter());
@@ -53,7 +45,6 @@ public class ThirdPartyPremiumServiceTest {
 
 	@After
 	public void stop() {
-		licences.stop();
 		device.stop();
 	}
 
@@ -61,7 +52,7 @@ public class ThirdPartyPremiumServiceTest {
 	public void noPartnerIdConsumesNothing() {
 		ThirdPartyPremiumService service = Robolectric.buildService(ThirdPartyPremiumService.class, new Intent()).create().get();
 		assertEquals(PremiumResult.NO_PARTNER_ID, service.consumeLicense());
-		assertTrue(licences.getRequests().isEmpty());
+		assertTrue(device.licences.getRequests().isEmpty());
 		assertFalse(ServiceLocator.get(device.app, AccountSettings.class).isPremium());
 	}
 }

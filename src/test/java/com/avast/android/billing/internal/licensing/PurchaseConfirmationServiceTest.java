@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -14,11 +13,6 @@ import com.avast.android.billing.BillingSdk;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.billing.BillingAnalyticsTracker;
-import com.avast.android.shepherd.Shepherd;
-import com.avast.android.stubs.licensing.LicenceServer;
-import com.avast.android.stubs.store.StoreBillingService;
-
-import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,29 +30,20 @@ import testapp.SettingsApplication;
 @Config(application = SettingsApplication.class)
 public class PurchaseConfirmationServiceTest {
 	private Device device;
-	private LicenceServer licences;
 
 	@Before
 	public void start() throws Exception {
 		device = new Device(false);
-		licences = new LicenceServer(new File("stubs/licence-offers.json"));
-		licences.start();
-		Shepherd.BillingConfig.setServerUrl(licences.getUrl());
 		try {
 			BillingSdk.init(device.app, ServiceLocator.get(device.app, AccountSettings.class),
 					new BillingAnalyticsTracker(device.app), null, null, new Bundle(), null);
 		} catch (IllegalStateException alreadyDone) {
 			// the SDK keeps its state for the whole run
 		}
-		shadowOf(device.app).setComponentNameAndServiceForBindServiceForIntent(
-				new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
-				new ComponentName("com.android.vending", StoreBillingService.class.getName()),
-				StoreBillingService.getInstance());
 	}
 
 	@After
 	public void stop() {
-		licences.stop();
 		device.stop();
 	}
 
@@ -73,7 +58,7 @@ public class PurchaseConfirmationServiceTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertFalse(worker.isAlive());
-		assertTrue(licences.getRequests().contains("/rest/licensing/listValidLicenses"));
+		assertTrue(device.licences.getRequests().contains("/rest/licensing/listValidLicenses"));
 		Intent last = null;
 		for (Intent sent : shadowOf(device.app).getBroadcastIntents()) {
 			if ("com.avast.android.generic.ACTION_LICENSING_UPDATE".equals(sent.getAction())) {
