@@ -301,11 +301,21 @@ public class AccountSettings extends AppSettings implements LicenseState {
 		return true;
 	}
 
+	// the app's notification stays in the status bar
+	public boolean isNotificationPermanent() {
+		return getBoolean("notificationPermanent", false);
+	}
+
 	// PIN
 
 	public void setPin(String pin) {
 		putString(KEY_PIN, encodePin(pin));
 		commit();
+	}
+
+	/** Whether a PIN was stored with setPin. */
+	public boolean isPinSet() {
+		return getString(KEY_PIN, null) != null;
 	}
 
 	public boolean matchesPin(String pin) {
@@ -386,6 +396,10 @@ public class AccountSettings extends AppSettings implements LicenseState {
 	public void setC2dmId(Context context, String registrationId) {
 		putString(KEY_C2DM_ID, registrationId);
 		putString(KEY_C2DM_OWNER, context.getPackageName());
+	}
+
+	public String getC2dmId() {
+		return getString(KEY_C2DM_ID, null);
 	}
 
 	public void removeC2dmId() {
