@@ -313,6 +313,11 @@ public class AccountSettings extends AppSettings implements LicenseState {
 		commit();
 	}
 
+	/** Whether a PIN was stored with setPin. */
+	public boolean isPinSet() {
+		return getString(KEY_PIN, null) != null;
+	}
+
 	public boolean matchesPin(String pin) {
 		if (pin == null) {
 			return false;
@@ -391,6 +396,10 @@ public class AccountSettings extends AppSettings implements LicenseState {
 	public void setC2dmId(Context context, String registrationId) {
 		putString(KEY_C2DM_ID, registrationId);
 		putString(KEY_C2DM_OWNER, context.getPackageName());
+	}
+
+	public String getC2dmId() {
+		return getString(KEY_C2DM_ID, null);
 	}
 
 	public void removeC2dmId() {
@@ -589,6 +598,12 @@ public class AccountSettings extends AppSettings implements LicenseState {
 	@Override
 	public void setWelcomePremiumShown() {
 		putBoolean(KEY_WELCOME_PREMIUM_SHOWN, true);
+		commit();
+	}
+
+	@Override
+	public void resetWelcomePremium() {
+		putBoolean(KEY_WELCOME_PREMIUM_SHOWN, false);
 		commit();
 	}
 
