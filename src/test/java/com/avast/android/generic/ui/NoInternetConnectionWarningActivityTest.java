@@ -8,10 +8,16 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.provider.Settings;
 
+import com.avast.android.chilli.StringResourcesModule;
+import com.avast.android.dagger.ContextModule;
+
+import dagger.ObjectGraph;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,6 +31,8 @@ public class NoInternetConnectionWarningActivityTest {
 
 	@Test
 	public void warningOpensWirelessSettings() {
+		// the string provider that generic.Application's object graph hands to StringResources
+		ObjectGraph.create(new ContextModule(RuntimeEnvironment.getApplication()), new StringResourcesModule()).injectStatics();
 		NoInternetConnectionWarningActivity activity = Robolectric.buildActivity(NoInternetConnectionWarningActivity.class).setup().get();
 		Device.settle();
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

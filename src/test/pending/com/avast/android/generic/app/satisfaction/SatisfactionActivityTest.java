@@ -21,11 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import start.Device;
-import testapp.SettingsApplication;
 
 /** J20: the satisfaction screen opens the feedback form; an empty e-mail is refused, a good feedback reaches the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsApplication.class)
+@Config(application = com.avast.android.backup.Application.class)
 public class SatisfactionActivityTest {
 	private Device device;
 
