@@ -125,6 +125,16 @@ public final class Payload extends GeneratedMessageLite implements PayloadOrBuil
         return this.items.get(index);
     }
 
+    /** The account has no device on the server (the browse screen's device picker). */
+    public boolean hasNoDevices() {
+        return this.items.isEmpty();
+    }
+
+    /** The server holds no backed-up item of the account (enabled marks that it holds some). */
+    public boolean hasNoBackups() {
+        return !getEnabled();
+    }
+
     public boolean hasDescription() {
         return (this.bitField0 & 2) == 2;
     }

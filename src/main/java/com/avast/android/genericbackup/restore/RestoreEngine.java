@@ -165,18 +165,18 @@ public class RestoreEngine extends RestoreBase {
                 // owner and group columns of the ls output
                 String group1 = tokens[column + 1];
                 String group2 = tokens[column + 2];
-                Matcher m1 = AppBackupItem.COMMON_UID_PATTERN.matcher(group1);
-                Matcher m2 = AppBackupItem.COMMON_UID_PATTERN.matcher(group2);
-                Matcher c1 = AppBackupItem.CYANOGEN_UID_PATTERN.matcher(group1);
-                Matcher c2 = AppBackupItem.CYANOGEN_UID_PATTERN.matcher(group2);
+                Matcher m1 = AppBackupItem.USER_APP_PATTERN.matcher(group1);
+                Matcher m2 = AppBackupItem.USER_APP_PATTERN.matcher(group2);
+                Matcher c1 = AppBackupItem.UID_PATTERN.matcher(group1);
+                Matcher c2 = AppBackupItem.UID_PATTERN.matcher(group2);
 
                 if (m1.matches() && m2.matches()) {
                     fileSystemMode = FileSystemType.NEW_COMMON;
                     uid = Integer.parseInt(m1.group(1));
                     uidColumn = column;
                     return;
-                } else if (group1.startsWith(AppBackupItem.OLD_UID_PREFIX)
-                        && group2.startsWith(AppBackupItem.OLD_UID_PREFIX)) {
+                } else if (group1.startsWith(AppBackupItem.APP_DIR_PREFIX)
+                        && group2.startsWith(AppBackupItem.APP_DIR_PREFIX)) {
                     fileSystemMode = FileSystemType.OLD;
                     uid = 0;
                     uidColumn = column;
@@ -401,7 +401,7 @@ public class RestoreEngine extends RestoreBase {
             double percent = this.progressTracker.percent(bytesDone, this.totalBytes);
             ProgressForwarder forwarder = new ProgressForwarder(this, percent, type, notifier);
             if (isApk) {
-                restoreByScope(settings, f, entryExists, settings.isScanAllowed(), fullRestore, forwarder, isSpecial);
+                restoreByScope(settings, f, entryExists, settings.isFreezeAppsBackup(), fullRestore, forwarder, isSpecial);
             } else {
                 BackupItem.downloadFile(settings, f, this, libPaths, forwarder, this.appFiles, appMimeTypes);
                 switch (f.getFormat()) {
@@ -469,16 +469,16 @@ public class RestoreEngine extends RestoreBase {
             boolean restored = false;
             if (restoreApp) {
                 if (this.checkVersion) {
-                    AppBackupItem.restoreAppWithVersion(this.context, settings, f, this,
+                    AppBackupItem.installPackage(this.context, settings, f, this,
                             networkConfig, fullRestore);
                     restored = true;
                 } else {
-                    AppBackupItem.restoreApp(settings, f, this, networkConfig);
+                    AppBackupItem.downloadPackage(settings, f, this, networkConfig);
                     ++this.appsRestoredCount;
                 }
             }
             if (restoreSettings) {
-                AppBackupItem.restoreSettings(settings, this.context, f, this,
+                AppBackupItem.restoreApp(settings, this.context, f, this,
                         entryExists, this.fileSystemMode,
                         this.uid, isScanAllowed, networkConfig, isSpecial);
                 restored = true;
@@ -676,6 +676,51 @@ public class RestoreEngine extends RestoreBase {
 
     public long getAppsSkipped() {
         return appsSkipped;
+    }
+
+    /** Files left as they were on the device. */
+    public long getFilesAdded() {
+        return imagesRestored + audioRestored + videosRestored;
+    }
+
+    /** Files downloaded back to the device. */
+    public long getFilesUpdated() {
+        return imagesSkipped + audioSkipped + videosSkipped;
+    }
+
+    /** Apps left as they were installed. */
+    public long getFilesRemoved() {
+        return appsRestored;
+    }
+
+    /** Apps downloaded for the user to install. */
+    public long getAppsAdded() {
+        return appsRestoredCount;
+    }
+
+    /** Apps skipped for lack of data. */
+    public long getAppsUpdated() {
+        return appsSkipped;
+    }
+
+    /** App data is counted with the settings, not apart. */
+    public long getAppsRemoved() {
+        return 0;
+    }
+
+    /** Settings are counted once, in getSettingsRestored. */
+    public long getSettingsAdded() {
+        return 0;
+    }
+
+    /** This engine restores no extensions. */
+    public long getExtensionsRestored() {
+        return 0;
+    }
+
+    /** APKs put on the card (AppBackupItem.RESTORED_APKS_DIR) for the user to install. */
+    public long getSdcardFileCount() {
+        return appsRestoredCount;
     }
 
     private void scanMedia() {

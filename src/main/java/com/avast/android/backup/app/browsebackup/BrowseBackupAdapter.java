@@ -173,7 +173,7 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
         warningColor = context.getResources().getColor(R.color.text_warning);
         hasVisibleItems = false;
 
-        backupFlag = backupHelper.isEnabledFor(backupInfo);
+        backupFlag = backupHelper.isSameAccount(backupInfo);
 
         clearIcon = getContext().getResources().getDrawable(R.drawable.ic_clear_normal);
         contactIcon = getContext().getResources().getDrawable(R.drawable.ic_contact_picture);
@@ -317,7 +317,7 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
             Toast.makeText(
                     getContext(),
                     getContext().getString(R.string.l_error_getting_data,
-                            ErrorMessageFormatter.format(backupInfo.getLastError(), e)), Toast.LENGTH_LONG).show();
+                            ErrorMessageFormatter.format(backupInfo.getContext(), e)), Toast.LENGTH_LONG).show();
         } else {
             result = errorHandler.handleError(getContext(), this, e);
         }
@@ -562,7 +562,7 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
                                 category = settingsOnlyLabel;
                             }
                         } else if (report.hasPath()) {
-                            if (backupInfo.isApkSettingsIncluded()) {
+                            if (backupInfo.isApkSettingsEnabled()) {
                                 category = apkOnlyLabel;
                             } else {
                                 category = apkOnlySimpleLabel;

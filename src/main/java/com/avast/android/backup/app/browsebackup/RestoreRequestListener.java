@@ -29,10 +29,10 @@ class RestoreRequestListener implements RestoreAction {
 			try {
 				// start restore task
 				if (onlyNew) {
-					RestoreTask.startRestore(fragment.api.getDeviceId(), fragment.api, RestoreMode.RESTORE_ALL, EntryAction.SKIP_ENTRY,
+					RestoreTask.startRestore(fragment.api.getServiceContext(), fragment.api, RestoreMode.RESTORE_ALL, EntryAction.SKIP_ENTRY,
 							null, null, restoreSettings, restoreType, onlyChanged, fragment.backupInfo);
 				} else {
-					RestoreTask.startRestore(fragment.api.getDeviceId(), fragment.api, RestoreMode.RESTORE_ALL, EntryAction.NEW_ENTRY,
+					RestoreTask.startRestore(fragment.api.getServiceContext(), fragment.api, RestoreMode.RESTORE_ALL, EntryAction.NEW_ENTRY,
 							null, null, restoreSettings, restoreType, onlyChanged, fragment.backupInfo);
 				}
 

@@ -6,11 +6,11 @@ import com.avast.android.genericbackup.service.error.FileBackupException;
 
 public interface BackupCallback
 {
-	void onStart();
+	void onRestoreAlreadyRunning();
 
-	void onResult(Bundle data);
+	void onFinished(Bundle data);
 
-	void onComplete(FileBackupException error);
+	void onError(FileBackupException error);
 
-	void onFinish();
+	void onBackupRunning();
 }

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
+import com.avast.android.generic.service.AvastService;
 import com.avast.android.generic.task.BackgroundTask;
 import com.avast.android.generic.util.BroadcastSender;
 import com.avast.android.generic.util.ConnectivityHelper;
@@ -154,7 +155,7 @@ public class RestoreTask extends BackgroundTask {
             }
         }
 
-        BackupNotificationHelper.onJobStarted();
+        BackupNotificationHelper.clearLastIntent();
 
         Intent intent;
 
@@ -258,10 +259,10 @@ public class RestoreTask extends BackgroundTask {
                 intent.putExtra("status", "starting");
                 BackupNotificationHelper.setLastIntent(intent, true);
 
-                LocalBroadcastManager.getInstance(ctx).a(intent);
+                LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent);
 
                 // set up backup notifier
-                BackupNotifier notifier = new BackupNotifier(this.getContext());
+                BackupNotifier notifier = new BackupNotifier((AvastService)this.getContext());
 
                 // set up broadcast receiver
                 this.context = ctx;
@@ -280,14 +281,14 @@ public class RestoreTask extends BackgroundTask {
                 boolean showSdcard = (this.sdcardFiles > 0);
 
                 if (showSdcard) {
-                    intent.putExtra("sdcard", AppBackupItem.SDCARD_PATH);
+                    intent.putExtra("sdcard", AppBackupItem.RESTORED_APKS_DIR);
                 }
 
                 BackupNotificationHelper.setLastIntent(intent, true);
 
-                LocalBroadcastManager.getInstance(ctx).a(intent);
+                LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent);
 
-                notifier.showFinished(msg, showSdcard ? AppBackupItem.SDCARD_PATH : "");
+                notifier.showFinished(msg, showSdcard ? AppBackupItem.RESTORED_APKS_DIR : "");
 
                 if (listener != null) {
                     listener.onFinished(intent.getExtras());
@@ -303,7 +304,7 @@ public class RestoreTask extends BackgroundTask {
             }
         } catch (FileBackupException e) {
             // show error notification
-            BackupNotificationHelper.showJobError(this.getContext(), e, e.isPermanent());
+            BackupNotificationHelper.showJobError((AvastService)this.getContext(), e, e.isPermanent());
 
             if (listener != null) {
                 listener.onError(e);
@@ -315,7 +316,7 @@ public class RestoreTask extends BackgroundTask {
 
             FileBackupException fbE = new FileBackupException(e.getMessage(), ErrorType.GENERIC);
 
-            BackupNotificationHelper.showJobError(this.getContext(), fbE, fbE.isPermanent());
+            BackupNotificationHelper.showJobError((AvastService)this.getContext(), fbE, fbE.isPermanent());
 
             if (listener != null) {
                 listener.onError(fbE);
@@ -343,7 +344,7 @@ public class RestoreTask extends BackgroundTask {
         }
     }
 
-    public static void startClientSideRestore(Context context, AccountSettings backupAccount,
+    public static void startRestore(Context context, AccountSettings backupAccount,
             RestoreMode setMode, EntryAction overrideMode, DataRequestType getType, String[] getIds,
             boolean rootMode, RestoreType restoreType, boolean allowDowngrade, ClientInfo cc)
             throws StorageException, TransferException {
@@ -668,7 +669,7 @@ public class RestoreTask extends BackgroundTask {
 
         BackupNotificationHelper.setLastIntent(intent, true);
 
-        LocalBroadcastManager.getInstance(this.context).a(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
 
         // update notification
 

@@ -17,24 +17,24 @@ class RestoreListener implements BackupCallback {
 	}
 
 	@Override
-	public void onStart() {
+	public void onRestoreAlreadyRunning() {
 		String initTitle = restoreCommand.getContext().getString(BackupStrings.restoreStartFailed);
 		restoreCommand.replyError(initTitle, ErrorCode.RESTORE_ERROR, true);
 	}
 
 	@Override
-	public void onResult(Bundle info) {
+	public void onFinished(Bundle info) {
 		restoreCommand.reply(RestoreTask.getTitle(restoreCommand.getContext(), info), true);
 	}
 
 	@Override
-	public void onComplete(FileBackupException e) {
+	public void onError(FileBackupException e) {
 		String errorDescription = e.describe(restoreCommand.getContext());
 		restoreCommand.replyError(errorDescription, ErrorCode.RESTORE_ERROR, true);
 	}
 
 	@Override
-	public void onFinish() {
+	public void onBackupRunning() {
 		String completeTitle = restoreCommand.getContext().getString(BackupStrings.restoreFinishFailed);
 		restoreCommand.replyError(completeTitle, ErrorCode.RESTORE_ERROR, true);
 	}

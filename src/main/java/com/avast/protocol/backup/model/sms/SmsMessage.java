@@ -80,6 +80,11 @@ public  final class SmsMessage extends
             incoming_ = input.readBool();
             break;
           }
+          case 58: {
+            bitField0_ |= 0x00000040;
+            contactName_ = input.readBytes();
+            break;
+          }
         }
       }
     } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -292,6 +297,61 @@ public  final class SmsMessage extends
     return incoming_;
   }
 
+  // optional string contact_name = 7;
+  public static final int CONTACT_NAME_FIELD_NUMBER = 7;
+  java.lang.Object contactName_;
+  /**
+   * <code>optional string contact_name = 7;</code>
+   *
+   * <pre>
+   * the contact's name, shown by the browse list when the address is empty
+   * </pre>
+   */
+  public boolean hasContactName() {
+    return ((bitField0_ & 0x00000040) == 0x00000040);
+  }
+  /**
+   * <code>optional string contact_name = 7;</code>
+   *
+   * <pre>
+   * the contact's name, shown by the browse list when the address is empty
+   * </pre>
+   */
+  public java.lang.String getContactName() {
+    java.lang.Object ref = contactName_;
+    if (ref instanceof java.lang.String) {
+      return (java.lang.String) ref;
+    } else {
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        contactName_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>optional string contact_name = 7;</code>
+   *
+   * <pre>
+   * the contact's name, shown by the browse list when the address is empty
+   * </pre>
+   */
+  public com.google.protobuf.ByteString
+      getContactNameBytes() {
+    java.lang.Object ref = contactName_;
+    if (ref instanceof java.lang.String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      contactName_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+
   private void initFields() {
     id_ = 0L;
     address_ = "";
@@ -299,6 +359,7 @@ public  final class SmsMessage extends
     body_ = "";
     subject_ = "";
     incoming_ = false;
+    contactName_ = "";
   }
   private byte memoizedIsInitialized = -1;
   public final boolean isInitialized() {
@@ -329,6 +390,9 @@ public  final class SmsMessage extends
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
       output.writeBool(6, incoming_);
+    }
+    if (((bitField0_ & 0x00000040) == 0x00000040)) {
+      output.writeBytes(7, getContactNameBytes());
     }
   }
 
@@ -361,6 +425,10 @@ public  final class SmsMessage extends
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
         .computeBoolSize(6, incoming_);
+    }
+    if (((bitField0_ & 0x00000040) == 0x00000040)) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(7, getContactNameBytes());
     }
     memoizedSerializedSize = size;
     return size;

@@ -39,6 +39,8 @@ public final class SmsMessageBuilder extends
     bitField0_ = (bitField0_ & ~0x00000010);
     incoming_ = false;
     bitField0_ = (bitField0_ & ~0x00000020);
+    contactName_ = "";
+    bitField0_ = (bitField0_ & ~0x00000040);
     return this;
   }
 
@@ -86,6 +88,10 @@ public final class SmsMessageBuilder extends
       to_bitField0_ |= 0x00000020;
     }
     result.incoming_ = incoming_;
+    if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+      to_bitField0_ |= 0x00000040;
+    }
+    result.contactName_ = contactName_;
     result.bitField0_ = to_bitField0_;
     return result;
   }
@@ -115,6 +121,11 @@ public final class SmsMessageBuilder extends
     }
     if (other.hasIncoming()) {
       setIncoming(other.getIncoming());
+    }
+    if (other.hasContactName()) {
+      bitField0_ |= 0x00000040;
+      contactName_ = other.contactName_;
+      
     }
     return this;
   }
@@ -475,6 +486,104 @@ bitField0_ |= 0x00000010;
   public SmsMessageBuilder clearIncoming() {
     bitField0_ = (bitField0_ & ~0x00000020);
     incoming_ = false;
+    
+    return this;
+  }
+
+  // optional string contact_name = 7;
+  private java.lang.Object contactName_ = "";
+  /**
+   * <code>optional string contact_name = 7;</code>
+   *
+   * <pre>
+   * the contact's name, shown by the browse list when the address is empty
+   * </pre>
+   */
+  public boolean hasContactName() {
+    return ((bitField0_ & 0x00000040) == 0x00000040);
+  }
+  /**
+   * <code>optional string contact_name = 7;</code>
+   *
+   * <pre>
+   * the contact's name, shown by the browse list when the address is empty
+   * </pre>
+   */
+  public java.lang.String getContactName() {
+    java.lang.Object ref = contactName_;
+    if (!(ref instanceof java.lang.String)) {
+      java.lang.String s = ((com.google.protobuf.ByteString) ref)
+          .toStringUtf8();
+      contactName_ = s;
+      return s;
+    } else {
+      return (java.lang.String) ref;
+    }
+  }
+  /**
+   * <code>optional string contact_name = 7;</code>
+   *
+   * <pre>
+   * the contact's name, shown by the browse list when the address is empty
+   * </pre>
+   */
+  public com.google.protobuf.ByteString
+      getContactNameBytes() {
+    java.lang.Object ref = contactName_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      contactName_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+  /**
+   * <code>optional string contact_name = 7;</code>
+   *
+   * <pre>
+   * the contact's name, shown by the browse list when the address is empty
+   * </pre>
+   */
+  public SmsMessageBuilder setContactName(
+      java.lang.String value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00000040;
+    contactName_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional string contact_name = 7;</code>
+   *
+   * <pre>
+   * the contact's name, shown by the browse list when the address is empty
+   * </pre>
+   */
+  public SmsMessageBuilder clearContactName() {
+    bitField0_ = (bitField0_ & ~0x00000040);
+    contactName_ = SmsMessage.getDefaultInstance().getContactName();
+    
+    return this;
+  }
+  /**
+   * <code>optional string contact_name = 7;</code>
+   *
+   * <pre>
+   * the contact's name, shown by the browse list when the address is empty
+   * </pre>
+   */
+  public SmsMessageBuilder setContactNameBytes(
+      com.google.protobuf.ByteString value) {
+    if (value == null) {
+  throw new NullPointerException();
+}
+bitField0_ |= 0x00000040;
+    contactName_ = value;
     
     return this;
   }

@@ -88,4 +88,31 @@ public interface SmsMessageOrBuilder
    * </pre>
    */
   boolean getIncoming();
+
+  // optional string contact_name = 7;
+  /**
+   * <code>optional string contact_name = 7;</code>
+   *
+   * <pre>
+   * the contact's name, shown by the browse list when the address is empty
+   * </pre>
+   */
+  boolean hasContactName();
+  /**
+   * <code>optional string contact_name = 7;</code>
+   *
+   * <pre>
+   * the contact's name, shown by the browse list when the address is empty
+   * </pre>
+   */
+  java.lang.String getContactName();
+  /**
+   * <code>optional string contact_name = 7;</code>
+   *
+   * <pre>
+   * the contact's name, shown by the browse list when the address is empty
+   * </pre>
+   */
+  com.google.protobuf.ByteString
+      getContactNameBytes();
 }
