@@ -91,11 +91,11 @@ public abstract class ApplicationBackup extends DriveServiceFactory {
 		FileRecordBuilder builder = FileRecord.newBuilder();
 
 		// basic data
-		builder.setPid(bi.getPid());// pid
-		builder.setPath(bi.getRelativePath(excludingPaths));
-		builder.setSize(bi.getSize());
-		builder.setLastModified(bi.getLastModified());
-		builder.setContentType(bi.getContentType() != null ? bi.getContentType() : ""); // content type
+		builder.setPid(bi.getRecordId());// pid
+		builder.setPath(bi.getNameWithPlaceholder(excludingPaths));
+		builder.setSize(bi.getSize(false));
+		builder.setLastModified(bi.getModifiedTime());
+		builder.setContentType(bi.getPath() != null ? bi.getPath() : ""); // content type
 
 		// metadata
 		builder.setMediaType(type);
@@ -103,7 +103,7 @@ public abstract class ApplicationBackup extends DriveServiceFactory {
 
 		if (bi instanceof AppBackupItem) {
 			AppBackupItem abi = (AppBackupItem) bi;
-			builder.setName(bi.getTitle());
+			builder.setName(abi.getAppLabel());
 
 			if (abi.getPackageName() != null) {
 				builder.setPackageName(abi.getPackageName());
@@ -138,17 +138,17 @@ public abstract class ApplicationBackup extends DriveServiceFactory {
 			}
 		}
 
-		bi.loadThumbnail(context);
-		if (bi.getThumbnail() != null) {
-			builder.setThumbnail(ByteString.copyFrom(bi.getThumbnail()));
+		bi.ensureDrawable(context);
+		if (bi.getImageBytes() != null) {
+			builder.setThumbnail(ByteString.copyFrom(bi.getImageBytes()));
 		}
-		bi.releaseThumbnail();
+		bi.clearCache();
 
 		if (bi instanceof AudioBackupItem) {
 			String album = ((AudioBackupItem) bi).getAlbum();
 			String artist = ((AudioBackupItem) bi).getArtist();
 			int duration = ((AudioBackupItem) bi).getDuration();
-			int track = ((AudioBackupItem) bi).getTrack();
+			int track = ((AudioBackupItem) bi).getTrackNumber();
 
 			if (album != null) {
 				builder.setAlbum(album);

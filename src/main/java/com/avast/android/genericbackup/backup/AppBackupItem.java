@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -47,6 +48,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -350,6 +353,68 @@ public class AppBackupItem extends BackupItem {
             }
         }
         return versionCode;
+    }
+
+    /**
+     * @return package name of the app that installed this package, or null when unknown
+     */
+    public String getInstallerPackage() {
+        if (isSpecial()) {
+            return null;
+        }
+        try {
+            return packageManager.getInstallerPackageName(getPackageName());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /**
+     * @return SHA-1 (hex) of the package's signing certificate, or null when unknown
+     */
+    @SuppressWarnings("deprecation")
+    public String getSignature() {
+        if (isSpecial()) {
+            return null;
+        }
+        try {
+            Signature[] signatures = packageManager.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+            if (signatures == null || signatures.length == 0) {
+                return null;
+            }
+            byte[] digest = MessageDigest.getInstance("SHA-1").digest(signatures[0].toByteArray());
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format(Locale.US, "%02x", b));
+            }
+            return hex.toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+
+    /**
+     * @return id of the app in the market (its package name)
+     */
+    public String getMarketId() {
+        return getPackageName();
+    }
+
+    public int getMinSdkVersion() {
+        return Build.VERSION.SDK_INT >= 24 ? applicationInfo.minSdkVersion : 0;
+    }
+
+    /**
+     * @return 0: the package manager does not report a maximum SDK version
+     */
+    public int getMaxSdkVersion() {
+        return 0;
+    }
+
+    public int getTargetSdkVersion() {
+        return applicationInfo.targetSdkVersion;
     }
 
     @Override

@@ -65,4 +65,8 @@ public class AudioBackupItem extends BackupItem {
         return trackNumber;
     }
 
+    public String getAlbum() {
+        return album;
+    }
+
 }

@@ -136,6 +136,14 @@ public abstract class BackupItem {
 		return category;
 	}
 
+    /**
+     * @param isAppItem whether the size counts as for an application item
+     * @return metadata sent with the item's record: file name, creation time and size, separated by "|"
+     */
+    public String getMetadata(boolean isAppItem) {
+        return getFileName() + "|" + getCreationTime() + "|" + getSize(isAppItem);
+    }
+
 	public static String toPlaceholder(List<String> sdCards, String path) {
         // Replace SD card path with a "placeholder": //SDCARDINDEX// (e.g. //1//)
         if (!TextUtils.isEmpty(path) && sdCards != null && sdCards.size() > 0) {

@@ -8,6 +8,7 @@ import com.avast.android.genericbackup.BackupSettings;
 import com.avast.commandresult.MediaType;
 
 import java.io.File;
+import java.util.Date;
 
 public class ImageBackupItem extends BackupItem {
 
@@ -34,6 +35,21 @@ public class ImageBackupItem extends BackupItem {
 
     public String getFilePath() {
         return filePath;
+    }
+
+    /**
+     * @return the date the image was taken, or null when unknown
+     */
+    public String getDate() {
+        return getCreationTime() > 0 ? AppBackupItem.ISO_DATE_FORMAT.format(new Date(getCreationTime())) : null;
+    }
+
+    /**
+     * @return name of the folder holding the image
+     */
+    public String getDirectory() {
+        File parent = getFile().getParentFile();
+        return parent != null ? parent.getName() : null;
     }
 
     @Override

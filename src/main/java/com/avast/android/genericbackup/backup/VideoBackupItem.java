@@ -8,6 +8,7 @@ import com.avast.android.genericbackup.BackupSettings;
 import com.avast.commandresult.MediaType;
 
 import java.io.File;
+import java.util.Date;
 
 public class VideoBackupItem extends BackupItem {
 
@@ -16,6 +17,7 @@ public class VideoBackupItem extends BackupItem {
     private String album;
     private int duration;
     private String mimeType;
+    private String artist;
 
     public VideoBackupItem(Context context, File file, Cursor cursor, BackupSettings settings) {
         super(context, file, cursor, MediaType.VIDEO, settings);
@@ -24,6 +26,7 @@ public class VideoBackupItem extends BackupItem {
         this.album = cursor.getString(8);
         this.duration = cursor.getInt(9);
         this.mimeType = cursor.getString(10);
+        this.artist = cursor.getString(7);
     }
 
     @Override
@@ -48,6 +51,17 @@ public class VideoBackupItem extends BackupItem {
 
     public int getDuration() {
         return duration;
+    }
+
+    public String getArtist() {
+        return artist;
+    }
+
+    /**
+     * @return the date the video was taken, or null when unknown
+     */
+    public String getDate() {
+        return getCreationTime() > 0 ? AppBackupItem.ISO_DATE_FORMAT.format(new Date(getCreationTime())) : null;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.avast.android.billing.StringIds2;
 import com.avast.android.billing.internal.util.LocaleUtils;
 import com.avast.android.chilli.StringResources;
 
-public class LicenseException extends Exception {
+public class LicenseException extends RuntimeException {
 
 	private LicenseError error;
 

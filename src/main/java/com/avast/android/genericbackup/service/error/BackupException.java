@@ -7,7 +7,7 @@ import com.avast.android.generic.util.DescribableError;
 import com.avast.android.generic.util.ErrorMessageFormatter;
 import com.avast.android.genericbackup.BackupStrings;
 
-public class BackupException extends Exception implements DescribableError {
+public class BackupException extends RuntimeException implements DescribableError {
 
 	private ErrorType errorType;
 	private String details;

@@ -163,23 +163,23 @@ public class BackupUploader {
 					apkSelected = true;
 					settingsSelected = true;
 				}
-				if(appBackupItem.isSettingsSelected()){
+				if(appBackupItem.isDataIncluded()){
 					settingsSelected = true;
 				}
 
 				//upload the APK file if selected or still missing
-				if(apkSelected || (appBackupItem.isApkIncluded() && null == appBackupItem.getRawFileId()) ) {
-					String attachmentName = appBackupItem.getAttachmentName();
-					String rawFileId = uploadFile(appBackupItem.getMimeType(),appBackupItem.getFile(),attachmentName,appBackupItem.getRawFileId());
-					appBackupItem.setRawFileId(rawFileId);
-					this.refreshFileRecord(backupUri,appBackupItem,this.fileHash,appContext,false,appBackupItem.getRawFileId(),appBackupItem.getSettingsRawFileId(),null);
+				if(apkSelected || (appBackupItem.isApkIncluded() && null == appBackupItem.getLabel()) ) {
+					String attachmentName = appBackupItem.getFileName();
+					String rawFileId = uploadFile(appBackupItem.getPath(),appBackupItem.getFile(),attachmentName,appBackupItem.getLabel());
+					appBackupItem.setLabel(rawFileId);
+					this.refreshFileRecord(backupUri,appBackupItem,this.fileHash,appContext,false,appBackupItem.getLabel(),appBackupItem.getSettingsRawFileId(),null);
 				}
 
-				if(settingsSelected || (appBackupItem.hasSettingsFile() && appBackupItem.getSettingsRawFileId() == null)) {
-					String fileName = appBackupItem.getSettingsFileName();
-					String settingsFileId = uploadFile(appBackupItem.getSettingsMimeType(),appBackupItem.getSettingsFile(),fileName,appBackupItem.getSettingsRawFileId());
+				if(settingsSelected || (appBackupItem.getZipFile() != null && appBackupItem.getSettingsRawFileId() == null)) {
+					String fileName = appBackupItem.getZipName();
+					String settingsFileId = uploadFile(appBackupItem.getZipMimeType(),appBackupItem.getZipFile(),fileName,appBackupItem.getSettingsRawFileId());
 					appBackupItem.setSettingsRawFileId(settingsFileId);
-					this.refreshFileRecord(backupUri,appBackupItem,this.fileHash,appContext,false,appBackupItem.getRawFileId(),appBackupItem.getSettingsRawFileId(),appBackupItem.getLastUpdateTime());
+					this.refreshFileRecord(backupUri,appBackupItem,this.fileHash,appContext,false,appBackupItem.getLabel(),appBackupItem.getSettingsRawFileId(),appBackupItem.getLastCheckTime());
 				}
 				ApplicationBackup.addBackupItem(appContext, appBackupItem, fileType, backupRequest, packageNames);
 				driveApi.setBackupRequest(backupRequest.build());
@@ -189,13 +189,13 @@ public class BackupUploader {
 			}else{
 
 				//upload files if necessary
-				if(null == backupItem.getRawFileId()) { 
-					String attachmentName = backupItem.getAttachmentName();
+				if(null == backupItem.getLabel()) { 
+					String attachmentName = backupItem.getFileName();
 					if(TextUtils.isEmpty(attachmentName))
-						attachmentName="attachment-"+dateFormat.format(System.currentTimeMillis())+this.extensionForMimeType(backupItem.getMimeType());
+						attachmentName="attachment-"+dateFormat.format(System.currentTimeMillis())+this.extensionForMimeType(backupItem.getPath());
 
-					String rawFileId = uploadFile(backupItem.getMimeType(),backupItem.getFile(),attachmentName,null);
-					backupItem.setRawFileId(rawFileId);
+					String rawFileId = uploadFile(backupItem.getPath(),backupItem.getFile(),attachmentName,null);
+					backupItem.setLabel(rawFileId);
 					this.refreshFileRecord(backupUri,backupItem,this.fileHash,appContext,false,rawFileId,null,-1L);
 				}
 				ApplicationBackup.addBackupItem(appContext, backupItem, fileType, backupRequest, packageNames);
@@ -542,12 +542,12 @@ public class BackupUploader {
 		try {
 			if (ms==MediaType.APK){
 				AppBackupItem appBackupItem = ((AppBackupItem) backupItem);
-				appBackupItem.setRawFileId(null);
+				appBackupItem.setLabel(null);
 				appBackupItem.setSettingsRawFileId(null);
 			}
 			else
 			{
-				backupItem.setRawFileId(null);
+				backupItem.setLabel(null);
 			}
 
 			String[] params={String.valueOf(ms.ordinal())};
@@ -564,12 +564,12 @@ public class BackupUploader {
 				c.moveToFirst();
 				if (ms==MediaType.APK){
 					AppBackupItem appBackupItem = ((AppBackupItem) backupItem);
-					appBackupItem.setRawFileId(c.getString(0));
+					appBackupItem.setLabel(c.getString(0));
 					appBackupItem.setSettingsRawFileId(c.getString(1));
 				}
 				else
 				{
-					backupItem.setRawFileId(c.getString(0));
+					backupItem.setLabel(c.getString(0));
 				}
 			}
 		} finally {
@@ -613,7 +613,7 @@ public class BackupUploader {
 	public static boolean isSelectedByBackup(Uri uri, BackupItem backupItem, Context context) {
 		ContentResolver resolver = context.getContentResolver();
 		Cursor c = null;
-		MediaType ft=backupItem.getMediaType();
+		MediaType ft=backupItem.getCategory();
 		boolean selectedByBackup=false;
 		try {
 			String[] params={String.valueOf(ft.ordinal())};
@@ -907,7 +907,7 @@ public class BackupUploader {
 	 * @param context
 	 */
 	private static boolean updateSelection(Uri uri,BackupItem backupItem,boolean selectedByBackup,boolean settingsIncluded,Context context) {
-		MediaType ft=backupItem.getMediaType();
+		MediaType ft=backupItem.getCategory();
 		if(ft==MediaType.APK){
 			AppBackupItem appBackupItem = ((AppBackupItem) backupItem);
 			return updateSelectionRecord(uri,ft,appBackupItem.getPackageName(),0,selectedByBackup,settingsIncluded,context);
@@ -945,7 +945,7 @@ public class BackupUploader {
 	public void refreshFileRecord(Uri uri, BackupItem backupItem,int fileHash,
 			Context context, boolean metadataUploaded, String rawFileId, String rawFileId_setting,Long lastBackupTime) {
 
-		MediaType ft=backupItem.getMediaType();
+		MediaType ft=backupItem.getCategory();
 		boolean recordExists=hasStoredFile(uri,fileHash,context,ft);
 		if(recordExists){
 			updateRawFileIds(uri, context, fileHash, rawFileId, rawFileId_setting,false,lastBackupTime);
@@ -954,9 +954,9 @@ public class BackupUploader {
 		{
 			if(ft==MediaType.APK){
 				AppBackupItem appBackupItem = ((AppBackupItem) backupItem);
-				insertApkRecord(uri, fileHash, context, rawFileId, rawFileId_setting,false,backupItem.getAbsolutePath(),appBackupItem.getVersionCode(),lastBackupTime);
+				insertApkRecord(uri, fileHash, context, rawFileId, rawFileId_setting,false,backupItem.getName(),appBackupItem.getVersionCode(),lastBackupTime);
 			}else{
-				insertFileRecord(uri, fileHash, context, rawFileId,ft,backupItem.getAbsolutePath(),backupItem.getFileSize(false),false,false);
+				insertFileRecord(uri, fileHash, context, rawFileId,ft,backupItem.getName(),backupItem.getSize(false),false,false);
 			}
 		}
 	}
@@ -971,7 +971,7 @@ public class BackupUploader {
 		boolean recordExists=updateSelection(uri,backupItem,selectedByBackup,false,context);
 		
 		if(!recordExists){ // not yet exists -> insert
-				insertFileRecord(uri, backupItem.computeKey(), context, rawFileId,backupItem.getMediaType(),backupItem.getAbsolutePath(),backupItem.getFileSize(false),metadataUploaded,selectedByBackup);
+				insertFileRecord(uri, backupItem.computeKey(), context, rawFileId,backupItem.getCategory(),backupItem.getName(),backupItem.getSize(false),metadataUploaded,selectedByBackup);
 		}
 	}
 	
@@ -986,7 +986,7 @@ public class BackupUploader {
 		
 		if(!recordExists){ // not yet exists -> insert
 				AppBackupItem appBackupItem = ((AppBackupItem) backupItem);
-				insertApkRecord(uri, backupItem.computeKey(), context, rawFileId, rawFileId_settings,uploadedMetaData,backupItem.getAbsolutePath(),appBackupItem.getVersionCode(),null);
+				insertApkRecord(uri, backupItem.computeKey(), context, rawFileId, rawFileId_settings,uploadedMetaData,backupItem.getName(),appBackupItem.getVersionCode(),null);
 				insertPackageSelection(uri, context, appBackupItem.getPackageName(), selectedByBackup, selectedSettings);
 		}
 	}
