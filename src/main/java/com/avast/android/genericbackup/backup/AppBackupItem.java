@@ -2,6 +2,7 @@ package com.avast.android.genericbackup.backup;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -1635,6 +1636,33 @@ public class AppBackupItem extends BackupItem {
 
     public boolean isApkIncluded() {
         return apkIncluded;
+    }
+
+    public void setSettingsIncluded(boolean settingsIncluded) {
+        dataIncluded = settingsIncluded;
+    }
+
+    /**
+     * @return whether the APK file of the package is present on the device
+     */
+    public boolean hasApkFile() {
+        return getFile() != null && getFile().exists();
+    }
+
+    /**
+     * @return whether the package has an activity to launch
+     */
+    public boolean canLaunch() {
+        return !isSpecial() && packageManager.getLaunchIntentForPackage(getPackageName()) != null;
+    }
+
+    /**
+     * Starts the launch activity of the package
+     */
+    public void launch() {
+        Intent intent = packageManager.getLaunchIntentForPackage(getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        getContext().startActivity(intent);
     }
 
     public boolean isFilesIncluded() {
