@@ -301,11 +301,21 @@ public class AccountSettings extends AppSettings implements LicenseState {
 		return true;
 	}
 
+	// the app's notification stays in the status bar
+	public boolean isNotificationPermanent() {
+		return getBoolean("notificationPermanent", false);
+	}
+
 	// PIN
 
 	public void setPin(String pin) {
 		putString(KEY_PIN, encodePin(pin));
 		commit();
+	}
+
+	/** Whether a PIN was stored with setPin. */
+	public boolean isPinSet() {
+		return getString(KEY_PIN, null) != null;
 	}
 
 	public boolean matchesPin(String pin) {
@@ -386,6 +396,10 @@ public class AccountSettings extends AppSettings implements LicenseState {
 	public void setC2dmId(Context context, String registrationId) {
 		putString(KEY_C2DM_ID, registrationId);
 		putString(KEY_C2DM_OWNER, context.getPackageName());
+	}
+
+	public String getC2dmId() {
+		return getString(KEY_C2DM_ID, null);
 	}
 
 	public void removeC2dmId() {
@@ -487,7 +501,8 @@ public class AccountSettings extends AppSettings implements LicenseState {
 
 	@Override
 	public String getOrderId() {
-		return getString(KEY_ORDER_ID, null);
+		// every licence request carries an order id (ProductInfo.order_id); clearState drops it
+		return getOrCreateId(KEY_ORDER_ID, false);
 	}
 
 	@Override
@@ -561,7 +576,8 @@ public class AccountSettings extends AppSettings implements LicenseState {
 
 	@Override
 	public ToolGroup getPromo() {
-		int number = getInt(KEY_PROMO, 0);
+		// the app belongs to the security suite's family (KnownPackageNames.securityPackages)
+		int number = getInt(KEY_PROMO, ToolGroup.SUITE.getNumber());
 		return number == 0 ? null : ToolGroup.forNumber(number);
 	}
 
@@ -584,6 +600,12 @@ public class AccountSettings extends AppSettings implements LicenseState {
 	@Override
 	public void setWelcomePremiumShown() {
 		putBoolean(KEY_WELCOME_PREMIUM_SHOWN, true);
+		commit();
+	}
+
+	@Override
+	public void resetWelcomePremium() {
+		putBoolean(KEY_WELCOME_PREMIUM_SHOWN, false);
 		commit();
 	}
 

@@ -2,8 +2,10 @@ package com.avast.android.genericbackup.backup;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -47,6 +49,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -85,6 +89,8 @@ public class AppBackupItem extends BackupItem {
     public static Pattern USER_APP_PATTERN = Pattern.compile(USER_APP_PATTERN_TEXT);
     public static String PERMISSION_LIST_FILE = "permissionList.proto";
     public static String SYMBOLIC_LINK_LIST_FILE = "symbolicLinkList.proto";
+    // APKs under this path are part of the system image and never backed up
+    public static final String systemPathPrefix = "/system/";
     private static final Logger2 LOG = new Logger2();
 
     private static String DATE_STAMP = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
@@ -226,32 +232,32 @@ public class AppBackupItem extends BackupItem {
         setName(file.getAbsolutePath());
 
         // check if this file is backed up
-        if (info.getDataSelectionMode() == SelectionState.ALL.ordinal()) {
+        if (info.getOtherMode() == SelectionState.ALL.ordinal()) {
             setIncluded(true);
-            apkIncluded = BackupUploader.isSelected(baseUri, getPackageName(), context);
-        } else if (info.getDataSelectionMode() == SelectionState.NONE.ordinal()) {
+            apkIncluded = BackupUploader.isPackageSelected(baseUri, getPackageName(), context);
+        } else if (info.getOtherMode() == SelectionState.NONE.ordinal()) {
             setIncluded(false);
-            apkIncluded = BackupUploader.isSelected(baseUri, getPackageName(), context);
+            apkIncluded = BackupUploader.isPackageSelected(baseUri, getPackageName(), context);
         } else {
-            apkIncluded = BackupUploader.isSelected(baseUri, getPackageName(), context);
+            apkIncluded = BackupUploader.isPackageSelected(baseUri, getPackageName(), context);
             setIncluded(apkIncluded);
         }
 
         // flag values with automatic flag when using excluding
-        if (info.getApkSelectionMode() == SelectionState.ALL.ordinal()) {
-            if (getFullSize() > info.getApkSizeLimit() && info.getApkSizeLimitMode() != 0) {
+        if (info.getApkMode() == SelectionState.ALL.ordinal()) {
+            if (getFullSize() > info.getMaxFileSize() && info.getMaxFileSize() != -1) {
                 setFlagged(false);
             } else {
                 setFlagged(true);
             }
-            filesIncluded = BackupUploader.isSelected(baseUri, this, context);
-        } else if (info.getApkSelectionMode() == SelectionState.NONE.ordinal()) {
+            filesIncluded = BackupUploader.isSelectedByBackup(baseUri, this, context);
+        } else if (info.getApkMode() == SelectionState.NONE.ordinal()) {
             setFlagged(false);
-            filesIncluded = BackupUploader.isSelected(baseUri, this, context);
+            filesIncluded = BackupUploader.isSelectedByBackup(baseUri, this, context);
         } else {
-            boolean selected = BackupUploader.isSelected(baseUri, this, context);
+            boolean selected = BackupUploader.isSelectedByBackup(baseUri, this, context);
             setFlagged(selected);
-            if (isFlagged() && info.getApkSizeLimitMode() != 0 && getFullSize() > info.getApkSizeLimit()) {
+            if (isFlagged() && info.getMaxFileSize() != -1 && getFullSize() > info.getMaxFileSize()) {
                 setFlagged(false);
             }
             filesIncluded = selected;
@@ -350,6 +356,68 @@ public class AppBackupItem extends BackupItem {
         return versionCode;
     }
 
+    /**
+     * @return package name of the app that installed this package, or null when unknown
+     */
+    public String getInstallerPackage() {
+        if (isSpecial()) {
+            return null;
+        }
+        try {
+            return packageManager.getInstallerPackageName(getPackageName());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /**
+     * @return SHA-1 (hex) of the package's signing certificate, or null when unknown
+     */
+    @SuppressWarnings("deprecation")
+    public String getSignature() {
+        if (isSpecial()) {
+            return null;
+        }
+        try {
+            Signature[] signatures = packageManager.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+            if (signatures == null || signatures.length == 0) {
+                return null;
+            }
+            byte[] digest = MessageDigest.getInstance("SHA-1").digest(signatures[0].toByteArray());
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format(Locale.US, "%02x", b));
+            }
+            return hex.toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+
+    /**
+     * @return id of the app in the market (its package name)
+     */
+    public String getMarketId() {
+        return getPackageName();
+    }
+
+    public int getMinSdkVersion() {
+        return Build.VERSION.SDK_INT >= 24 ? applicationInfo.minSdkVersion : 0;
+    }
+
+    /**
+     * @return 0: the package manager does not report a maximum SDK version
+     */
+    public int getMaxSdkVersion() {
+        return 0;
+    }
+
+    public int getTargetSdkVersion() {
+        return applicationInfo.targetSdkVersion;
+    }
+
     @Override
     public boolean isValid(final boolean fullCheck) {
         if (TextUtils.isEmpty(getPackageName())) {
@@ -437,7 +505,7 @@ public class AppBackupItem extends BackupItem {
         setLastCheckTime(System.currentTimeMillis());
 
         if (isFlagged()) {
-            setFile(new File(getName2()));
+            setFile(new File(getName()));
         } else {
             setFile(null);
         }
@@ -1523,7 +1591,7 @@ public class AppBackupItem extends BackupItem {
     private static String escapeReplacements(String value) {
         if (!TextUtils.isEmpty(value)) {
             for (StringReplacer replacement : REPLACEMENTS) {
-                value = replacement.escape(value);
+                value = replacement.replace(value);
             }
         }
         return value;
@@ -1532,7 +1600,7 @@ public class AppBackupItem extends BackupItem {
     private static String unescapeReplacements(String value) {
         if (!TextUtils.isEmpty(value)) {
             for (StringReplacer replacement : REPLACEMENTS) {
-                value = replacement.unescape(value);
+                value = replacement.restore(value);
             }
         }
         return value;
@@ -1568,6 +1636,33 @@ public class AppBackupItem extends BackupItem {
 
     public boolean isApkIncluded() {
         return apkIncluded;
+    }
+
+    public void setSettingsIncluded(boolean settingsIncluded) {
+        dataIncluded = settingsIncluded;
+    }
+
+    /**
+     * @return whether the APK file of the package is present on the device
+     */
+    public boolean hasApkFile() {
+        return getFile() != null && getFile().exists();
+    }
+
+    /**
+     * @return whether the package has an activity to launch
+     */
+    public boolean canLaunch() {
+        return !isSpecial() && packageManager.getLaunchIntentForPackage(getPackageName()) != null;
+    }
+
+    /**
+     * Starts the launch activity of the package
+     */
+    public void launch() {
+        Intent intent = packageManager.getLaunchIntentForPackage(getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        getContext().startActivity(intent);
     }
 
     public boolean isFilesIncluded() {
@@ -1903,6 +1998,10 @@ public class AppBackupItem extends BackupItem {
 
     public void setSettingsRawFileId(String settingsRawFileId) {
         this.settingsRawFileId = settingsRawFileId;
+    }
+
+    public boolean isSystemApp() {
+        return (flags & ApplicationInfo.FLAG_SYSTEM) != 0;
     }
 
     public int getFlags() {

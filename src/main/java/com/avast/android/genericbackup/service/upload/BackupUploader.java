@@ -138,7 +138,7 @@ public class BackupUploader {
 		    uploadMetadata();
 		}
 		else { //Upload datas
-			if(wifiOnly && !ConnectivityHelper.isWifiConnected(appContext)){
+			if(wifiOnly && !ConnectivityHelper.hasWifiConnection(appContext)){
 				throw new BackupException( "No WIFI available", ErrorType.NO_WIFI);
 			}
 			if(backupItem instanceof AppBackupItem){
@@ -163,23 +163,23 @@ public class BackupUploader {
 					apkSelected = true;
 					settingsSelected = true;
 				}
-				if(appBackupItem.isSettingsSelected()){
+				if(appBackupItem.isDataIncluded()){
 					settingsSelected = true;
 				}
 
 				//upload the APK file if selected or still missing
-				if(apkSelected || (appBackupItem.isApkIncluded() && null == appBackupItem.getRawFileId()) ) {
-					String attachmentName = appBackupItem.getAttachmentName();
-					String rawFileId = uploadFile(appBackupItem.getMimeType(),appBackupItem.getFile(),attachmentName,appBackupItem.getRawFileId());
-					appBackupItem.setRawFileId(rawFileId);
-					this.refreshFileRecord(backupUri,appBackupItem,this.fileHash,appContext,false,appBackupItem.getRawFileId(),appBackupItem.getSettingsRawFileId(),null);
+				if(apkSelected || (appBackupItem.isApkIncluded() && null == appBackupItem.getLabel()) ) {
+					String attachmentName = appBackupItem.getFileName();
+					String rawFileId = uploadFile(appBackupItem.getPath(),appBackupItem.getFile(),attachmentName,appBackupItem.getLabel());
+					appBackupItem.setLabel(rawFileId);
+					this.refreshFileRecord(backupUri,appBackupItem,this.fileHash,appContext,false,appBackupItem.getLabel(),appBackupItem.getSettingsRawFileId(),null);
 				}
 
-				if(settingsSelected || (appBackupItem.hasSettingsFile() && appBackupItem.getSettingsRawFileId() == null)) {
-					String fileName = appBackupItem.getSettingsFileName();
-					String settingsFileId = uploadFile(appBackupItem.getSettingsMimeType(),appBackupItem.getSettingsFile(),fileName,appBackupItem.getSettingsRawFileId());
+				if(settingsSelected || (appBackupItem.getZipFile() != null && appBackupItem.getSettingsRawFileId() == null)) {
+					String fileName = appBackupItem.getZipName();
+					String settingsFileId = uploadFile(appBackupItem.getZipMimeType(),appBackupItem.getZipFile(),fileName,appBackupItem.getSettingsRawFileId());
 					appBackupItem.setSettingsRawFileId(settingsFileId);
-					this.refreshFileRecord(backupUri,appBackupItem,this.fileHash,appContext,false,appBackupItem.getRawFileId(),appBackupItem.getSettingsRawFileId(),appBackupItem.getLastUpdateTime());
+					this.refreshFileRecord(backupUri,appBackupItem,this.fileHash,appContext,false,appBackupItem.getLabel(),appBackupItem.getSettingsRawFileId(),appBackupItem.getLastCheckTime());
 				}
 				ApplicationBackup.addBackupItem(appContext, appBackupItem, fileType, backupRequest, packageNames);
 				driveApi.setBackupRequest(backupRequest.build());
@@ -189,13 +189,13 @@ public class BackupUploader {
 			}else{
 
 				//upload files if necessary
-				if(null == backupItem.getRawFileId()) { 
-					String attachmentName = backupItem.getAttachmentName();
+				if(null == backupItem.getLabel()) { 
+					String attachmentName = backupItem.getFileName();
 					if(TextUtils.isEmpty(attachmentName))
-						attachmentName="attachment-"+dateFormat.format(System.currentTimeMillis())+this.extensionForMimeType(backupItem.getMimeType());
+						attachmentName="attachment-"+dateFormat.format(System.currentTimeMillis())+this.extensionForMimeType(backupItem.getPath());
 
-					String rawFileId = uploadFile(backupItem.getMimeType(),backupItem.getFile(),attachmentName,null);
-					backupItem.setRawFileId(rawFileId);
+					String rawFileId = uploadFile(backupItem.getPath(),backupItem.getFile(),attachmentName,null);
+					backupItem.setLabel(rawFileId);
 					this.refreshFileRecord(backupUri,backupItem,this.fileHash,appContext,false,rawFileId,null,-1L);
 				}
 				ApplicationBackup.addBackupItem(appContext, backupItem, fileType, backupRequest, packageNames);
@@ -422,13 +422,13 @@ public class BackupUploader {
 	 * @throws BackupException - exception with error type that suits unmet conditions
 	 */
 	public static void checkConditions(Context context,BackupSettings backupSettings, BackupReason reason ) throws BackupException {
-		boolean wifiOnly = backupSettings.isWifiOnly(reason);
-		boolean powerRequired = backupSettings.isPowerRequired(reason);
-		boolean roamingAllowed = backupSettings.isRoamingAllowed(reason);
-		int limitBatteryOption = backupSettings.getBatteryLimitOption(reason);
+		boolean wifiOnly = backupSettings.isWifiOnlyForReason(reason);
+		boolean powerRequired = backupSettings.isPowerConnectedOnlyForReason(reason);
+		boolean roamingAllowed = backupSettings.isRoamingAllowedForReason(reason);
+		int limitBatteryOption = backupSettings.getBatteryLevelForReason(reason);
 		if(!roamingAllowed && ConnectivityHelper.isRoaming(context))
 			throw new BackupException("Roaming is active",ErrorType.ROAMING);//Roaming is active
-		if(wifiOnly && !ConnectivityHelper.isWifiConnected(context)) {
+		if(wifiOnly && !ConnectivityHelper.hasWifiConnection(context)) {
 			throw new BackupException("No WIFI available", ErrorType.NO_WIFI);
 		}
 		
@@ -542,12 +542,12 @@ public class BackupUploader {
 		try {
 			if (ms==MediaType.APK){
 				AppBackupItem appBackupItem = ((AppBackupItem) backupItem);
-				appBackupItem.setRawFileId(null);
+				appBackupItem.setLabel(null);
 				appBackupItem.setSettingsRawFileId(null);
 			}
 			else
 			{
-				backupItem.setRawFileId(null);
+				backupItem.setLabel(null);
 			}
 
 			String[] params={String.valueOf(ms.ordinal())};
@@ -564,12 +564,12 @@ public class BackupUploader {
 				c.moveToFirst();
 				if (ms==MediaType.APK){
 					AppBackupItem appBackupItem = ((AppBackupItem) backupItem);
-					appBackupItem.setRawFileId(c.getString(0));
+					appBackupItem.setLabel(c.getString(0));
 					appBackupItem.setSettingsRawFileId(c.getString(1));
 				}
 				else
 				{
-					backupItem.setRawFileId(c.getString(0));
+					backupItem.setLabel(c.getString(0));
 				}
 			}
 		} finally {
@@ -613,7 +613,7 @@ public class BackupUploader {
 	public static boolean isSelectedByBackup(Uri uri, BackupItem backupItem, Context context) {
 		ContentResolver resolver = context.getContentResolver();
 		Cursor c = null;
-		MediaType ft=backupItem.getMediaType();
+		MediaType ft=backupItem.getCategory();
 		boolean selectedByBackup=false;
 		try {
 			String[] params={String.valueOf(ft.ordinal())};
@@ -907,7 +907,7 @@ public class BackupUploader {
 	 * @param context
 	 */
 	private static boolean updateSelection(Uri uri,BackupItem backupItem,boolean selectedByBackup,boolean settingsIncluded,Context context) {
-		MediaType ft=backupItem.getMediaType();
+		MediaType ft=backupItem.getCategory();
 		if(ft==MediaType.APK){
 			AppBackupItem appBackupItem = ((AppBackupItem) backupItem);
 			return updateSelectionRecord(uri,ft,appBackupItem.getPackageName(),0,selectedByBackup,settingsIncluded,context);
@@ -945,7 +945,7 @@ public class BackupUploader {
 	public void refreshFileRecord(Uri uri, BackupItem backupItem,int fileHash,
 			Context context, boolean metadataUploaded, String rawFileId, String rawFileId_setting,Long lastBackupTime) {
 
-		MediaType ft=backupItem.getMediaType();
+		MediaType ft=backupItem.getCategory();
 		boolean recordExists=hasStoredFile(uri,fileHash,context,ft);
 		if(recordExists){
 			updateRawFileIds(uri, context, fileHash, rawFileId, rawFileId_setting,false,lastBackupTime);
@@ -954,9 +954,9 @@ public class BackupUploader {
 		{
 			if(ft==MediaType.APK){
 				AppBackupItem appBackupItem = ((AppBackupItem) backupItem);
-				insertApkRecord(uri, fileHash, context, rawFileId, rawFileId_setting,false,backupItem.getAbsolutePath(),appBackupItem.getVersionCode(),lastBackupTime);
+				insertApkRecord(uri, fileHash, context, rawFileId, rawFileId_setting,false,backupItem.getName(),appBackupItem.getVersionCode(),lastBackupTime);
 			}else{
-				insertFileRecord(uri, fileHash, context, rawFileId,ft,backupItem.getAbsolutePath(),backupItem.getFileSize(false),false,false);
+				insertFileRecord(uri, fileHash, context, rawFileId,ft,backupItem.getName(),backupItem.getSize(false),false,false);
 			}
 		}
 	}
@@ -971,7 +971,7 @@ public class BackupUploader {
 		boolean recordExists=updateSelection(uri,backupItem,selectedByBackup,false,context);
 		
 		if(!recordExists){ // not yet exists -> insert
-				insertFileRecord(uri, backupItem.computeKey(), context, rawFileId,backupItem.getMediaType(),backupItem.getAbsolutePath(),backupItem.getFileSize(false),metadataUploaded,selectedByBackup);
+				insertFileRecord(uri, backupItem.computeKey(), context, rawFileId,backupItem.getCategory(),backupItem.getName(),backupItem.getSize(false),metadataUploaded,selectedByBackup);
 		}
 	}
 	
@@ -986,7 +986,7 @@ public class BackupUploader {
 		
 		if(!recordExists){ // not yet exists -> insert
 				AppBackupItem appBackupItem = ((AppBackupItem) backupItem);
-				insertApkRecord(uri, backupItem.computeKey(), context, rawFileId, rawFileId_settings,uploadedMetaData,backupItem.getAbsolutePath(),appBackupItem.getVersionCode(),null);
+				insertApkRecord(uri, backupItem.computeKey(), context, rawFileId, rawFileId_settings,uploadedMetaData,backupItem.getName(),appBackupItem.getVersionCode(),null);
 				insertPackageSelection(uri, context, appBackupItem.getPackageName(), selectedByBackup, selectedSettings);
 		}
 	}
@@ -1043,6 +1043,43 @@ public class BackupUploader {
 		resolver.delete(ErrorRecordsTable.getContentUri(uri), null, null);
     }
 	
+	/**
+	 * delete the entries of one type in ErrorRecordsTable
+	 * @param context
+	 */
+	public static void deleteErrorRecordsOfType(Uri uri, int type, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		resolver.delete(ErrorRecordsTable.getContentUri(uri), "type=?", new String[] { String.valueOf(type) });
+	}
+
+	/**
+	 * forget the uploaded files (FileRecordsTable)
+	 * @param context
+	 */
+	public static void resetFileRecords(Uri uri, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		resolver.delete(FileRecordsTable.getContentUri(uri), null, null);
+	}
+
+	/**
+	 * forget the uploaded packages (ApkRecordsTable)
+	 * @param context
+	 */
+	public static void resetAppRecords(Uri uri, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		resolver.delete(ApkRecordsTable.getContentUri(uri), null, null);
+	}
+
+	/**
+	 * delete the file and package entries whose upload did not finish
+	 * @param context
+	 */
+	public static void resetPendingRecords(Uri uri, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		resolver.delete(FileRecordsTable.getContentUri(uri), "uploadedMetadata=?", new String[] { "0" });
+		resolver.delete(ApkRecordsTable.getContentUri(uri), "uploadedMetadata=?", new String[] { "0" });
+	}
+
 	// ///////////////////////////////////
 	// get database entries
 	// ///////////////////////////////////
@@ -1216,6 +1253,79 @@ public class BackupUploader {
 		return counts;
 	}
 	
+	/**
+	 * count the file and package entries whose upload did not finish
+	 * @param context
+	 * @return
+	 */
+	public static int countPendingEntries(Uri uri, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		int counts = 0;
+		Uri[] tables = { FileRecordsTable.getContentUri(uri), ApkRecordsTable.getContentUri(uri) };
+		for (Uri table : tables) {
+			Cursor cursor = null;
+			try {
+				cursor = resolver.query(table, new String[] { "fileHash" }, "uploadedMetadata=?", new String[] { "0" }, null);
+				counts += (cursor != null) ? cursor.getCount() : 0;
+			} finally {
+				if (cursor != null) {
+					cursor.close();
+				}
+			}
+		}
+		return counts;
+	}
+
+	/**
+	 * whether the file/package has no entry whose upload finished
+	 * @param context
+	 * @return
+	 */
+	public static boolean needsBackup(Uri uri, BackupItem backupItem, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		String key = String.valueOf(backupItem.computeKey());
+		Uri itemUri = backupItem.getCategory() == MediaType.APK ? ApkRecordsTable.getItemUri(uri, key) : FileRecordsTable.getItemUri(uri, key);
+		Cursor c = null;
+		try {
+			c = resolver.query(itemUri, new String[] { "uploadedMetadata" }, "uploadedMetadata=?", new String[] { "1" }, null);
+			return c == null || c.getCount() == 0;
+		} finally {
+			if (c != null) {
+				c.close();
+			}
+		}
+	}
+
+	/**
+	 * whether the package's settings are selected but no uploaded settings file is stored for it
+	 * @param context
+	 * @return
+	 */
+	public static boolean needsAppBackup(Uri uri, String packageName, Context context) {
+		ContentResolver resolver = context.getContentResolver();
+		Cursor c = null;
+		try {
+			c = resolver.query(PackageSelectionTable.getContentUri(uri), new String[] { "packageName" },
+					"packageName=? AND settingsIncluded=?", new String[] { packageName, "1" }, null);
+			if (c == null || c.getCount() == 0) {
+				return false;
+			}
+		} finally {
+			if (c != null) {
+				c.close();
+			}
+		}
+		try {
+			c = resolver.query(ApkRecordsTable.getContentUri(uri), new String[] { "settingsRawFileId" },
+					"packageName=? AND settingsRawFileId IS NOT NULL", new String[] { packageName }, null);
+			return c == null || c.getCount() == 0;
+		} finally {
+			if (c != null) {
+				c.close();
+			}
+		}
+	}
+
 	public static int countSettingsIncluded(Uri uri,Context context) {
 		ContentResolver resolver = context.getContentResolver();
 		Cursor cursor = null;
