@@ -54,7 +54,7 @@ class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
 
 						tag = appItem.getPackageName();
 					} else {
-						tag = item.getName2();
+						tag = item.getName();
 					}
 
 					fragment.adapter.showItemDetail(tag);

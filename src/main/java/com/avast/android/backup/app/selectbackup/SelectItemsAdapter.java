@@ -344,16 +344,16 @@ public class SelectItemsAdapter extends AsyncCachingAdapter implements ItemLoade
                         BackupItem itemData = (BackupItem) data;
 
                         if (backupType == DataRequestType.GET_APKS) {
-                            copyProtected = ((AppBackupItem) itemData).isCopyProtected();
+                            copyProtected = ((AppBackupItem) itemData).isForcedDirect();
 
                             // select APK
-                            if (((AppBackupItem) itemData).isSelected()) {
+                            if (((AppBackupItem) itemData).isFlagged()) {
                                 dataItem.selected = true;
                             } else {
                                 dataItem.selected = false;
                             }
                             // select settings
-                            if (((AppBackupItem) itemData).isSettingsSelected()) {
+                            if (((AppBackupItem) itemData).isDataIncluded()) {
                                 dataItem.hidden = true;
                             } else {
                                 dataItem.hidden = false;
@@ -387,7 +387,7 @@ public class SelectItemsAdapter extends AsyncCachingAdapter implements ItemLoade
 
                         if (backupType == DataRequestType.GET_APKS) {
                             AppBackupItem appItem = (AppBackupItem) itemData;
-                            copyProtected = appItem.isCopyProtected();
+                            copyProtected = appItem.isForcedDirect();
 
                             // also setup alpha for indicating the state
                             if (dataItem.icon != null) {
@@ -410,29 +410,29 @@ public class SelectItemsAdapter extends AsyncCachingAdapter implements ItemLoade
                                 dataItem.textColor = -5920339;
                             }
 
-                            String itemTitle = appItem.getAppName();
+                            String itemTitle = appItem.getAppLabel();
                             if (TextUtils.isEmpty(itemTitle)) {
                                 itemTitle = "N/A";
                             }
                             dataItem.label = itemTitle
-                                    + (appItem.getVersion() != null ? " (" + appItem.getVersion()
+                                    + (appItem.getVersionName() != null ? " (" + appItem.getVersionName()
                                             + ")" : "");
 
                             long size = appItem.getSize(false);
-                            String about = appItem.isSystemSettings() ? getContext().getString(
+                            String about = appItem.isSpecial() ? getContext().getString(
                                     R.string.l_system_settings) : sizeFormatter.formatSize(size);
 
-                            copyProtected = appItem.isCopyProtected();
+                            copyProtected = appItem.isForcedDirect();
                             String nLine = "";
 
                             // set up text color
                             if (backup.isApkSettingsEnabled()) {
-                                if (appItem.isApkBackedUp() || appItem.isSettingsBackedUp()) {
-                                    if (appItem.isApkBackedUp() || appItem.isSystemSettings()) {
-                                        if (!appItem.isSettingsBackedUp()) {
+                                if ((appItem.getLabel() != null) || (appItem.getSettingsRawFileId() != null)) {
+                                    if ((appItem.getLabel() != null) || appItem.isSpecial()) {
+                                        if (appItem.getSettingsRawFileId() == null) {
                                             dataItem.textColor = getTextColor();
 
-                                            nLine += (appItem.isSystemSettings() ? notBackedUpText
+                                            nLine += (appItem.isSpecial() ? notBackedUpText
                                                     : settingsNotBackedUpText);
                                         }
                                     } else {
@@ -443,19 +443,19 @@ public class SelectItemsAdapter extends AsyncCachingAdapter implements ItemLoade
                                 } else {
                                     dataItem.textColor = getTextColor();
 
-                                    nLine += (appItem.isSystemSettings() ? notBackedUpText
+                                    nLine += (appItem.isSpecial() ? notBackedUpText
                                             : apkAndSettingsNotBackedUpText);
                                 }
                             } else {
-                                if (!appItem.isApkBackedUp()) {
+                                if (appItem.getLabel() == null) {
                                     dataItem.textColor = getTextColor();
 
-                                    nLine += (appItem.isSystemSettings() ? notBackedUpText
+                                    nLine += (appItem.isSpecial() ? notBackedUpText
                                             : apkNotBackedUpText);
                                 }
                             }
                             // set up text color
-                            if (copyProtected && !appItem.isSystemSettings()) {
+                            if (copyProtected && !appItem.isSpecial()) {
                                 dataItem.textColor = getTextColor();
                                 nLine += (TextUtils.isEmpty(nLine) ? "" : ", ") + copyProtectedText;
                             }
@@ -466,13 +466,13 @@ public class SelectItemsAdapter extends AsyncCachingAdapter implements ItemLoade
 
                             dataItem.summary = about
                                     + (TextUtils.isEmpty(nLine) ? "" : " (" + nLine + ")");
-                            if (appItem.isSelected()) {
+                            if (appItem.isFlagged()) {
                                 dataItem.selected = true;
                             } else {
                                 dataItem.selected = false;
                             }
                             // select settings
-                            if (appItem.isSettingsSelected()) {
+                            if (appItem.isDataIncluded()) {
                                 dataItem.hidden = true;
                             } else {
                                 dataItem.hidden = false;

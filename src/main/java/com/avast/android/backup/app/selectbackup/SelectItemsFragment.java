@@ -271,7 +271,7 @@ public abstract class SelectItemsFragment extends TrackedListFragment {
 							null,
 							null,
 							includeInBackup,
-							((AppBackupItem) backupItem).isSettingsIncluded(),
+							((AppBackupItem) backupItem).isDataIncluded(),
 							settings.getContext());
 
 					updateApkSelectionMode(includeInBackup);
