@@ -727,7 +727,7 @@ public class RestoreEngine extends RestoreBase {
         if (appFiles != null && !appFiles.isEmpty() && appMimeTypes != null && !appMimeTypes.isEmpty()) {
             try {
                 // media scan all files
-                AsyncHelper.execute(new MediaScanTask(this), new Void[0]);
+                AsyncHelper.executeTask(new MediaScanTask(this), new Void[0]);
                 try {
                     scanSemaphore.tryAcquire(30, TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
