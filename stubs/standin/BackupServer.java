@@ -12,6 +12,9 @@
 //                                and 5 are the offset and count of the page) -> ScanReport
 //   /rest/listBackupItems/all    BackupItemsRequest -> ScanReport
 //   /rest/listBackupItems/count  ScanConfig -> CommandResult (counts and sizes)
+//   /rest/listBackupItems/devices ScanConfig -> Payload (the account's device; enabled when it holds items)
+// (The app's item lists send a ListRequest: its account id and token have the numbers of
+// BackupItemsRequest's, so the lists read them as one.)
 //   /rest/listBackupItems/settings BackupItemsRequest -> SettingsResult (what is backed up, as a
 //                                sync database snapshot)
 //   /rest/listBackupItems/devices ScanConfig -> commandresult.Payload (the devices whose id came
@@ -31,7 +34,11 @@ import com.avast.command.result.backup.info.CommandResult;
 import com.avast.command.result.backup.info.CommandResultBuilder;
 import com.avast.commandresult.BackupRequest;
 import com.avast.commandresult.CallLogEntry;
+import com.avast.commandresult.ActivationState;
 import com.avast.commandresult.DataRequestType;
+import com.avast.commandresult.DeviceInfo;
+import com.avast.commandresult.Payload;
+import com.avast.commandresult.PayloadBuilder;
 import com.avast.commandresult.DeviceInfo;
 import com.avast.commandresult.Payload;
 import com.avast.commandresult.PayloadBuilder;
@@ -199,6 +206,21 @@ public final class BackupServer {
 				store.errors.add(req);
 			}
 			reply(ex, credential(store, req.hasMediaType() ? req.getMediaType() : MediaType.IMAGE));
+		} else if (path.startsWith("/rest/listBackupItems/devices")) {
+			ScanConfig req = ScanConfig.parseFrom(body);
+			Accounts.Account account = Accounts.check(req.getAccountId(), req.getAuthToken());
+			if (account == null) {
+				send(ex, 401, new byte[0]);
+				return;
+			}
+			Store store = store(req.getAccountId());
+			boolean empty = store.contacts.isEmpty() && store.sms.isEmpty() && store.calls.isEmpty() && store.files.isEmpty();
+			PayloadBuilder devices = Payload.newBuilder().setEnabled(!empty);
+			if (!empty) {
+				devices.addItems(DeviceInfo.newBuilder().setName(account.accountId).setKey(account.accountId)
+						.setMessage(req.getAuthToken()).setToken(account.email).setState(ActivationState.ACTIVATED));
+			}
+			reply(ex, devices.build());
 		} else if (path.startsWith("/rest/listBackupItems/count")) {
 			ScanConfig req = ScanConfig.parseFrom(body);
 			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
