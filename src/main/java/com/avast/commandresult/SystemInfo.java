@@ -70,6 +70,11 @@ public  final class SystemInfo extends
             certSha1_ = input.readBytes();
             break;
           }
+          case 40: {
+            bitField0_ |= 0x00000010;
+            date_ = input.readInt64();
+            break;
+          }
         }
       }
     } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -215,11 +220,36 @@ public  final class SystemInfo extends
     }
   }
 
+  // optional int64 date = 5;
+  public static final int DATE_FIELD_NUMBER = 5;
+  long date_;
+  /**
+   * <code>optional int64 date = 5;</code>
+   *
+   * <pre>
+   * when the app was last backed up (ms), stored with its record on a restore of the sync database
+   * </pre>
+   */
+  public boolean hasDate() {
+    return ((bitField0_ & 0x00000010) == 0x00000010);
+  }
+  /**
+   * <code>optional int64 date = 5;</code>
+   *
+   * <pre>
+   * when the app was last backed up (ms), stored with its record on a restore of the sync database
+   * </pre>
+   */
+  public long getDate() {
+    return date_;
+  }
+
   private void initFields() {
     backupId_ = 0L;
     packageName_ = "";
     versionCode_ = 0;
     certSha1_ = "";
+    date_ = 0L;
   }
   private byte memoizedIsInitialized = -1;
   public final boolean isInitialized() {
@@ -245,6 +275,9 @@ public  final class SystemInfo extends
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       output.writeBytes(4, getCertSha1Bytes());
     }
+    if (((bitField0_ & 0x00000010) == 0x00000010)) {
+      output.writeInt64(5, date_);
+    }
   }
 
   private int memoizedSerializedSize = -1;
@@ -268,6 +301,10 @@ public  final class SystemInfo extends
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(4, getCertSha1Bytes());
+    }
+    if (((bitField0_ & 0x00000010) == 0x00000010)) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(5, date_);
     }
     memoizedSerializedSize = size;
     return size;

@@ -35,6 +35,8 @@ public final class SystemInfoBuilder extends
     bitField0_ = (bitField0_ & ~0x00000004);
     certSha1_ = "";
     bitField0_ = (bitField0_ & ~0x00000008);
+    date_ = 0L;
+    bitField0_ = (bitField0_ & ~0x00000010);
     return this;
   }
 
@@ -74,6 +76,10 @@ public final class SystemInfoBuilder extends
       to_bitField0_ |= 0x00000008;
     }
     result.certSha1_ = certSha1_;
+    if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+      to_bitField0_ |= 0x00000010;
+    }
+    result.date_ = date_;
     result.bitField0_ = to_bitField0_;
     return result;
   }
@@ -95,6 +101,9 @@ public final class SystemInfoBuilder extends
       bitField0_ |= 0x00000008;
       certSha1_ = other.certSha1_;
       
+    }
+    if (other.hasDate()) {
+      setDate(other.getDate());
     }
     return this;
   }
@@ -332,6 +341,55 @@ bitField0_ |= 0x00000008;
 }
 bitField0_ |= 0x00000008;
     certSha1_ = value;
+    
+    return this;
+  }
+
+  // optional int64 date = 5;
+  private long date_ ;
+  /**
+   * <code>optional int64 date = 5;</code>
+   *
+   * <pre>
+   * when the app was last backed up (ms), stored with its record on a restore of the sync database
+   * </pre>
+   */
+  public boolean hasDate() {
+    return ((bitField0_ & 0x00000010) == 0x00000010);
+  }
+  /**
+   * <code>optional int64 date = 5;</code>
+   *
+   * <pre>
+   * when the app was last backed up (ms), stored with its record on a restore of the sync database
+   * </pre>
+   */
+  public long getDate() {
+    return date_;
+  }
+  /**
+   * <code>optional int64 date = 5;</code>
+   *
+   * <pre>
+   * when the app was last backed up (ms), stored with its record on a restore of the sync database
+   * </pre>
+   */
+  public SystemInfoBuilder setDate(long value) {
+    bitField0_ |= 0x00000010;
+    date_ = value;
+    
+    return this;
+  }
+  /**
+   * <code>optional int64 date = 5;</code>
+   *
+   * <pre>
+   * when the app was last backed up (ms), stored with its record on a restore of the sync database
+   * </pre>
+   */
+  public SystemInfoBuilder clearDate() {
+    bitField0_ = (bitField0_ & ~0x00000010);
+    date_ = 0L;
     
     return this;
   }

@@ -55,4 +55,22 @@ public interface SystemInfoOrBuilder
    */
   com.google.protobuf.ByteString
       getCertSha1Bytes();
+
+  // optional int64 date = 5;
+  /**
+   * <code>optional int64 date = 5;</code>
+   *
+   * <pre>
+   * when the app was last backed up (ms), stored with its record on a restore of the sync database
+   * </pre>
+   */
+  boolean hasDate();
+  /**
+   * <code>optional int64 date = 5;</code>
+   *
+   * <pre>
+   * when the app was last backed up (ms), stored with its record on a restore of the sync database
+   * </pre>
+   */
+  long getDate();
 }

@@ -14,4 +14,10 @@ public final class BackupCommands {
 
 	// names of the command that sets the password (string array)
 	public static final int CODE_COMMAND = R.array.code_command;
+
+	// names of the command that syncs the backup settings (string array)
+	public static final int syncCommands = R.array.sync_commands;
+
+	// names of the command that starts a restore (string array)
+	public static final int restoreCommands = R.array.restore_commands;
 }

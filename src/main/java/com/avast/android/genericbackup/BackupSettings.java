@@ -563,6 +563,80 @@ public abstract class BackupSettings extends AccountSettings {
 		return isWifiConnectedEventEnabled();
 	}
 
+	// state of the last backups that a reset of the sync database clears
+
+	public void resetBackupCounters() {
+		remove("backupCounters");
+	}
+
+	public void resetBackupSizes() {
+		remove("backupSizes");
+	}
+
+	public void resetImageStatus() {
+		remove("imageStatus");
+	}
+
+	public void resetAudioStatus() {
+		remove("audioStatus");
+	}
+
+	public void resetVideoStatus() {
+		remove("videoStatus");
+	}
+
+	public void resetApkStatus() {
+		remove("apkStatus");
+	}
+
+	public void resetContactStatus() {
+		remove("contactStatus");
+	}
+
+	public void resetCallStatus() {
+		remove("callStatus");
+	}
+
+	public void resetSmsStatus() {
+		remove("smsStatus");
+	}
+
+	public void resetOtherStatus() {
+		remove("otherStatus");
+	}
+
+	public void resetImageProgress() {
+		remove("imageProgress");
+	}
+
+	public void resetAudioProgress() {
+		remove("audioProgress");
+	}
+
+	public void resetVideoProgress() {
+		remove("videoProgress");
+	}
+
+	public void resetContactVersions() {
+		remove("contactVersions");
+	}
+
+	public void resetApkVersions() {
+		remove("apkVersions");
+	}
+
+	public void resetStorageUsage() {
+		remove("storageUsage");
+	}
+
+	public void resetStorageQuota() {
+		remove("storageQuota");
+	}
+
+	public void setFirstBackupDone(boolean done) {
+		putBoolean("firstBackupDone", done);
+	}
+
 	public boolean isRootMode() {
 		return getBoolean("rootMode", false);
 	}
@@ -573,6 +647,24 @@ public abstract class BackupSettings extends AccountSettings {
 
 	public boolean isContactsBackupEnabled() {
 		return isContactsUploadEnabled();
+	}
+
+	public boolean shouldBackupContacts() {
+		return isContactsUploadEnabled();
+	}
+
+	// contacts are backed up with their pictures unless turned off
+	public boolean shouldBackupContactImages() {
+		return getBoolean("backupContactImages", true);
+	}
+
+	public boolean shouldGetQsGrants() {
+		return getBoolean("getQsGrants", false);
+	}
+
+	// the data (settings) of the apps is backed up with them
+	public boolean isAppDataBackupEnabled() {
+		return getApkSettingsUploadType() != SelectionState.NONE.ordinal();
 	}
 
 	public boolean isSmsBackupEnabled() {

@@ -94,6 +94,12 @@ public class BackupScheduler {
 		}
 	}
 
+	public static final void initScheduleDefaults(Context context) {
+		synchronized (LOCK) {
+			initScheduleDefaults(ServiceLocator.getService(context, BackupSettings.class));
+		}
+	}
+
 	private static final void initScheduleDefaults(BackupSettings settings) {
 		boolean update = false;
 		if (settings.getInt("backupScheduleTime", -255) == -255 || settings.getInt("backupScheduleTimeDefault", -1) == -1) {

@@ -390,6 +390,16 @@ public class SyncSettingsTask extends CommandTask
 	}
 
 	/**
+	 * Takes up the stored settings again (after the sync database was reset): the backup
+	 * schedule is refreshed and the other apps are told
+	 */
+	public static void start(Context context)
+	{
+		BackupScheduler.refreshSchedule(context);
+		sendSettingsBroadcast(context);
+	}
+
+	/**
 	 * Notifies other apps of settings changes made in the background
 	 */
 	public static void sendSettingsBroadcast(Context context)
