@@ -16,10 +16,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.IBinder;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
@@ -31,13 +33,17 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.avast.android.shepherd.Shepherd;
 import com.avast.android.stubs.licensing.LicenceServer;
@@ -57,7 +63,7 @@ import standin.FeedbackServer;
 public class Device {
 	public static final String GOOGLE_ACCOUNT = "owner@example.com";
 
-	public final Application app = RuntimeEnvironment.getApplication();
+	public final Application app;
 	public final DriveServer drive = new DriveServer();
 	public final BackupServer backup = new BackupServer(drive);
 	public final AccountServer accounts = new AccountServer();
@@ -80,15 +86,23 @@ public class Device {
 		licences = new LicenceServer(new File("stubs/licence-offers.json"));
 		licences.start();
 		Shepherd.BillingConfig.setServerUrl(licences.getUrl());
-		// the store app's in-app billing service, bound by its action as Android would
-		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+		// the store app's in-app billing service, bound by its action as Android would; it is there
+		// before the app starts (with @LazyApplication, the app is created only below)
+		Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
+		Method bind = instrumentation.getClass().getDeclaredMethod("setComponentNameAndServiceForBindServiceForIntent",
+				Intent.class, ComponentName.class, IBinder.class);
+		bind.setAccessible(true);
+		bind.invoke(instrumentation,
 				new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
 				new ComponentName("com.android.vending", StoreBillingService.class.getName()), StoreBillingService.getInstance());
+		app = RuntimeEnvironment.getApplication();
 		shadowOf(AccountManager.get(app)).addAccount(new Account(GOOGLE_ACCOUNT, "com.google"));
 		makeUpData();
 		if (certificate) {
 			PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
 			info.signatures = new Signature[] { new Signature(certificate()) };
+			info.signingInfo = new SigningInfo();
+			shadowOf(info.signingInfo).setSignatures(info.signatures);
 		}
 	}
 

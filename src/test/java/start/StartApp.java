@@ -5,9 +5,15 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The start's one run, inside Robolectric's sandbox: prepares the device, launches, taps, shows. */
+/**
+ * The start's one run, inside Robolectric's sandbox: prepares the device, launches, taps, shows. The app
+ * is created once the device is ready (servers, store), as on a phone that has them.
+ */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class StartApp {
 	@Test
 	public void run() throws Exception {

@@ -73,7 +73,7 @@ public class PartnerIdentifier {
     private static String getPartnerIdFromFiles(Context context) {
 
         if (TextUtils.isEmpty(cachedPartnerId)) {
-            String[] candidatePartnerIdFiles = context.getResources().getStringArray(PartnerResourceIds.ICON_ID);
+            String[] candidatePartnerIdFiles = context.getResources().getStringArray(PartnerResourceIds.partner_id_files);
             for (int i = 0; i < candidatePartnerIdFiles.length; i++) {
                 cachedPartnerId = readFirstLine(candidatePartnerIdFiles[i]);
                 if (!TextUtils.isEmpty(cachedPartnerId)) {
