@@ -12,6 +12,7 @@ import com.avast.android.billing.ui.promo.PromoCampaign;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -280,7 +281,7 @@ public class AccountSettings extends AppSettings implements LicenseState {
 	}
 
 	public String getLanguage() {
-		return getString(KEY_LANGUAGE, null);
+		return getString(KEY_LANGUAGE, Locale.getDefault().getLanguage());
 	}
 
 	public void setLanguage(String language) {
