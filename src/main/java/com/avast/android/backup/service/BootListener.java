@@ -68,7 +68,8 @@ public class BootListener extends BroadcastReceiver {
                 launchAdIntent.putExtras(intent.getExtras());
             }
 
-            BroadcastSender.send(context, launchAdIntent, context.getPackageName());
+            launchAdIntent.setPackage(context.getPackageName());
+            context.startService(launchAdIntent);
         } else if (action.equals(Intent.ACTION_BOOT_COMPLETED) || action.equals("android.intent.action.QUICKBOOT_POWERON")) {
             WakeLockHelper.acquireWakeLock(context);
 
@@ -76,7 +77,8 @@ public class BootListener extends BroadcastReceiver {
 
             Intent launchAdIntent = new Intent();
             launchAdIntent.setAction(Intent.ACTION_BOOT_COMPLETED);
-            BroadcastSender.send(context, launchAdIntent, context.getPackageName());
+            launchAdIntent.setPackage(context.getPackageName());
+            context.startService(launchAdIntent);
         } else if (action.equals("com.avast.android.backup.app.RUN_BACKUP")) {
             WakeLockHelper.acquireWakeLock(context);
 
