@@ -108,7 +108,9 @@ public class AvastNotificationFragment extends Fragment implements LoaderManager
 		if (ongoingCursor == null && temporaryCursor == null) {
 			adapter.swapCursor(null);
 		} else {
-			adapter.swapCursor(new MergeCursor(new Cursor[] { ongoingCursor, temporaryCursor }));
+			// a merge cursor takes its columns from its first cursor: that one is not null
+			adapter.swapCursor(new MergeCursor(ongoingCursor == null ? new Cursor[] { temporaryCursor }
+					: new Cursor[] { ongoingCursor, temporaryCursor }));
 		}
 	}
 }
