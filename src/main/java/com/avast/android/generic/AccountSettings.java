@@ -214,11 +214,11 @@ public class AccountSettings extends AppSettings implements LicenseState {
 
 	@Override
 	public String getAccountName() {
-		return getString(KEY_ACCOUNT_NAME, null);
+		return getString(KEY_ACCOUNT_NAME, "");
 	}
 
 	public String getEmail() {
-		return getString(KEY_ACCOUNT_EMAIL, null);
+		return getString(KEY_ACCOUNT_EMAIL, "");
 	}
 
 	public String getAccountId() {

@@ -12,34 +12,25 @@ import com.avast.android.generic.ViewIds;
 
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import start.Device;
 
 /** J20: the satisfaction screen opens the feedback form; an empty e-mail is refused, a good feedback reaches the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.avast.android.backup.Application.class)
+@Config(qualifiers = "en-rUS")
+@LazyApplication(LazyLoad.ON)
 public class SatisfactionActivityTest {
-	private Device device;
-
-	@Before
-	public void start() throws Exception {
-		device = new Device(false);
-	}
-
-	@After
-	public void stop() {
-		device.stop();
-	}
-
 	@Test
 	public void feedbackFromSatisfactionScreen() throws Exception {
+		Device device = new Device(true);
+		try {
 		Intent open = new Intent(device.app, SatisfactionActivity.class).putExtras(new Bundle());
 		SatisfactionActivity satisfaction = Robolectric.buildActivity(SatisfactionActivity.class, open).setup().get();
 		satisfaction.findViewById(ViewIds.satisfactionForm).performClick();
@@ -63,5 +54,8 @@ public class SatisfactionActivityTest {
 		String body = new String(device.feedback.feedback().get(0), StandardCharsets.ISO_8859_1);
 		assertTrue(body.contains("user@example.com"));
 		assertTrue(feedback.isFinishing());
+		} finally {
+			device.stop();
+		}
 	}
 }
