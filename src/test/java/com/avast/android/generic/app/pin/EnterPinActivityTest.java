@@ -1,0 +1,91 @@
+package com.avast.android.generic.app.pin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.avast.android.backup.app.home.HomeActivity;
+import com.avast.android.generic.AccountSettings;
+import com.avast.android.generic.PinLockOverlay;
+import com.avast.android.generic.ServiceLocator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Device;
+
+/** J16: with a PIN set, the next launch asks for it; a wrong PIN is refused, the right one opens Home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rUS")
+@LazyApplication(LazyLoad.ON)
+public class EnterPinActivityTest {
+	private static void type(Activity activity, String pin) {
+		for (char digit : pin.toCharArray()) {
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_0 + digit - '0'));
+		}
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+		Device.settle();
+	}
+
+	private static View find(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void nextLaunchAsksForPin() throws Exception {
+		Device device = new Device(true);
+		try {
+			device.launch();
+			device.tap("I agree");
+			assertEquals(HomeActivity.class, device.tap("Skip").getClass());
+			AccountSettings settings = ServiceLocator.getService(device.app, AccountSettings.class);
+			settings.setPin("1357");
+			settings.setProtectionEnabled(true);
+
+			Activity pin = device.launch();
+			assertEquals(EnterPinActivity.class, pin.getClass());
+			Activity locked = PinLockOverlay.lockedActivityRef.get();
+			type(pin, "2468");
+			assertEquals("Wrong PIN", ShadowToast.getTextOfLatestToast());
+			assertFalse(pin.isFinishing());
+			type(pin, "1357");
+			assertTrue(pin.isFinishing());
+
+			// the app under the PIN screen goes on, as after the first launch, to Home, which asks no more
+			shadowOf(device.app).clearNextStartedActivities();
+			find(locked.getWindow().getDecorView(), "Skip").performClick();
+			Device.settle();
+			Intent home = shadowOf(device.app).getNextStartedActivity();
+			assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+			Robolectric.buildActivity(HomeActivity.class, home).setup();
+			Device.settle();
+			assertNull(shadowOf(device.app).getNextStartedActivity());
+		} finally {
+			device.stop();
+		}
+	}
+}
