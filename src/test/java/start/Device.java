@@ -41,6 +41,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -71,6 +72,7 @@ public class Device {
 	public final ConfigServer config = new ConfigServer();
 	public final LicenceServer licences;
 	private Activity shown;
+	private final List<Object> senders = new ArrayList<Object>();
 
 	public Device(boolean certificate) throws Exception {
 		drive.start();
@@ -222,14 +224,38 @@ public class Device {
 	@SuppressWarnings("unchecked")
 	private void show(Intent intent) throws Exception {
 		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		System.err.println("SHOW " + intent);
 		shown = Robolectric.buildActivity(type, intent).setup().get();
 		settle();
 	}
 
 	private Activity follow() throws Exception {
 		for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null;) {
+			ShadowActivity.IntentForResult forResult = shadowOf(app).getNextStartedActivityForResult();
+			if (next.getComponent() == null) {
+				// an implicit intent goes to the activity that Android resolves it to
+				ResolveInfo found = app.getPackageManager().resolveActivity(next, 0);
+				if (found != null) {
+					next.setClassName(found.activityInfo.packageName, found.activityInfo.name);
+				}
+			}
 			if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+				Activity starter = shown;
+				int requestCode = forResult != null ? forResult.requestCode : -1;
+				ShadowActivity.IntentSenderRequest sender = starter != null ? shadowOf(starter).getLastIntentSenderRequest() : null;
+				if (sender != null && !senders.contains(sender)) {
+					// started through a pending intent (the store's buy intent) for a result
+					senders.add(sender);
+					requestCode = sender.requestCode;
+				}
 				show(next);
+				if (requestCode >= 0 && shown.isFinishing() && starter != null && !starter.isFinishing()) {
+					// the finished activity's result goes back to the one that asked for it
+					Activity done = shown;
+					shown = starter;
+					shadowOf(starter).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+					settle();
+				}
 			}
 		}
 		return shown;
@@ -237,6 +263,15 @@ public class Device {
 
 	public static void settle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets the looper settle for a while as the app's own threads work, then follows what they started. */
+	public Activity await(long millis) throws Exception {
+		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end;) {
+			Thread.sleep(20);
+			settle();
+		}
+		return follow();
 	}
 
 	/** Taps the view that shows this text, in the dialog on top or else in the shown activity. */

@@ -28,6 +28,7 @@ class LicenceAnswers {
             call(info, null, "setPriceMicros", offer.priceMicros);
             call(info, null, "setCurrency", offer.currency);
             call(info, null, "setValidity", offer.validityDays * 24L * 60 * 60 * 1000);
+            call(info, null, "setPeriod", constant("SubscriptionPeriod", offer.period));
             // each offer of the data file is sold through the store (provider code 1)
             Object item = call(null, PROTO + "LineItem", "newBuilder");
             call(item, null, "setType", constant("PaymentProvider", "MANUFACTURER_STORE"));

@@ -18,6 +18,8 @@ public class Offer {
     public final long priceMicros;
     public final String currency;
     public final int validityDays;
+    /** The offer's SubscriptionPeriod constant (monthly, yearly ...). */
+    public final String period;
 
     Offer(JSONObject o) {
         sku = o.optString("sku");
@@ -28,6 +30,7 @@ public class Offer {
         priceMicros = o.optLong("priceMicros");
         currency = o.optString("currency");
         validityDays = o.optInt("validityDays");
+        period = o.optString("period", "SUBSCRIPTION_MONTHLY");
     }
 
     static List<Offer> read(String json) throws java.io.IOException {

@@ -55,7 +55,7 @@ class PurchaseWebViewClient extends WebViewClient {
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         Logger2.log("AcmeGenericLic", "Received web view SSL error " + error);
         if (fragment.isAdded()) {
-            fragment.updateActionBarTitle();
+            fragment.finishWithInterruptedResult();
             handler.cancel();
         }
     }

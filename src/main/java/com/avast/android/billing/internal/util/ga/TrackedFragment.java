@@ -25,7 +25,7 @@ public abstract class TrackedFragment extends SherlockFragment {
         updateActionBarTitle();
     }
 
-    public void updateActionBarTitle() {
+    private void updateActionBarTitle() {
         ActionBar actionBar = getSherlockActivity().getSupportActionBar();
         if (actionBar == null) {
             return;
