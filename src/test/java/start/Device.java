@@ -98,6 +98,8 @@ public class Device {
 				new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
 				new ComponentName("com.android.vending", StoreBillingService.class.getName()), StoreBillingService.getInstance());
 		app = RuntimeEnvironment.getApplication();
+		// the store's service as Android creates it when the app binds it (it starts its screens from its own context)
+		Robolectric.setupService(StoreBillingService.class).onBind(null);
 		shadowOf(AccountManager.get(app)).addAccount(new Account(GOOGLE_ACCOUNT, "com.google"));
 		makeUpData();
 		if (certificate) {
@@ -224,7 +226,6 @@ public class Device {
 	@SuppressWarnings("unchecked")
 	private void show(Intent intent) throws Exception {
 		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		System.err.println("SHOW " + intent);
 		shown = Robolectric.buildActivity(type, intent).setup().get();
 		settle();
 	}

@@ -96,7 +96,7 @@ class SubscriptionLicenseCallback implements LicensingCallback {
             }
 
             stateUpdated = fragment.populateProducts(fragment.licensingTask.getOffers());
-            fragment.refreshPremiumState();
+            fragment.updateMenuItem();
             if (fragment.voucherMenuItem != null) {
                 fragment.voucherMenuItem.setEnabled(true);
             } else {

@@ -18,6 +18,7 @@ import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.licensing.model.ProductDetails;
 import com.avast.android.billing.internal.licensing.model.PurchaseStore;
 import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.ga.TrackedFragment;
 import com.avast.android.billing.proto.SubscriptionInfo;
 
 import org.json.JSONException;
@@ -180,22 +181,22 @@ public class BillingClient {
     }
 
     public void launchPurchaseFlow(Fragment fragment, String sku, int requestCode, PurchaseCallback listener, String extraData) {
-        launchPurchaseFlow(fragment.getActivity(), sku, ITEM_TYPE_INAPP, requestCode, listener, extraData);
+        launchPurchaseFlow(fragment.getActivity(), fragment, sku, ITEM_TYPE_INAPP, requestCode, listener, extraData);
     }
 
     public void launchSubscriptionFlow(Fragment fragment, String sku, int requestCode, PurchaseCallback listener, String extraData) {
-        launchPurchaseFlow(fragment.getActivity(), sku, ITEM_TYPE_SUBS, requestCode, listener, extraData);
+        launchPurchaseFlow(fragment.getActivity(), fragment, sku, ITEM_TYPE_SUBS, requestCode, listener, extraData);
     }
 
     public void launchPurchaseFlow(Activity activity, String sku, int requestCode, PurchaseCallback listener, String extraData) {
-        launchPurchaseFlow(activity, sku, ITEM_TYPE_INAPP, requestCode, listener, extraData);
+        launchPurchaseFlow(activity, null, sku, ITEM_TYPE_INAPP, requestCode, listener, extraData);
     }
 
     public void launchSubscriptionFlow(Activity activity, String sku, int requestCode, PurchaseCallback listener, String extraData) {
-        launchPurchaseFlow(activity, sku, ITEM_TYPE_SUBS, requestCode, listener, extraData);
+        launchPurchaseFlow(activity, null, sku, ITEM_TYPE_SUBS, requestCode, listener, extraData);
     }
 
-    private void launchPurchaseFlow(Activity activity, String sku, String itemType, int requestCode, PurchaseCallback listener, String extraData) {
+    private void launchPurchaseFlow(Activity activity, Fragment fragment, String sku, String itemType, int requestCode, PurchaseCallback listener, String extraData) {
         if (!setupDone || service == null) {
             if (listener != null) {
                 listener.onPurchaseResult(new FreeProductRequest(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE, "Billing is not set up."), null);
@@ -222,7 +223,12 @@ public class BillingClient {
             this.requestCode = requestCode;
             this.purchaseListener = listener;
             this.purchasingItemType = itemType;
-            activity.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode, new Intent(), 0, 0, 0);
+            if (fragment instanceof TrackedFragment) {
+                // the store's answer goes back to the fragment that asked for it
+                ((TrackedFragment) fragment).startIntentSenderForResult2(pendingIntent.getIntentSender(), requestCode, new Intent(), 0, 0, 0);
+            } else {
+                activity.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode, new Intent(), 0, 0, 0);
+            }
         } catch (IntentSender.SendIntentException e) {
             Logger2.logError(TAG, "SendIntentException while launching purchase flow for sku " + sku, e);
             if (listener != null) {
