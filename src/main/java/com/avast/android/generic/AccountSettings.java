@@ -62,6 +62,7 @@ public class AccountSettings extends AppSettings implements LicenseState {
 	private static final String KEY_ORDER_ID = "premiumOrderId";
 	private static final String KEY_PENDING = "premiumPending";
 	private static final String KEY_LAST_CHECK = "premiumLastCheck";
+	private static final String KEY_RECONFIRMATION = "premiumReconfirmation";
 	private static final String KEY_PROMO = "premiumPromo";
 	private static final String KEY_PROMO_DISMISSED = "promoDismissed_";
 	private static final String KEY_WELCOME_PREMIUM_SHOWN = "welcomePremiumShown";
@@ -526,15 +527,16 @@ public class AccountSettings extends AppSettings implements LicenseState {
 		putString(KEY_LICENSE, license);
 	}
 
+	/** When the license is next reconfirmed (PurchaseConfirmationService.scheduleReconfirmation). */
 	@Override
 	public void setExpiry(long expiry) {
-		putLong(premiumKey(KEY_EXPIRY), expiry);
+		putLong(KEY_RECONFIRMATION, expiry);
 	}
 
 	@Override
 	public void setLicenseState(boolean isPremium, long expires, boolean isTrial, String license) {
 		putBoolean(premiumKey(KEY_PREMIUM), isPremium);
-		setExpiry(expires);
+		putLong(premiumKey(KEY_EXPIRY), expires);
 		setTrial(isTrial);
 		setLicense(license);
 		putLong(KEY_LAST_CHECK, System.currentTimeMillis());
