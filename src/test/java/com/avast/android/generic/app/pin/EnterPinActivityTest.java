@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.avast.android.backup.R;
 import com.avast.android.backup.app.home.HomeActivity;
+import com.avast.android.backup.app.settings.BackupSettingsActivity;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.PinLockOverlay;
 import com.avast.android.generic.ServiceLocator;
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.Device;
@@ -53,6 +58,51 @@ public class EnterPinActivityTest {
 			}
 		}
 		return null;
+	}
+
+	private static AlertDialog dialog() {
+		Device.settle();
+		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	@Test
+	public void pinSetAndDisabledFromSettings() throws Exception {
+		Device device = new Device(true);
+		try {
+			device.launch();
+			device.tap("I agree");
+			device.tap("Skip");
+			BackupSettingsActivity screen = Robolectric.buildActivity(BackupSettingsActivity.class,
+					new Intent(device.app, BackupSettingsActivity.class)).setup().get();
+			screen.findViewById(R.id.r_change_password).performClick();
+			dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			((TextView) dialog().findViewById(R.id.recovery_number)).setText("+420601000009");
+			dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			((TextView) dialog().findViewById(R.id.new_pin)).setText("2580");
+			((TextView) dialog().findViewById(R.id.new_pin_confirm)).setText("2580");
+			dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			Device.settle();
+			AccountSettings settings = ServiceLocator.getService(device.app, AccountSettings.class);
+			assertTrue(settings.hasPinLock());
+			assertTrue(settings.checkPassword("2580"));
+			assertEquals("+420601000009", settings.getRecoveryNumber());
+
+			// disabling: the recovery row asks for the PIN, an emptied number offers to turn the PIN off
+			shadowOf(device.app).clearNextStartedActivities();
+			screen.findViewById(R.id.r_password_recovery).performClick();
+			Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
+			EnterPinActivity pin = Robolectric.buildActivity(EnterPinActivity.class, ask).setup().get();
+			type(pin, "2580");
+			shadowOf(screen).receiveResult(ask, shadowOf(pin).getResultCode(), null);
+			((TextView) dialog().findViewById(R.id.recovery_number)).setText("");
+			dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			Device.settle();
+			assertFalse(settings.hasPinLock());
+			assertEquals("", settings.getRecoveryNumber());
+		} finally {
+			device.stop();
+		}
 	}
 
 	@Test
