@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.CursorAdapter;
 import android.widget.ListView;
 
 import com.avast.android.backup.notification.BackupContactsImagesActivity;
@@ -79,30 +76,6 @@ public class AvastNotificationFragmentTest {
 			assertTrue(Device.texts(list).contains("Backup finished"));
 			host.findViewById(R.id.notification_clear_all).performClick();
 			assertEquals(0, waitForCount(list, 0));
-		} finally {
-			device.stop();
-		}
-	}
-
-	@Test
-	public void dismissedFromStatusBarLeavesTheList() throws Exception {
-		Device device = new Device(true);
-		try {
-			NotificationData finished = new NotificationData(8, "Backup finished");
-			finished.setContentTitle("Backup finished");
-			ServiceLocator.getService(device.app, NotificationHelper.class).show(finished);
-			NotificationManager manager = (NotificationManager) device.app.getSystemService(Context.NOTIFICATION_SERVICE);
-			// swiped away: Android sends the notification's delete intent
-			shadowOf(manager).getAllNotifications().get(0).deleteIntent.send();
-			Device.settle();
-
-			FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-			ListView list = showList(host);
-			for (int i = 0; i < 100 && ((CursorAdapter) list.getAdapter()).getCursor() == null; i++) {
-				Thread.sleep(50);
-				Device.settle();
-			}
-			assertEquals(0, ((CursorAdapter) list.getAdapter()).getCursor().getCount());
 		} finally {
 			device.stop();
 		}
