@@ -33,11 +33,11 @@ class LicenceAnswers {
             call(info, null, "setCurrency", offer.currency);
             call(info, null, "setValidity", offer.validityDays * 24L * 60 * 60 * 1000);
             call(info, null, "setPeriod", constant("SubscriptionPeriod", offer.period));
-            // each offer of the data file is sold through the store (provider code 1)
+            // sold through the store (provider code 1) unless the data file names another seller
             Object item = call(null, PROTO + "LineItem", "newBuilder");
-            call(item, null, "setType", constant("PaymentProvider", "MANUFACTURER_STORE"));
-            call(item, null, "setCount", 1);
-            call(item, null, "setLabel", "Google Play");
+            call(item, null, "setType", constant("PaymentProvider", offer.provider));
+            call(item, null, "setCount", offer.providerCode);
+            call(item, null, "setLabel", offer.label);
             call(item, null, "setPreferred", true);
             call(item, null, "setEnabled", true);
             call(info, null, "addItems", call(item, null, "build"));
@@ -96,9 +96,23 @@ class LicenceAnswers {
         return bytes(builder);
     }
 
-    static byte[] redirect(String url) throws Exception {
+    /**
+     * The web shop page of the product asked for (RedirectRequests: product id, provider code),
+     * when the data file sells that product through that web provider; otherwise a refusal.
+     */
+    static byte[] redirect(List<Offer> offers, String shopUrl, byte[] request) throws Exception {
+        Object parser = call(call(null, PROTO + "RedirectRequests", "getDefaultInstance"), null, "getParserForType");
+        Object redirect = call(parser, null, "parseFrom", request);
+        String productId = text(call(redirect, null, "getAppIdBytes"));
+        int providerCode = (Integer) call(redirect, null, "getVersion");
         Object builder = call(null, PROTO + "RedirectUrlResponse", "newBuilder");
-        call(builder, null, "setRedirectUrl", url);
+        for (Offer offer : offers) {
+            if (offer.sku.equals(productId) && offer.providerCode == providerCode && "WEB_REDIRECT".equals(offer.provider)) {
+                call(builder, null, "setRedirectUrl", shopUrl + "/" + productId + "?provider=" + providerCode);
+                return bytes(builder);
+            }
+        }
+        call(builder, null, "setError", constant("GiftVoucherError", "GV_GENERIC"));
         return bytes(builder);
     }
 

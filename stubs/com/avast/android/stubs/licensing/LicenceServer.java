@@ -85,7 +85,7 @@ public class LicenceServer {
                 send(exchange, 200, LicenceAnswers.noLicences(body));
                 break;
             case "getWebPurchaseRedirectUrl":
-                send(exchange, 200, LicenceAnswers.redirect(getUrl() + "/web-purchase"));
+                send(exchange, 200, LicenceAnswers.redirect(offers, getUrl() + "/web-purchase", body));
                 break;
             case "manageSubscription":
             case "ThirdPartyPremium":

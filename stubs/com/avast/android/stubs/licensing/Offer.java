@@ -20,6 +20,10 @@ public class Offer {
     public final int validityDays;
     /** The offer's SubscriptionPeriod constant (monthly, yearly ...). */
     public final String period;
+    /** Who sells it: its PaymentProvider constant, provider code and label (the store unless the file says otherwise). */
+    public final String provider;
+    public final int providerCode;
+    public final String label;
 
     Offer(JSONObject o) {
         sku = o.optString("sku");
@@ -31,6 +35,9 @@ public class Offer {
         currency = o.optString("currency");
         validityDays = o.optInt("validityDays");
         period = o.optString("period", "SUBSCRIPTION_MONTHLY");
+        provider = o.optString("provider", "MANUFACTURER_STORE");
+        providerCode = o.optInt("providerCode", 1);
+        label = o.optString("label", "Google Play");
     }
 
     static List<Offer> read(String json) throws java.io.IOException {
