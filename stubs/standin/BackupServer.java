@@ -45,6 +45,11 @@ import com.avast.commandresult.PayloadBuilder;
 import com.avast.commandresult.MediaType;
 import com.avast.commandresult.Origin;
 import com.avast.commandresult.ScanReport;
+import com.avast.commandresult.Report;
+import com.avast.commandresult.ReportBuilder;
+import com.avast.protocol.backup.command.result.ContactEntry;
+import com.avast.protocol.backup.command.result.ContactEntryBuilder;
+import com.avast.protocol.backup.model.sms.SmsMessage;
 import com.avast.cloud.backup.proto.model.SyncDatabaseSnapshot;
 import com.avast.cloud.backup.proto.model.SyncDatabaseSnapshotBuilder;
 import com.avast.proto.backup.api.messages.SettingsResult;
@@ -260,7 +265,7 @@ public final class BackupServer {
 			if (report == null) {
 				send(ex, 404, new byte[0]);
 			} else {
-				reply(ex, report);
+				reply(ex, readable(report));
 			}
 		} else {
 			send(ex, 404, new byte[0]);
@@ -384,6 +389,47 @@ public final class BackupServer {
 			}
 		}
 		return report.setTimestamp(all.getTimestamp()).build();
+	}
+
+	/**
+	 * The items also in the form the app's lists and restore read them (entries, records, groups
+	 * and tags): a file's tag has the Drive file id (the label the upload gave it) as its path and
+	 * the device path as its version, the name as its source.
+	 */
+	private static ScanReport readable(ScanReport report) {
+		BackupRequest out = report.toBuilder();
+		for (ContactRecord c : report.getContactList()) {
+			ContactEntryBuilder entry = ContactEntry.newBuilder().setId(c.getId()).setDisplayName(c.getName());
+			for (int i = 0; i < c.getPhoneNumberCount(); i++) {
+				entry.addPhone(c.getPhoneNumber(i));
+			}
+			for (int i = 0; i < c.getEmailCount(); i++) {
+				entry.addEmail(c.getEmail(i));
+			}
+			if (c.hasPhoto()) {
+				entry.setPhoto(c.getPhoto());
+			}
+			out.addEntry(entry.build());
+		}
+		for (SmsRecordProto s : report.getSmsList()) {
+			out.addGroup(SmsMessage.newBuilder().setId(s.getId()).setAddress(s.getAddress()).setDate(s.getDate())
+					.setBody(s.getBody()).setIncoming(s.getType() == 1).setContactName(s.getContactName()).build());
+		}
+		for (CallLogEntry c : report.getCallLogList()) {
+			out.addRecord(c.toBuilder().setCallType(c.getType()).setStartTime(c.getDate()).build());
+		}
+		for (FileRecord f : report.getFileList()) {
+			ReportBuilder tag = Report.newBuilder().setPath(f.getLabel()).setVersion(f.getPath()).setSource(f.getName())
+					.setSize(f.getSize()).setFormat(f.getMediaType()).setModifiedAt(f.getLastModified());
+			if (f.hasThumbnail()) {
+				tag.setDigest(f.getThumbnail());
+			}
+			if (f.hasPackageName()) {
+				tag.setChecksum(f.getPackageName()).setFlags(f.getVersionCode()).setMimeType(f.getName());
+			}
+			out.addTag(tag.build());
+		}
+		return out.build();
 	}
 
 	private static CommandResult count(Store store) {

@@ -219,6 +219,12 @@ public class Device {
 		return follow();
 	}
 
+	/** Opens an activity of the app by this intent (as another screen of the app would) and follows on. */
+	public Activity open(Intent intent) throws Exception {
+		show(intent);
+		return follow();
+	}
+
 	@SuppressWarnings("unchecked")
 	private void show(Intent intent) throws Exception {
 		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -1,0 +1,55 @@
+package com.avast.android.backup.app.browsebackup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.avast.android.backup.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import start.Device;
+
+/** J11: the browse screen counts what the backup server holds, and each kind's list shows its items. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rUS")
+@LazyApplication(LazyLoad.ON)
+public class BrowseBackupActivityTest {
+	private Device device;
+
+	@Before
+	public void start() throws Exception {
+		device = new Device(true);
+		new BackedUp(device);
+	}
+
+	@After
+	public void stop() {
+		device.stop();
+	}
+
+	private String shown() {
+		return String.join("\n", Device.texts(device.shown().getWindow().getDecorView()));
+	}
+
+	@Test
+	public void listsWhatWasBackedUp() throws Exception {
+		final Activity browse = device.open(new Intent(device.app, BrowseBackupActivity.class));
+		assertTrue(shown(), BackedUp.waitFor(() -> browse.findViewById(R.id.r_contacts).isEnabled()));
+
+		browse.findViewById(R.id.r_contacts).performClick();
+		Device.settle();
+		device.open(org.robolectric.Shadows.shadowOf(device.app).getNextStartedActivity());
+		assertEquals(BrowseContactsActivity.class, device.shown().getClass());
+		assertTrue(shown(), BackedUp.waitFor(() -> shown().contains("Alice Smith")));
+	}
+}
