@@ -265,7 +265,7 @@ public final class BackupServer {
 			if (report == null) {
 				send(ex, 404, new byte[0]);
 			} else {
-				reply(ex, readable(report));
+				reply(ex, readable(report, store(req.getAccountId())));
 			}
 		} else {
 			send(ex, 404, new byte[0]);
@@ -394,10 +394,14 @@ public final class BackupServer {
 	/**
 	 * The items also in the form the app's lists and restore read them (entries, records, groups
 	 * and tags): a file's tag has the Drive file id (the label the upload gave it) as its path and
-	 * the device path as its version, the name as its source.
+	 * the device path as its version, the name as its source; the title is a Drive token of the
+	 * account's Google account for downloading the files.
 	 */
-	private static ScanReport readable(ScanReport report) {
+	private static ScanReport readable(ScanReport report, Store store) {
 		BackupRequest out = report.toBuilder();
+		if (store.googleAccount != null) {
+			out.setTitle(IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive"));
+		}
 		for (ContactRecord c : report.getContactList()) {
 			ContactEntryBuilder entry = ContactEntry.newBuilder().setId(c.getId()).setDisplayName(c.getName());
 			for (int i = 0; i < c.getPhoneNumberCount(); i++) {

@@ -164,6 +164,7 @@ public class Device {
 			resolver.insert(CallLog.Calls.CONTENT_URI, call);
 		}
 		File storage = Environment.getExternalStorageDirectory();
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		media(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new File(storage, "DCIM/Camera/IMG_0001.jpg"), "image/jpeg", now);
 		media(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new File(storage, "DCIM/Camera/IMG_0002.jpg"), "image/jpeg", now);
 		media(resolver, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new File(storage, "Music/song.mp3"), "audio/mpeg", now);

@@ -30,8 +30,8 @@ public class SdCardFinder {
 	}
 
 	private static void add(List<String> paths, File dir) {
-		if (dir != null && dir.isDirectory() && !paths.contains(dir.getAbsolutePath())) {
-			paths.add(dir.getAbsolutePath());
+		if (dir != null && dir.isDirectory() && !paths.contains(dir.getAbsolutePath() + File.separator)) {
+			paths.add(dir.getAbsolutePath() + File.separator);
 		}
 	}
 }

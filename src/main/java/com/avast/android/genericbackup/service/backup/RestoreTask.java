@@ -388,7 +388,8 @@ public class RestoreTask extends BackgroundTask {
             restoreIntent.putExtra("restoreDataIds", getIds);
         }
 
-        BroadcastSender.send(context, restoreIntent, context.getPackageName());
+        restoreIntent.setPackage(context.getPackageName());
+        context.startService(restoreIntent);
     }
 
     public static boolean isRunning() {

@@ -25,7 +25,7 @@ import start.Device;
  * stand-ins (the image uploaded to Drive through the app's DriveTransfer).
  */
 public final class BackedUp {
-	public static final String IMAGE = "/sdcard/DCIM/Camera/IMG_0001.jpg";
+	public static final String IMAGE = "DCIM/Camera/IMG_0001.jpg";
 
 	public final BackupServer.Store store;
 	public final String imageFileId;
@@ -48,7 +48,7 @@ public final class BackedUp {
 				.setAddress("+420601000001").setContactName("Alice Smith").setBody("Hello from Alice Smith").build());
 		store.calls.put(1L, CallLogEntry.newBuilder().setId(1).setDate(1700000000000L).setType(CallType.INCOMING)
 				.setNumber("+420601000001").setContactName("Alice Smith").setDuration(60).build());
-		store.files.put("IMAGE/" + IMAGE, FileRecord.newBuilder().setPid(1).setPath(IMAGE).setName("IMG_0001.jpg")
+		store.files.put("IMAGE/" + IMAGE, FileRecord.newBuilder().setPid(1).setPath("//1//" + IMAGE).setName("IMG_0001.jpg")
 				.setSize(imageContent.length).setMediaType(MediaType.IMAGE).setContentType("image/jpeg")
 				.setLabel(imageFileId).build());
 	}

@@ -1,0 +1,116 @@
+package com.avast.android.genericbackup.restore;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.CallLog;
+import android.provider.ContactsContract;
+
+import com.avast.android.backup.R;
+import com.avast.android.backup.app.browsebackup.BackedUp;
+import com.avast.android.backup.app.browsebackup.BrowseBackupActivity;
+import com.avast.android.backup.service.CentralService;
+import com.avast.proto.drive.storage.model.FileRecord;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.Device;
+
+/** J12: restoring from the browse screen puts deleted contacts, SMS, calls and an image back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rUS")
+@LazyApplication(LazyLoad.ON)
+public class RestoreEngineTest {
+	private Device device;
+	private BackedUp backedUp;
+	private ContentResolver resolver;
+	private File image;
+
+	@Before
+	public void start() throws Exception {
+		device = new Device(true);
+		backedUp = new BackedUp(device);
+		resolver = device.app.getContentResolver();
+		resolver.delete(ContactsContract.Data.CONTENT_URI, null, null);
+		resolver.delete(ContactsContract.RawContacts.CONTENT_URI, null, null);
+		resolver.delete(ContactsContract.Contacts.CONTENT_URI, null, null);
+		resolver.delete(Uri.parse("content://sms"), null, null);
+		resolver.delete(CallLog.Calls.CONTENT_URI, null, null);
+		image = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/IMG_0001.jpg");
+		image.delete();
+	}
+
+	@After
+	public void stop() {
+		device.stop();
+	}
+
+	private boolean has(Uri uri, String column, String value) {
+		try (Cursor c = resolver.query(uri, null, column + "=?", new String[] { value }, null)) {
+			return c != null && c.getCount() > 0;
+		}
+	}
+
+	/** Restore all on the browse screen, confirmed; the service gets the restore as Android would start it. */
+	private void restoreAll() throws Exception {
+		final Activity browse = device.open(new Intent(device.app, BrowseBackupActivity.class));
+		assertTrue(BackedUp.waitFor(() -> browse.findViewById(R.id.b_restoreAll).isEnabled()));
+		browse.findViewById(R.id.b_restoreAll).performClick();
+		Device.settle();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Device.settle();
+		Intent run;
+		while ((run = shadowOf(device.app).getNextStartedService()) != null && !"com.avast.android.backup.app.RUN_RESTORE".equals(run.getAction())) {
+		}
+		Robolectric.buildService(CentralService.class, run).create().startCommand(0, 1);
+	}
+
+	/** The texts of the app's notifications. */
+	private String notices() {
+		StringBuilder out = new StringBuilder();
+		for (android.app.Notification n : shadowOf((android.app.NotificationManager) device.app
+				.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+			out.append(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)).append(": ")
+					.append(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append('\n');
+		}
+		return out.toString();
+	}
+
+	@Test
+	public void restoresDeletedItems() throws Exception {
+		restoreAll();
+		assertTrue(BackedUp.waitFor(() -> image.length() == backedUp.imageContent.length && has(CallLog.Calls.CONTENT_URI, CallLog.Calls.NUMBER, "+420601000001")));
+		assertArrayEquals(backedUp.imageContent, Files.readAllBytes(image.toPath()));
+		assertTrue(has(Uri.parse("content://sms"), "body", "Hello from Alice Smith"));
+		assertTrue(has(ContactsContract.Data.CONTENT_URI, ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, "Alice Smith"));
+	}
+
+	@Test
+	public void refusedDownloadShowsError() throws Exception {
+		FileRecord record = backedUp.store.files.get("IMAGE/" + BackedUp.IMAGE);
+		backedUp.store.files.put("IMAGE/" + BackedUp.IMAGE, record.toBuilder().setLabel("no-such-file").build());
+		restoreAll();
+		assertTrue(notices(), BackedUp.waitFor(() -> notices().contains("Restore failed")));
+		assertTrue(notices(), notices().contains("Restore failed: The file IMG_0001.jpg was not found on Google Drive"));
+	}
+}
