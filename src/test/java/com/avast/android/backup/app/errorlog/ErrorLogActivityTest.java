@@ -17,12 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import start.Device;
 
 /** J13: an error a backup recorded is listed in the error log with its kind and file. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.avast.android.backup.Application.class)
+@Config(qualifiers = "en-rUS")
+@LazyApplication(LazyLoad.ON)
 public class ErrorLogActivityTest {
 	private Device device;
 
