@@ -11,6 +11,8 @@
 //                                engine) or drive.api.ListRequest (settings sync, browsing; fields 4
 //                                and 5 are the offset and count of the page) -> ScanReport
 //   /rest/listBackupItems/all    BackupItemsRequest -> ScanReport
+//                                (the item lists also carry the items as the app's lists and restore
+//                                read them, and a Drive token of the account for the downloads)
 //   /rest/listBackupItems/count  ScanConfig -> CommandResult (counts and sizes)
 //   /rest/listBackupItems/devices ScanConfig -> Payload (the account's device; enabled when it holds items)
 // (The app's item lists send a ListRequest: its account id and token have the numbers of
