@@ -11,6 +11,8 @@
 //                                engine) or drive.api.ListRequest (settings sync, browsing; fields 4
 //                                and 5 are the offset and count of the page) -> ScanReport
 //   /rest/listBackupItems/all    BackupItemsRequest -> ScanReport
+//                                (the item lists also carry the items as the app's lists and restore
+//                                read them, and a Drive token of the account for the downloads)
 //   /rest/listBackupItems/count  ScanConfig -> CommandResult (counts and sizes)
 //   /rest/listBackupItems/devices ScanConfig -> Payload (the account's device; enabled when it holds items)
 // (The app's item lists send a ListRequest: its account id and token have the numbers of
@@ -45,6 +47,11 @@ import com.avast.commandresult.PayloadBuilder;
 import com.avast.commandresult.MediaType;
 import com.avast.commandresult.Origin;
 import com.avast.commandresult.ScanReport;
+import com.avast.commandresult.Report;
+import com.avast.commandresult.ReportBuilder;
+import com.avast.protocol.backup.command.result.ContactEntry;
+import com.avast.protocol.backup.command.result.ContactEntryBuilder;
+import com.avast.protocol.backup.model.sms.SmsMessage;
 import com.avast.cloud.backup.proto.model.SyncDatabaseSnapshot;
 import com.avast.cloud.backup.proto.model.SyncDatabaseSnapshotBuilder;
 import com.avast.proto.backup.api.messages.SettingsResult;
@@ -260,7 +267,7 @@ public final class BackupServer {
 			if (report == null) {
 				send(ex, 404, new byte[0]);
 			} else {
-				reply(ex, report);
+				reply(ex, readable(report, store(req.getAccountId())));
 			}
 		} else {
 			send(ex, 404, new byte[0]);
@@ -384,6 +391,51 @@ public final class BackupServer {
 			}
 		}
 		return report.setTimestamp(all.getTimestamp()).build();
+	}
+
+	/**
+	 * The items also in the form the app's lists and restore read them (entries, records, groups
+	 * and tags): a file's tag has the Drive file id (the label the upload gave it) as its path and
+	 * the device path as its version, the name as its source; the title is a Drive token of the
+	 * account's Google account for downloading the files.
+	 */
+	private static ScanReport readable(ScanReport report, Store store) {
+		BackupRequest out = report.toBuilder();
+		if (store.googleAccount != null) {
+			out.setTitle(IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive"));
+		}
+		for (ContactRecord c : report.getContactList()) {
+			ContactEntryBuilder entry = ContactEntry.newBuilder().setId(c.getId()).setDisplayName(c.getName());
+			for (int i = 0; i < c.getPhoneNumberCount(); i++) {
+				entry.addPhone(c.getPhoneNumber(i));
+			}
+			for (int i = 0; i < c.getEmailCount(); i++) {
+				entry.addEmail(c.getEmail(i));
+			}
+			if (c.hasPhoto()) {
+				entry.setPhoto(c.getPhoto());
+			}
+			out.addEntry(entry.build());
+		}
+		for (SmsRecordProto s : report.getSmsList()) {
+			out.addGroup(SmsMessage.newBuilder().setId(s.getId()).setAddress(s.getAddress()).setDate(s.getDate())
+					.setBody(s.getBody()).setIncoming(s.getType() == 1).setContactName(s.getContactName()).build());
+		}
+		for (CallLogEntry c : report.getCallLogList()) {
+			out.addRecord(c.toBuilder().setCallType(c.getType()).setStartTime(c.getDate()).build());
+		}
+		for (FileRecord f : report.getFileList()) {
+			ReportBuilder tag = Report.newBuilder().setPath(f.getLabel()).setVersion(f.getPath()).setSource(f.getName())
+					.setSize(f.getSize()).setFormat(f.getMediaType()).setModifiedAt(f.getLastModified());
+			if (f.hasThumbnail()) {
+				tag.setDigest(f.getThumbnail());
+			}
+			if (f.hasPackageName()) {
+				tag.setChecksum(f.getPackageName()).setFlags(f.getVersionCode()).setMimeType(f.getName());
+			}
+			out.addTag(tag.build());
+		}
+		return out.build();
 	}
 
 	private static CommandResult count(Store store) {

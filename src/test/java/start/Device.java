@@ -168,6 +168,7 @@ public class Device {
 			resolver.insert(CallLog.Calls.CONTENT_URI, call);
 		}
 		File storage = Environment.getExternalStorageDirectory();
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		media(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new File(storage, "DCIM/Camera/IMG_0001.jpg"), "image/jpeg", now);
 		media(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new File(storage, "DCIM/Camera/IMG_0002.jpg"), "image/jpeg", now);
 		media(resolver, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new File(storage, "Music/song.mp3"), "audio/mpeg", now);
@@ -220,6 +221,12 @@ public class Device {
 		List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, PackageManager.MATCH_ALL);
 		launcher.setClassName(app, found.get(0).activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		show(launcher);
+		return follow();
+	}
+
+	/** Opens an activity of the app by this intent (as another screen of the app would) and follows on. */
+	public Activity open(Intent intent) throws Exception {
+		show(intent);
 		return follow();
 	}
 
