@@ -219,6 +219,12 @@ public class Device {
 		return follow();
 	}
 
+	/** Starts an activity of the app by its intent, as another app or a shortcut would, and follows what it starts. */
+	public Activity open(Intent intent) throws Exception {
+		show(intent);
+		return follow();
+	}
+
 	@SuppressWarnings("unchecked")
 	private void show(Intent intent) throws Exception {
 		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
