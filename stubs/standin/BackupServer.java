@@ -7,6 +7,8 @@
 //   /rest/storage/backup         ScanConfig with the items -> DriveMetadataResponse (keys stored)
 //   /rest/storage/get            FileStatus -> DriveUserResponse (Drive token and folder)
 //   /rest/storage/handleError    FileStatus -> DriveUserResponse (error recorded, fresh credential)
+//   /rest/storage/clientInfo     ScanConfig -> RestoreStatusResponse (what the account has backed up,
+//                                as a sync database snapshot)
 //   /rest/listBackupItems/{images,audio,videos,apps,contacts,calls,sms} BackupItemsRequest (backup
 //                                engine) or drive.api.ListRequest (settings sync, browsing; fields 4
 //                                and 5 are the offset and count of the page) -> ScanReport
@@ -45,6 +47,7 @@ import com.avast.commandresult.PayloadBuilder;
 import com.avast.commandresult.MediaType;
 import com.avast.commandresult.Origin;
 import com.avast.commandresult.ScanReport;
+import com.avast.cloud.backup.proto.model.RestoreStatusResponse;
 import com.avast.cloud.backup.proto.model.SyncDatabaseSnapshot;
 import com.avast.cloud.backup.proto.model.SyncDatabaseSnapshotBuilder;
 import com.avast.proto.backup.api.messages.SettingsResult;
@@ -228,6 +231,14 @@ public final class BackupServer {
 			}
 			noteDevice(store(req.getAccountId()), req);
 			reply(ex, count(store(req.getAccountId())));
+		} else if (path.equals("/rest/storage/clientInfo")) {
+			ScanConfig req = ScanConfig.parseFrom(body);
+			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
+				return;
+			}
+			noteDevice(store(req.getAccountId()), req);
+			reply(ex, RestoreStatusResponse.newBuilder().setDeviceNotFound(false)
+					.setSyncDatabase(settings(store(req.getAccountId())).getSyncSettings()).build());
 		} else if (path.startsWith("/rest/listBackupItems/settings")) {
 			BackupItemsRequest req = BackupItemsRequest.parseFrom(body);
 			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {

@@ -7,6 +7,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -36,7 +37,9 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +74,7 @@ public class Device {
 	public final ConfigServer config = new ConfigServer();
 	public final LicenceServer licences;
 	private Activity shown;
+	private final Map<String, Service> services = new HashMap<String, Service>();
 
 	public Device(boolean certificate) throws Exception {
 		drive.start();
@@ -330,6 +334,31 @@ public class Device {
 		file.getAbsoluteFile().getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+
+	/**
+	 * Starts the app's services that it asked for, as Android would: each created once, then given
+	 * its start commands in turn; lets the looper settle as their threads work, for a while.
+	 */
+	public void serve(long millis) throws Exception {
+		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end;) {
+			for (Intent next; (next = shadowOf(app).getNextStartedService()) != null;) {
+				ResolveInfo found = app.getPackageManager().resolveService(next, 0);
+				if (found == null || !found.serviceInfo.packageName.equals(app.getPackageName())) {
+					continue;
+				}
+				Service service = services.get(found.serviceInfo.name);
+				if (service == null) {
+					@SuppressWarnings("unchecked")
+					Class<? extends Service> type = (Class<? extends Service>) Class.forName(found.serviceInfo.name);
+					service = Robolectric.buildService(type, next).create().get();
+					services.put(found.serviceInfo.name, service);
+				}
+				service.onStartCommand(next, 0, 1);
+			}
+			Thread.sleep(20);
+			settle();
 		}
 	}
 

@@ -29,6 +29,7 @@ import com.avast.proto.drive.storage.BackupItemsRequest;
 import com.avast.proto.drive.storage.BackupItemsRequestBuilder;
 import com.avast.antitheft.protocol.ScanConfig;
 import com.avast.command.result.backup.info.CommandResult;
+import com.avast.cloud.backup.proto.model.RestoreStatusResponse;
 import com.avast.commandresult.BackupRequest;
 import com.avast.commandresult.CallLogEntry;
 import com.avast.commandresult.CallLogEntryBuilder;
@@ -378,6 +379,14 @@ public abstract class ApplicationBackup extends DriveServiceFactory {
 		builder.setUseExcludePaths(useExcludePaths);
 		return CommandResult
 				.parseFrom(postRequest(context, accountSettings, "/rest/listBackupItems/count", builder.build().toByteArray()));
+	}
+
+	public static RestoreStatusResponse sendClientInfo(Context context, AccountSettings accountSettings,
+			ClientInfo clientInfo, boolean useExcludePaths) throws NetworkException, IOException {
+		final DriveApi builder = newRequestBuilder(clientInfo);
+		builder.setUseExcludePaths(useExcludePaths);
+		return RestoreStatusResponse
+				.parseFrom(postRequest(context, accountSettings, "/rest/storage/clientInfo", builder.build().toByteArray()));
 	}
 
 	public static DriveUserResponse exchangeCode(Context context, String code)

@@ -23,6 +23,6 @@ class BackupCallable implements ServerCall
 	@Override
 	public Object call() throws ServerException, IOException
 	{
-		return ApplicationBackup.countBackupItems(context, owner.settings, new ClientInfo(owner.getAppContext(), owner.settings), true);
+		return ApplicationBackup.sendClientInfo(context, owner.settings, new ClientInfo(owner.getAppContext(), owner.settings), true);
 	}
 }
