@@ -294,12 +294,19 @@ public final class BackupServer {
 			return response.setActive(false).setCode(404).build();
 		}
 		String folder = store.folders.get(type);
+		String token = IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive");
 		CredentialInfo info = CredentialInfo.newBuilder()
 				.setKind(Origin.GOOGLE_DRIVE)
-				.setTitle(IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive"))
+				.setTitle(token)
 				.setDescription(folder != null ? folder : "")
 				.build();
-		return response.setActive(true).setCode(0).setInfo(info).build();
+		// the backup engine reads the routing (storage, token, folder) and the space left, and
+		// after an error the fresh credential (token, folder)
+		CredentialInfo routing = CredentialInfo.newBuilder().setStorageLocation(Origin.GOOGLE_DRIVE)
+				.setAccessToken(token).setToken(token).setFolderId(folder != null ? folder : "").build();
+		long available = drive != null ? drive.available(store.googleAccount) : DriveServer.DEFAULT_QUOTA_BYTES;
+		return response.setActive(true).setCode(0).setInfo(info).setRouting(routing).setCredential(routing)
+				.setSuccess(true).setStorageOk(available > 0).setAvailableSpace(available).build();
 	}
 
 	private static ScanReport list(Store store, String what) {

@@ -355,6 +355,11 @@ public final class DriveServer {
 		return new FileList().setItems(items);
 	}
 
+	/** What the account's quota still leaves free. */
+	public synchronized long available(String accountName) {
+		return quota(accountName) - used(accountName, "");
+	}
+
 	private long quota(String owner) {
 		Long q = quotas.get(owner);
 		return q != null ? q : DEFAULT_QUOTA_BYTES;

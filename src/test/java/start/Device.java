@@ -177,7 +177,7 @@ public class Device {
 	/** A media file with made-up content, and its row in the media provider. */
 	private static void media(ContentResolver resolver, Uri table, File file, String mimeType, long now) throws Exception {
 		file.getParentFile().mkdirs();
-		byte[] content = new byte[4096];
+		byte[] content = new byte[64 * 1024]; // photos and songs are larger than the 5 KB the backup skips as thumbnails
 		new java.util.Random(file.getName().hashCode()).nextBytes(content);
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			out.write(content);
