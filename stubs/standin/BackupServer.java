@@ -7,6 +7,8 @@
 //   /rest/storage/backup         ScanConfig with the items -> DriveMetadataResponse (keys stored)
 //   /rest/storage/get            FileStatus -> DriveUserResponse (Drive token and folder)
 //   /rest/storage/handleError    FileStatus -> DriveUserResponse (error recorded, fresh credential)
+//   /rest/storage/clientInfo     ScanConfig -> RestoreStatusResponse (what the account has backed up,
+//                                as a sync database snapshot)
 //   /rest/listBackupItems/{images,audio,videos,apps,contacts,calls,sms} BackupItemsRequest (backup
 //                                engine) or drive.api.ListRequest (settings sync, browsing; fields 4
 //                                and 5 are the offset and count of the page) -> ScanReport
@@ -52,6 +54,7 @@ import com.avast.commandresult.ReportBuilder;
 import com.avast.protocol.backup.command.result.ContactEntry;
 import com.avast.protocol.backup.command.result.ContactEntryBuilder;
 import com.avast.protocol.backup.model.sms.SmsMessage;
+import com.avast.cloud.backup.proto.model.RestoreStatusResponse;
 import com.avast.cloud.backup.proto.model.SyncDatabaseSnapshot;
 import com.avast.cloud.backup.proto.model.SyncDatabaseSnapshotBuilder;
 import com.avast.proto.backup.api.messages.SettingsResult;
@@ -235,6 +238,14 @@ public final class BackupServer {
 			}
 			noteDevice(store(req.getAccountId()), req);
 			reply(ex, count(store(req.getAccountId())));
+		} else if (path.equals("/rest/storage/clientInfo")) {
+			ScanConfig req = ScanConfig.parseFrom(body);
+			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
+				return;
+			}
+			noteDevice(store(req.getAccountId()), req);
+			reply(ex, RestoreStatusResponse.newBuilder().setDeviceNotFound(false)
+					.setSyncDatabase(settings(store(req.getAccountId())).getSyncSettings()).build());
 		} else if (path.startsWith("/rest/listBackupItems/settings")) {
 			BackupItemsRequest req = BackupItemsRequest.parseFrom(body);
 			if (!authorised(ex, req.getAccountId(), req.getAuthToken())) {
@@ -290,12 +301,19 @@ public final class BackupServer {
 			return response.setActive(false).setCode(404).build();
 		}
 		String folder = store.folders.get(type);
+		String token = IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive");
 		CredentialInfo info = CredentialInfo.newBuilder()
 				.setKind(Origin.GOOGLE_DRIVE)
-				.setTitle(IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive"))
+				.setTitle(token)
 				.setDescription(folder != null ? folder : "")
 				.build();
-		return response.setActive(true).setCode(0).setInfo(info).build();
+		// the backup engine reads the routing (storage, token, folder) and the space left, and
+		// after an error the fresh credential (token, folder)
+		CredentialInfo routing = CredentialInfo.newBuilder().setStorageLocation(Origin.GOOGLE_DRIVE)
+				.setAccessToken(token).setToken(token).setFolderId(folder != null ? folder : "").build();
+		long available = drive != null ? drive.available(store.googleAccount) : DriveServer.DEFAULT_QUOTA_BYTES;
+		return response.setActive(true).setCode(0).setInfo(info).setRouting(routing).setCredential(routing)
+				.setSuccess(true).setStorageOk(available > 0).setAvailableSpace(available).build();
 	}
 
 	private static ScanReport list(Store store, String what) {
