@@ -88,6 +88,8 @@ public final class BackupServer {
 		public final Map<String, FileRecord> files = new LinkedHashMap<String, FileRecord>();
 		public final List<FileStatus> errors = new ArrayList<FileStatus>();
 		public String googleAccount;
+		/** The Drive token handed with the item lists (renewed on a credential error report). */
+		public String driveToken;
 		public final java.util.Set<String> devices = new java.util.LinkedHashSet<String>();
 		public final Map<MediaType, String> folders = new EnumMap<MediaType, String>(MediaType.class);
 	}
@@ -290,12 +292,16 @@ public final class BackupServer {
 			return response.setActive(false).setCode(404).build();
 		}
 		String folder = store.folders.get(type);
+		store.driveToken = IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive");
 		CredentialInfo info = CredentialInfo.newBuilder()
 				.setKind(Origin.GOOGLE_DRIVE)
-				.setTitle(IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive"))
+				.setTitle(store.driveToken)
 				.setDescription(folder != null ? folder : "")
+				.setToken(store.driveToken)
 				.build();
-		return response.setActive(true).setCode(0).setInfo(info).build();
+		// the restore reads the fresh token as success and credential
+		return response.setActive(true).setCode(0).setInfo(info).setSuccess(true)
+				.setCredential(info).build();
 	}
 
 	private static ScanReport list(Store store, String what) {
@@ -402,7 +408,10 @@ public final class BackupServer {
 	private static ScanReport readable(ScanReport report, Store store) {
 		BackupRequest out = report.toBuilder();
 		if (store.googleAccount != null) {
-			out.setTitle(IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive"));
+			if (store.driveToken == null) {
+				store.driveToken = IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive");
+			}
+			out.setTitle(store.driveToken);
 		}
 		for (ContactRecord c : report.getContactList()) {
 			ContactEntryBuilder entry = ContactEntry.newBuilder().setId(c.getId()).setDisplayName(c.getName());

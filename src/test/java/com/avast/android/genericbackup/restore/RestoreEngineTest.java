@@ -1,6 +1,7 @@
 package com.avast.android.genericbackup.restore;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import com.avast.android.backup.R;
 import com.avast.android.backup.app.browsebackup.BackedUp;
 import com.avast.android.backup.app.browsebackup.BrowseBackupActivity;
 import com.avast.android.backup.service.CentralService;
+import com.avast.android.genericbackup.service.backup.RestoreTask;
+import com.avast.commandresult.MediaType;
 import com.avast.proto.drive.storage.model.FileRecord;
 
 import java.io.File;
@@ -33,7 +36,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
+import standin.IssuedTokens;
 import start.Device;
 
 /** J12: restoring from the browse screen puts deleted contacts, SMS, calls and an image back. */
@@ -85,6 +90,16 @@ public class RestoreEngineTest {
 		Robolectric.buildService(CentralService.class, run).create().startCommand(0, 1);
 	}
 
+	/**
+	 * The restored file is handed to the media scanner; the restore ends once the scan completes or
+	 * after the engine's 30 s wait (the host's scanner reports no completion).
+	 */
+	private void assertRestoreEndsWithMediaScan() throws Exception {
+		assertTrue(BackedUp.waitFor(40000, () -> !RestoreTask.isRunning()));
+		assertTrue(ShadowMediaScannerConnection.getSavedPaths().toString(),
+				ShadowMediaScannerConnection.getSavedPaths().contains(image.getAbsolutePath()));
+	}
+
 	/** The texts of the app's notifications. */
 	private String notices() {
 		StringBuilder out = new StringBuilder();
@@ -103,6 +118,7 @@ public class RestoreEngineTest {
 		assertArrayEquals(backedUp.imageContent, Files.readAllBytes(image.toPath()));
 		assertTrue(has(Uri.parse("content://sms"), "body", "Hello from Alice Smith"));
 		assertTrue(has(ContactsContract.Data.CONTENT_URI, ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, "Alice Smith"));
+		assertRestoreEndsWithMediaScan();
 	}
 
 	@Test
@@ -112,5 +128,16 @@ public class RestoreEngineTest {
 		restoreAll();
 		assertTrue(notices(), BackedUp.waitFor(() -> notices().contains("Restore failed")));
 		assertTrue(notices(), notices().contains("Restore failed: The file IMG_0001.jpg was not found on Google Drive"));
+	}
+
+	@Test
+	public void refusedDriveTokenIsReportedAndRenewed() throws Exception {
+		backedUp.store.driveToken = IssuedTokens.issue(Device.GOOGLE_ACCOUNT, "https://www.googleapis.com/auth/drive");
+		IssuedTokens.invalidate(backedUp.store.driveToken);
+		restoreAll();
+		assertTrue(notices(), BackedUp.waitFor(() -> image.length() == backedUp.imageContent.length));
+		assertEquals(1, backedUp.store.errors.size());
+		assertEquals(MediaType.IMAGE, backedUp.store.errors.get(0).getMediaType());
+		assertRestoreEndsWithMediaScan();
 	}
 }

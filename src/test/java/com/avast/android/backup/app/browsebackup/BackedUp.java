@@ -55,7 +55,11 @@ public final class BackedUp {
 
 	/** Lets the looper and the app's threads run until the condition holds (at most 20 s). */
 	public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end;) {
+		return waitFor(20000, condition);
+	}
+
+	public static boolean waitFor(long millis, BooleanSupplier condition) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end;) {
 			Device.settle();
 			if (condition.getAsBoolean()) {
 				return true;
