@@ -91,6 +91,8 @@ public final class BackupServer {
 		public final Map<String, FileRecord> files = new LinkedHashMap<String, FileRecord>();
 		public final List<FileStatus> errors = new ArrayList<FileStatus>();
 		public String googleAccount;
+		/** The Drive token handed with the item lists (renewed on a credential error report). */
+		public String driveToken;
 		public final java.util.Set<String> devices = new java.util.LinkedHashSet<String>();
 		public final Map<MediaType, String> folders = new EnumMap<MediaType, String>(MediaType.class);
 	}
@@ -301,11 +303,13 @@ public final class BackupServer {
 			return response.setActive(false).setCode(404).build();
 		}
 		String folder = store.folders.get(type);
-		String token = IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive");
+		store.driveToken = IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive");
+		String token = store.driveToken;
 		CredentialInfo info = CredentialInfo.newBuilder()
 				.setKind(Origin.GOOGLE_DRIVE)
 				.setTitle(token)
 				.setDescription(folder != null ? folder : "")
+				.setToken(store.driveToken)
 				.build();
 		// the backup engine reads the routing (storage, token, folder) and the space left, and
 		// after an error the fresh credential (token, folder)
@@ -420,7 +424,10 @@ public final class BackupServer {
 	private static ScanReport readable(ScanReport report, Store store) {
 		BackupRequest out = report.toBuilder();
 		if (store.googleAccount != null) {
-			out.setTitle(IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive"));
+			if (store.driveToken == null) {
+				store.driveToken = IssuedTokens.issue(store.googleAccount, "https://www.googleapis.com/auth/drive");
+			}
+			out.setTitle(store.driveToken);
 		}
 		for (ContactRecord c : report.getContactList()) {
 			ContactEntryBuilder entry = ContactEntry.newBuilder().setId(c.getId()).setDisplayName(c.getName());
