@@ -23,6 +23,8 @@ public class StartApp {
 			String taps = System.getProperty("start.taps", "");
 			for (String text : taps.isEmpty() ? new String[0] : taps.split("\n")) {
 				device.tap(text);
+				// what the tap set going on the app's own threads (flows, licence checks) shows too
+				device.await(1500);
 			}
 			System.out.print(device.describe());
 			device.screenshot(new File(System.getProperty("start.png", "target/screen.png")));
