@@ -148,9 +148,12 @@ public class BackupScheduleActivityTest {
 			Intent boot = startedService(device, Intent.ACTION_BOOT_COMPLETED);
 			assertNotNull(boot);
 			Robolectric.buildService(CentralService.class, boot).create().startCommand(0, 1);
-			Device.settle();
-
-			ShadowAlarmManager.ScheduledAlarm alarm = backupAlarm(device);
+			ShadowAlarmManager.ScheduledAlarm alarm = null;
+			for (int i = 0; i < 100 && alarm == null; i++) { // the service handles the event off the main thread
+				Thread.sleep(50);
+				Device.settle();
+				alarm = backupAlarm(device);
+			}
 			assertNotNull(alarm);
 			assertEquals(AlarmSchedule.millisUntilNextAlarm(0x7F, settings.getInt("backupScheduleTime", -1)), alarm.triggerAtTime);
 		} finally {
@@ -189,6 +192,29 @@ public class BackupScheduleActivityTest {
 				row = (android.view.View) row.getParent();
 			}
 			assertTrue(((com.avast.android.generic.ui.widget.CheckBoxRow) row).isChecked());
+		} finally {
+			device.stop();
+		}
+	}
+
+	@Test
+	public void chosenEventStartsTheBackup() throws Exception {
+		Device device = new Device(true);
+		try {
+			BackupSettings settings = configured(device);
+			device.app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+			Device.settle();
+			assertNull(startedService(device, RUN_BACKUP));
+
+			device.open(new Intent(device.app, BackupEventsActivity.class));
+			touch(device, "Back up when the charger is connected");
+			assertTrue(settings.isPowerConnectedEventEnabled());
+
+			device.app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+			Device.settle();
+			Intent run = startedService(device, RUN_BACKUP);
+			assertNotNull(run);
+			assertEquals(BackupReason.REASON_SCHEDULED_NO_DEEP_SCAN.ordinal(), run.getIntExtra("reason", -1));
 		} finally {
 			device.stop();
 		}
