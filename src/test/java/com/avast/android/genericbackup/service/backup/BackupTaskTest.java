@@ -69,7 +69,7 @@ public class BackupTaskTest {
 	}
 
 	/** From Home: registers the account on its stand-in and connects Drive with the device's Google account. */
-	static BackupSettingsApi setUp(Device device) throws Exception {
+	public static BackupSettingsApi setUp(Device device) throws Exception {
 		device.launch();
 		device.tap("I agree");
 		device.tap("Skip");
