@@ -13,6 +13,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.avast.android.backup.BackupSettingsApi;
+import com.avast.android.backup.database.DatabaseContract;
+import com.avast.android.genericbackup.service.upload.BackupUploader;
 import com.avast.android.genericbackup.service.upload.SelectionState;
 
 import org.junit.Test;
@@ -24,13 +26,13 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import start.Device;
 
-/** J7's error path: an upload that Drive refuses is reported to the server, shown on Home and notified. */
+/** J7's error path: an upload that Drive refuses is recorded as an error, reported to the server, shown on Home and notified. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rUS")
 @LazyApplication(LazyLoad.ON)
 public class BackupUploadErrorTest {
 	@Test
-	public void uploadRefusedByDriveIsReportedAndShown() throws Exception {
+	public void uploadRefusedByDriveIsRecordedAsError() throws Exception {
 		Device device = new Device(true);
 		try {
 			BackupSettingsApi settings = setUp(device);
@@ -42,6 +44,7 @@ public class BackupUploadErrorTest {
 
 			assertEquals(1, driveFiles(device, ".jpg").size());
 			assertFalse(device.backup.store(settings.getAccountId()).errors.isEmpty());
+			assertFalse(BackupUploader.getErrorRecords(DatabaseContract.contentUri, device.app).isEmpty());
 			assertTrue(device.describe().contains("Your storage is full"));
 			NotificationManager manager = (NotificationManager) device.app.getSystemService(Context.NOTIFICATION_SERVICE);
 			boolean failed = false;
