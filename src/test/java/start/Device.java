@@ -239,6 +239,18 @@ public class Device {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Lets background work (tasks, the servers) go on, following the activities it starts, until done or the time is up. */
+	public boolean await(java.util.function.BooleanSupplier done, long millis) throws Exception {
+		for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean(); Thread.sleep(10)) {
+			if (System.currentTimeMillis() > end) {
+				return false;
+			}
+			settle();
+			follow();
+		}
+		return true;
+	}
+
 	/** Taps the view that shows this text, in the dialog on top or else in the shown activity. */
 	public Activity tap(String text) throws Exception {
 		View view = find(top(), text);
@@ -271,6 +283,19 @@ public class Device {
 			}
 		}
 		return null;
+	}
+
+	/** Android's account chooser, started by the shown activity for a result: the user picks this account. */
+	public Activity pickAccount(String name) throws Exception {
+		org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(shown).getNextStartedActivityForResult();
+		if (asked == null || asked.intent.getComponent() == null
+				|| !asked.intent.getComponent().getClassName().endsWith("ChooseTypeAndAccountActivity")) {
+			throw new IllegalStateException("No account chooser open: " + (asked == null ? null : asked.intent));
+		}
+		shadowOf(shown).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+				.putExtra(AccountManager.KEY_ACCOUNT_NAME, name).putExtra(AccountManager.KEY_ACCOUNT_TYPE, "com.google"));
+		settle();
+		return follow();
 	}
 
 	public Activity shown() {

@@ -415,15 +415,15 @@ public abstract class GDriveConfigurationFragment extends GDriveFragment {
     /**
      * Result of the dialogs offering to configure Google Drive
      *
-     * @param alternate true to pick a Google account of the device, false to use the configuration page
+     * @param alternate true to use the configuration page (the alternate offered after an error), false to pick a Google account of the device
      */
     public void onGDriveDialogResult(boolean alternate) {
         if (alternate) {
+            setEnabled(true);
+        } else {
             accountHelper = ensureAccount(accountHelper);
             onDriveAuthStarted();
             ((DriveAuthenticator) accountHelper).chooseAccount();
-        } else {
-            setEnabled(true);
         }
     }
 

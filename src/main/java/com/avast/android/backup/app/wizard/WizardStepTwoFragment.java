@@ -76,11 +76,11 @@ public class WizardStepTwoFragment extends GDriveConfigurationFragment {
     }
 
     /**
-     * Next button: starts the Google Drive configuration; its result comes back to the base fragment
+     * Next button: picks the Google account whose Drive is authorised; the result comes back to the base fragment
      */
     final void onNextClicked() {
         onConfigurationStarted();
-        setEnabled(true);
+        onGDriveDialogResult(false);
     }
 
     final void showProgress(boolean show) {
@@ -101,6 +101,11 @@ public class WizardStepTwoFragment extends GDriveConfigurationFragment {
 
     @Override
     public void onGDriveEnabled() {
+        goToNextStep();
+    }
+
+    @Override
+    public void onGDriveConfigured() {
         goToNextStep();
     }
 
