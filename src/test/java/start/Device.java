@@ -71,6 +71,9 @@ public class Device {
 	public final ConfigServer config = new ConfigServer();
 	public final LicenceServer licences;
 	private Activity shown;
+	/** The activities started and not yet finished, the shown one last, as Android's back stack. */
+	private final List<org.robolectric.android.controller.ActivityController<? extends Activity>> stack =
+			new ArrayList<org.robolectric.android.controller.ActivityController<? extends Activity>>();
 
 	public Device(boolean certificate) throws Exception {
 		drive.start();
@@ -222,7 +225,21 @@ public class Device {
 	@SuppressWarnings("unchecked")
 	private void show(Intent intent) throws Exception {
 		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		shown = Robolectric.buildActivity(type, intent).setup().get();
+		org.robolectric.android.controller.ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+		if (below != null) {
+			below.pause();
+		}
+		org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+		stack.add(controller);
+		shown = controller.get();
+		if (below != null) {
+			// the one below is hidden now: stopped, and destroyed when it finished
+			below.stop();
+			if (below.get().isFinishing()) {
+				below.destroy();
+				stack.remove(below);
+			}
+		}
 		settle();
 	}
 
@@ -231,6 +248,14 @@ public class Device {
 			if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
 				show(next);
 			}
+		}
+		// a shown activity that finished goes, and the one below comes back
+		while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
+			stack.remove(stack.size() - 1).pause().stop().destroy();
+			if (!stack.isEmpty()) {
+				shown = stack.get(stack.size() - 1).restart().resume().get();
+			}
+			settle();
 		}
 		return shown;
 	}
@@ -256,6 +281,13 @@ public class Device {
 		View view = find(top(), text);
 		if (view == null) {
 			throw new IllegalStateException("Nothing shows \"" + text + "\"\n" + describe());
+		}
+		// a touch goes to the view, or else to the nearest clickable view around it
+		for (View around = view; around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+			if (around.isClickable()) {
+				view = around;
+				break;
+			}
 		}
 		view.performClick();
 		settle();

@@ -145,7 +145,7 @@ public class HomeFragment extends GDriveConfigurationFragment implements Fragmen
 
     @Override
     public void onSetupRequired() {
-        setEnabled(true);
+        onGDriveDialogResult(false);
     }
 
     /**

@@ -307,7 +307,7 @@ public class BackupSettingsFragment extends com.avast.android.backup.app.home.GD
 
     @Override
     public void onSetupRequired() {
-        setEnabled(true);
+        onGDriveDialogResult(false);
     }
 
     final void startChangePassword() {
