@@ -222,6 +222,12 @@ public class Device {
 		return follow();
 	}
 
+	/** Delivers an intent of one of the app's activities as Android would (a link, a notification, another screen). */
+	public Activity open(Intent intent) throws Exception {
+		show(intent);
+		return follow();
+	}
+
 	@SuppressWarnings("unchecked")
 	private void show(Intent intent) throws Exception {
 		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
