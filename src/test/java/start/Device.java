@@ -77,6 +77,9 @@ public class Device {
 	private Activity shown;
 	private final List<Object> senders = new ArrayList<Object>();
 	private final Map<String, Service> services = new HashMap<String, Service>();
+	/** The activities started and not yet finished, the shown one last, as Android's back stack. */
+	private final List<org.robolectric.android.controller.ActivityController<? extends Activity>> stack =
+			new ArrayList<org.robolectric.android.controller.ActivityController<? extends Activity>>();
 
 	public Device(boolean certificate) throws Exception {
 		drive.start();
@@ -228,7 +231,7 @@ public class Device {
 		return follow();
 	}
 
-	/** Opens an activity of the app by this intent (as another screen of the app would) and follows on. */
+	/** Delivers an intent of one of the app's activities as Android would (a link, a notification, another screen). */
 	public Activity open(Intent intent) throws Exception {
 		show(intent);
 		return follow();
@@ -237,7 +240,21 @@ public class Device {
 	@SuppressWarnings("unchecked")
 	private void show(Intent intent) throws Exception {
 		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		shown = Robolectric.buildActivity(type, intent).setup().get();
+		org.robolectric.android.controller.ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+		if (below != null) {
+			below.pause();
+		}
+		org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+		stack.add(controller);
+		shown = controller.get();
+		if (below != null) {
+			// the one below is hidden now: stopped, and destroyed when it finished
+			below.stop();
+			if (below.get().isFinishing()) {
+				below.destroy();
+				stack.remove(below);
+			}
+		}
 		settle();
 	}
 
@@ -270,6 +287,14 @@ public class Device {
 				}
 			}
 		}
+		// a shown activity that finished goes, and the one below comes back
+		while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
+			stack.remove(stack.size() - 1).pause().stop().destroy();
+			if (!stack.isEmpty()) {
+				shown = stack.get(stack.size() - 1).restart().resume().get();
+			}
+			settle();
+		}
 		return shown;
 	}
 
@@ -286,11 +311,30 @@ public class Device {
 		return follow();
 	}
 
+	/** Lets background work (tasks, the servers) go on, following the activities it starts, until done or the time is up. */
+	public boolean await(java.util.function.BooleanSupplier done, long millis) throws Exception {
+		for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean(); Thread.sleep(10)) {
+			if (System.currentTimeMillis() > end) {
+				return false;
+			}
+			settle();
+			follow();
+		}
+		return true;
+	}
+
 	/** Taps the view that shows this text, in the dialog on top or else in the shown activity. */
 	public Activity tap(String text) throws Exception {
 		View view = find(top(), text);
 		if (view == null) {
 			throw new IllegalStateException("Nothing shows \"" + text + "\"\n" + describe());
+		}
+		// a touch goes to the view, or else to the nearest clickable view around it
+		for (View around = view; around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+			if (around.isClickable()) {
+				view = around;
+				break;
+			}
 		}
 		view.performClick();
 		settle();
@@ -318,6 +362,19 @@ public class Device {
 			}
 		}
 		return null;
+	}
+
+	/** Android's account chooser, started by the shown activity for a result: the user picks this account. */
+	public Activity pickAccount(String name) throws Exception {
+		org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(shown).getNextStartedActivityForResult();
+		if (asked == null || asked.intent.getComponent() == null
+				|| !asked.intent.getComponent().getClassName().endsWith("ChooseTypeAndAccountActivity")) {
+			throw new IllegalStateException("No account chooser open: " + (asked == null ? null : asked.intent));
+		}
+		shadowOf(shown).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+				.putExtra(AccountManager.KEY_ACCOUNT_NAME, name).putExtra(AccountManager.KEY_ACCOUNT_TYPE, "com.google"));
+		settle();
+		return follow();
 	}
 
 	public Activity shown() {
