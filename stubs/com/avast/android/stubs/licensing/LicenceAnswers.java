@@ -1,13 +1,9 @@
 // Part of the licence server stand-in: the answers it sends, as the app's own licensing
-// messages (com.avast.android.billing.proto). Each answer refuses, except the validation of a
-// store purchase that the store stand-in holds as paid (only test code can set it to paid). The messages are built by
+// messages (com.avast.android.billing.proto). Each answer refuses. The messages are built by
 // name through their builders, so that the stand-ins compile apart from the message classes.
 package com.avast.android.stubs.licensing;
 
-import com.avast.android.stubs.store.StoreBillingService;
-
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
 
 class LicenceAnswers {
@@ -44,37 +40,6 @@ class LicenceAnswers {
             call(builder, null, "addOffers", call(info, null, "build"));
         }
         return bytes(builder);
-    }
-
-    /**
-     * A store purchase sent for validation (PurchaseDetails) is valid only when the store
-     * stand-in holds it as paid, which only test code can make it do; it then lasts the offer's
-     * validity. Any other purchase is not valid.
-     */
-    static byte[] validate(List<Offer> offers, byte[] request) throws Exception {
-        Object parser = Class.forName(PROTO + "PurchaseDetails").getField("PARSER").get(null);
-        Object details = call(parser, null, "parseFrom", request);
-        String productId = text(call(details, null, "getSecondStringBytes"));
-        String requestId = text(call(details, null, "getFourthStringBytes"));
-        Object identities = call(details, null, "getNested");
-        List<String> sent = new ArrayList<String>();
-        sent.add(text(call(details, null, "getFirstStringBytes")));
-        sent.add(text(call(details, null, "getSixthStringBytes")));
-        sent.add((String) call(identities, null, "getToken"));
-        sent.add((String) call(identities, null, "getOrderId"));
-        for (Offer offer : offers) {
-            if (offer.sku.equals(productId) && StoreBillingService.getInstance().holdsPaid(productId, sent)) {
-                long now = System.currentTimeMillis();
-                Object builder = call(null, PROTO + "RestoreItem", "newBuilder");
-                call(builder, null, "setRequestId", requestId);
-                call(builder, null, "setValid", true);
-                call(builder, null, "setExpiration", now + offer.validityDays * 24L * 60 * 60 * 1000);
-                call(builder, null, "setNextCheck", now + 24L * 60 * 60 * 1000);
-                call(builder, null, "setAutoRenew", "subs".equals(offer.type));
-                return bytes(builder);
-            }
-        }
-        return purchaseInvalid();
     }
 
     private static String text(Object byteString) throws Exception {

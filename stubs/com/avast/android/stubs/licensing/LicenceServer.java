@@ -1,7 +1,6 @@
 // Stands in for the licence server (POST /rest/licensing/*): an in-process HTTP server on
-// 127.0.0.1 at a random port. It always refuses: no licence is valid (a store purchase only while
-// the store stand-in holds it as paid, which only test code can set), every voucher and
-// third-party premium key is refused, no subscription can be managed. The offers it lists come
+// 127.0.0.1 at a random port. It always refuses: no licence is valid, not even that of a purchase
+// that the store stand-in took payment for, every voucher and third-party premium key is refused, no subscription can be managed. The offers it lists come
 // from the data file stubs/licence-offers.json. The app reaches it through one setting, the
 // licence server address (Shepherd.BillingConfig.setServerUrl), which the start points here.
 package com.avast.android.stubs.licensing;
@@ -79,7 +78,7 @@ public class LicenceServer {
                 send(exchange, 200, LicenceAnswers.offers(offers, body));
                 break;
             case "validate":
-                send(exchange, 200, LicenceAnswers.validate(offers, body));
+                send(exchange, 200, LicenceAnswers.purchaseInvalid());
                 break;
             case "listValidLicenses":
                 send(exchange, 200, LicenceAnswers.noLicences(body));

@@ -133,24 +133,6 @@ public class StoreBillingService extends Service {
             return data;
         }
 
-        /**
-         * For the licence server stand-in, as the real one asks the store: whether a paid purchase
-         * of this product is held whose data, order id or purchase token is among those sent.
-         */
-        public synchronized boolean holdsPaid(String sku, java.util.Collection<String> sent) {
-            String json = owned.get(sku);
-            if (json == null) {
-                return false;
-            }
-            try {
-                JSONObject purchase = new JSONObject(json);
-                return sent.contains(json) || sent.contains(purchase.getString("orderId"))
-                        || sent.contains(purchase.getString("purchaseToken"));
-            } catch (JSONException e) {
-                return false;
-            }
-        }
-
         @Override
         public synchronized Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
             ArrayList<String> skus = new ArrayList<String>();

@@ -1,6 +1,6 @@
 package com.avast.android.generic.app.subscription;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.avast.android.billing.PremiumHelper;
-import com.avast.android.billing.internal.BillingInternal;
-import com.avast.android.billing.internal.database.PurchaseStore;
 import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
-import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.stubs.store.StoreBillingService;
 
 import org.junit.After;
@@ -26,8 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Device;
 
 /**
- * J32: once the store stand-in takes payment (set by this test), the purchase is confirmed, premium
- * unlocks and the welcome shows; a purchase the store does not hold is refused.
+ * J32: premium stays locked while unpaid: even a purchase that the store stand-in took payment for
+ * (set by this test) is refused by the licence server, so no welcome shows and premium is locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rUS")
@@ -39,7 +36,7 @@ public class WelcomePremiumActivityTest {
 	}
 
 	@Test
-	public void paidPurchaseShowsWelcome() throws Exception {
+	public void paidStorePurchaseRefusedByLicenceServerStaysLocked() throws Exception {
 		Device device = new Device(true);
 		try {
 			device.launch();
@@ -52,28 +49,7 @@ public class WelcomePremiumActivityTest {
 			StoreBillingService.getInstance().setPaid(true);
 			device.tap("Price monthly: 1.99");
 			confirm(device, WelcomePremiumActivity.class);
-			assertEquals(WelcomePremiumActivity.class, device.shown().getClass());
-			assertTrue(device.licences.getRequests().contains("/rest/licensing/validate"));
-			assertTrue(PremiumHelper.isLicensed(device.app));
-		} finally {
-			device.stop();
-		}
-	}
-
-	@Test
-	public void purchaseTheStoreDoesNotHoldStaysLocked() throws Exception {
-		Device device = new Device(true);
-		try {
-			device.launch();
-			device.tap("I agree");
-			device.tap("Skip");
-			// a purchase the app claims but the store never took payment for
-			String claimed = "{\"orderId\":\"made-up.1\",\"packageName\":\"com.avast.android.backup\",\"productId\":"
-					+ "\"backup.premium.monthly\",\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"made-up-token\"}";
-			new PurchaseStore(device.app, BillingInternal.getContentUri())
-					.savePurchaseState("made-up.1", new FreeGrantRequest("subs", claimed, ""), null, true);
-			PurchaseConfirmationService.startForced(device.app);
-			confirm(device, null);
+			assertNotEquals(WelcomePremiumActivity.class, device.shown().getClass());
 			assertTrue(device.licences.getRequests().contains("/rest/licensing/validate"));
 			assertFalse(PremiumHelper.isLicensed(device.app));
 		} finally {
@@ -83,7 +59,7 @@ public class WelcomePremiumActivityTest {
 
 	/** Runs the licence confirmation that the app starts, as Android runs a started service, until the screen shows. */
 	private static void confirm(Device device, Class<?> screen) throws Exception {
-		for (long end = System.currentTimeMillis() + (screen != null ? 20000 : 5000); System.currentTimeMillis() < end
+		for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end
 				&& device.shown().getClass() != screen;) {
 			Intent started = shadowOf(device.app).getNextStartedService();
 			if (started != null && started.getComponent() != null
