@@ -260,7 +260,6 @@ public class Device {
 
 	private Activity follow() throws Exception {
 		for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null;) {
-			ShadowActivity.IntentForResult forResult = shadowOf(app).getNextStartedActivityForResult();
 			if (next.getComponent() == null) {
 				// an implicit intent goes to the activity that Android resolves it to
 				ResolveInfo found = app.getPackageManager().resolveActivity(next, 0);
@@ -269,6 +268,7 @@ public class Device {
 				}
 			}
 			if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+				ShadowActivity.IntentForResult forResult = shadowOf(app).getNextStartedActivityForResult();
 				Activity starter = shown;
 				int requestCode = forResult != null ? forResult.requestCode : -1;
 				ShadowActivity.IntentSenderRequest sender = starter != null ? shadowOf(starter).getLastIntentSenderRequest() : null;

@@ -87,7 +87,7 @@ public class BackupTaskTest {
 		HomeActivity home = (HomeActivity) device.shown();
 		assertTrue(device.describe().contains("Set up google drive"));
 		// the Google account picker of the app's Drive authoriser, answered as the user picks the account
-		home(device).onGDriveDialogResult(true);
+		home(device).onGDriveDialogResult(false);
 		Device.settle();
 		Intent chooser = shadowOf(home).getNextStartedActivityForResult().intent;
 		shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent()
