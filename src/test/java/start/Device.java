@@ -346,7 +346,8 @@ public class Device {
 		return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : shown.getWindow().getDecorView();
 	}
 
-	private static View find(View view, String text) {
+	/** The visible text view that shows this text, in the tree under the view. */
+	public static View find(View view, String text) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return null;
 		}

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.avast.android.backup.BackupSettingsApi;
 import com.avast.android.backup.R;
@@ -128,7 +127,7 @@ public class BackupTaskTest {
 	static void click(Device device, String text) {
 		View root = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				? ShadowDialog.getLatestDialog().getWindow().getDecorView() : device.shown().getWindow().getDecorView();
-		View view = find(root, text);
+		View view = Device.find(root, text);
 		if (view == null) {
 			throw new IllegalStateException("Nothing shows \"" + text + "\"\n" + device.describe());
 		}
@@ -137,24 +136,6 @@ public class BackupTaskTest {
 		}
 		view.performClick();
 		Device.settle();
-	}
-
-	private static View find(View view, String text) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 
 	private static void edits(View view, List<EditText> out) {
