@@ -26,7 +26,7 @@ class ErrorToastTask implements Runnable {
 			} catch (Exception e) {
 				// ignore
 			}
-			this.updater.fragment.updateRows(true);
+			this.updater.fragment.updateRows(false);
 			Toast.makeText(this.updater.fragment.getActivity(),
 					this.updater.fragment.getString(R.string.msg_sync_database_rebuild_failed, ErrorMessageFormatter.format(updater.fragment, e)), Toast.LENGTH_LONG)
 					.show();

@@ -13,7 +13,7 @@ class ResetUiTask implements Runnable {
 	public void run() {
 		if (updater.fragment.isAdded()) {
 			// when finished, reset UI
-			updater.fragment.updateRows(true);
+			updater.fragment.updateRows(false);
 		}
 	}
 }
