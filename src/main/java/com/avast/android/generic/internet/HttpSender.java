@@ -12,6 +12,7 @@ import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.app.account.AndroidMessageSender;
 import com.avast.android.generic.notify.Responder;
+import com.avast.android.generic.service.AvastService;
 import com.avast.android.generic.util.LogUtil;
 
 import java.net.HttpURLConnection;
@@ -32,6 +33,9 @@ public class HttpSender {
 
 	/** Wait before the next attempt, times the attempts made so far. */
 	static final long RETRY_DELAY = 30 * 1000L;
+
+	/** When the settings last reached the server with a request. */
+	static final String KEY_LAST_SYNC = "lastSyncServer";
 
 	final Context context;
 	final Context appContext;
@@ -131,10 +135,19 @@ public class HttpSender {
 		for (HttpDescriptor descriptor : due) {
 			boolean sent = false;
 			descriptor.attempts++;
+			AccountSettings settings = ServiceLocator.getService(appContext, AccountSettings.class);
+			long syncTime = new Date().getTime();
 			try {
+				if (descriptor.request != null) {
+					ServiceLocator.getService(appContext, DriveServiceFactory.class).fillChangedSettings((AvastService) context,
+							settings, settings, descriptor.message, descriptor.attempts, settings.getLong(KEY_LAST_SYNC, 0L));
+				}
 				byte[] body = descriptor.response != null ? descriptor.response.toMessage().toByteArray()
 						: descriptor.message.build().toByteArray();
 				sent = new AndroidMessageSender(appContext).send(body) == HttpURLConnection.HTTP_OK;
+				if (sent && descriptor.request != null) {
+					settings.putLong(KEY_LAST_SYNC, syncTime);
+				}
 			} catch (Exception e) {
 				LogUtil.logError("AppComms", "Cannot send " + descriptor.describe(), e);
 			}

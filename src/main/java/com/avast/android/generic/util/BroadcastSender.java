@@ -23,4 +23,12 @@ public class BroadcastSender {
 		intent.setPackage(packageName);
 		context.sendBroadcast(prepareIntent(intent));
 	}
+
+	/**
+	 * Hands the intent to the given package's service that takes its action.
+	 */
+	public static void sendToPackage(Context context, Intent intent, String packageName) {
+		intent.setPackage(packageName);
+		context.startService(intent);
+	}
 }

@@ -8,6 +8,8 @@ import com.avast.android.generic.task.C2dmErrorTask;
 import com.avast.android.generic.task.C2dmRegisterTask;
 import com.avast.android.generic.task.C2dmRemovedTask;
 import com.avast.android.generic.task.C2dmUnregisterTask;
+import com.avast.android.generic.task.ReconnectTask;
+import com.avast.android.generic.command.RemoteCommandHandler;
 import com.avast.android.generic.util.C2dmHelper;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.command.Command;
@@ -46,6 +48,8 @@ public abstract class BackupService extends AvastService {
 		register.add("android.intent.action.QUICKBOOT_POWERON", BootBackupHandler.class);
 		register.add("com.avast.android.generic.action.ACTION_SUITE_SETTINGS_COMMIT", UploadPrefsHandler.class);
 		register.add("com.avast.android.backup.ACTION_BACKUP_SETTINGS_CHANGED", AccountPushHandler.class);
+		register.add("com.avast.android.mobilesecurity.app.account.PUSH_ACCOUNT_COMMUNICATION", ReconnectTask.class);
+		register.add("com.avast.android.generic.service.action.SMS_RECEIVED", RemoteCommandHandler.class);
 		register.add("com.avast.android.backup.app.RUN_BACKUP", BackupTask.class);
 		register.add("com.avast.android.backup.app.RUN_BACKUP_PACKAGE", BackupTask.class);
 		register.add("com.avast.android.backup.app.RUN_RESTORE", RestoreTask.class);

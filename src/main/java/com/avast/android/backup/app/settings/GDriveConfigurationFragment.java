@@ -110,7 +110,7 @@ public class GDriveConfigurationFragment extends TrackedFragment {
             }
 
             final Intent intent = new Intent("com.avast.android.backup.ACTION_BACKUP_SETTINGS_CHANGED");
-            BroadcastSender.send(getActivity(), intent, getActivity().getPackageName());
+            BroadcastSender.sendToPackage(getActivity(), intent, getActivity().getPackageName());
         }
 
         super.onDestroy();
