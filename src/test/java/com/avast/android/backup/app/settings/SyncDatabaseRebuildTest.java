@@ -8,7 +8,11 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.avast.android.backup.BackupSettingsApi;
+import com.avast.android.backup.R;
+import com.avast.android.backup.app.home.HomeActivity;
 import com.avast.android.generic.ServiceLocator;
+import com.avast.android.backup.database.DatabaseContract;
+import com.avast.android.genericbackup.service.backup.BackupTask;
 import com.avast.android.genericbackup.service.backup.BackupTaskTest;
 
 import org.junit.Test;
@@ -52,6 +56,37 @@ public class SyncDatabaseRebuildTest {
 			assertFalse(device.describe(), device.describe().contains("Processing"));
 
 			assertEquals(0, openItems(device));
+		} finally {
+			device.stop();
+		}
+	}
+
+	/** What the server holds of the account's backups (its sync settings: the last SMS and call ids) comes back into the stored settings. */
+	@Test
+	public void rebuildTakesBackWhatTheServerHolds() throws Exception {
+		Device device = new Device(true);
+		try {
+			BackupSettingsApi settings = BackupTaskTest.setUp(device);
+			settings.setContactsUploadEnabled(true);
+			settings.setSmsUploadEnabled(true);
+			settings.setCallUploadEnabled(true);
+			settings.commit();
+			// Home takes up the chosen kinds when it comes back, then backs up now
+			((HomeActivity) device.shown()).getSupportFragmentManager().findFragmentById(R.id.fragment_home).onResume();
+			device.tap("Run backup");
+			device.serve(1000);
+			for (long end = System.currentTimeMillis() + 60000; BackupTask.isRunning() && System.currentTimeMillis() < end;) {
+				device.serve(500);
+			}
+			long lastSms = settings.getLastSmsSyncId();
+			assertTrue(lastSms > 0);
+			// the app's own reset of its sync database (as after an account reset)
+			BackupTask.resetSyncDatabase(device.app, DatabaseContract.contentUri);
+			assertEquals(-1L, settings.getLastSmsSyncId());
+
+			assertEquals(1, openItems(device));
+			assertEquals(lastSms, settings.getLastSmsSyncId());
+			assertTrue(device.describe(), device.describe().contains("Backup item info: 3 3 100"));
 		} finally {
 			device.stop();
 		}
