@@ -42,6 +42,10 @@ public class BackupSettingsApi extends BackupSettings {
         save();
     }
 
+    public boolean isDisableAdvisoryNotifications() {
+        return getBoolean("gDisableAdvisoryNotifications", false);
+    }
+
     public boolean isBackupEnabled() {
         return hasAnyUploadEnabled();
     }

@@ -51,7 +51,7 @@ public class BackupContactsImagesService extends IntentService {
 	protected void onHandleIntent(Intent intent) {
 		final BackupSettingsApi backupSettings = ServiceLocator.getService(this, BackupSettingsApi.class);
 		
-		if (backupSettings.getLastBackupTime() + 691200000L <= System.currentTimeMillis()) {
+		if (!backupSettings.isDisableAdvisoryNotifications() && backupSettings.getLastBackupTime() + 691200000L <= System.currentTimeMillis()) {
 			Bitmap notificationBitmap = null;
 			int contactsCount = 0;
 			BackupItem item = null;

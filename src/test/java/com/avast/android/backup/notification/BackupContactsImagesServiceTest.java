@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import start.Device;
 
-/** J14: once its time has come, the advisory shows for the device's new image; "never" turns advisories off. */
+/** J14: once its time has come, the advisory shows for the device's new image; "never" turns advisories off, and none shows after that. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rUS")
 @LazyApplication(LazyLoad.ON)
@@ -69,6 +69,10 @@ public class BackupContactsImagesServiceTest {
 			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			Device.settle();
 			assertTrue(settings.getBoolean("gDisableAdvisoryNotifications", false));
+
+			// the advisory's next time has come: turned off, it stays away
+			Robolectric.buildIntentService(BackupContactsImagesService.class, check).create().handleIntent();
+			assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 		} finally {
 			device.stop();
 		}
