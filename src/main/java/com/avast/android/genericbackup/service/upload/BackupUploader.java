@@ -1058,7 +1058,7 @@ public class BackupUploader {
 	 */
 	public static void resetFileRecords(Uri uri, Context context) {
 		ContentResolver resolver = context.getContentResolver();
-		resolver.delete(FileRecordsTable.getContentUri(uri), null, null);
+		resolver.delete(FileRecordsTable.getContentUri(uri), "uploadedMetadata=?", new String[] { "1" });
 	}
 
 	/**
