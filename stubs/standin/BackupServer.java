@@ -5,7 +5,8 @@
 // sent and answers lists and counts from it:
 //   /rest/storage/exchangeCode   ExchangeCodeRequest -> DriveUserResponse (Drive connected)
 //   /rest/storage/backup         ScanConfig with the items -> DriveMetadataResponse (keys stored)
-//   /rest/storage/get            FileStatus -> DriveUserResponse (Drive token and folder)
+//   /rest/storage/get            FileStatus -> DriveUserResponse (Drive token and folder; licence
+//                                not valid for audio, video and apps, the kinds kept for premium)
 //   /rest/storage/handleError    FileStatus -> DriveUserResponse (error recorded, fresh credential)
 //   /rest/storage/clientInfo     ScanConfig -> RestoreStatusResponse (what the account has backed up,
 //                                as a sync database snapshot)
@@ -316,6 +317,10 @@ public final class BackupServer {
 		CredentialInfo routing = CredentialInfo.newBuilder().setStorageLocation(Origin.GOOGLE_DRIVE)
 				.setAccessToken(token).setToken(token).setFolderId(folder != null ? folder : "").build();
 		long available = drive != null ? drive.available(store.googleAccount) : DriveServer.DEFAULT_QUOTA_BYTES;
+		if (type == MediaType.AUDIO || type == MediaType.VIDEO || type == MediaType.APK) {
+			// the kinds the app keeps for premium: no account holds a valid licence here (the licence stand-in refuses all)
+			response.setLicenseValid(false);
+		}
 		return response.setActive(true).setCode(0).setInfo(info).setRouting(routing).setCredential(routing)
 				.setSuccess(true).setStorageOk(available > 0).setAvailableSpace(available).build();
 	}
