@@ -98,7 +98,7 @@ public class BackupTaskTest {
 	}
 
 	/** Taps Home's "Run backup" and lets the app's service work. */
-	static void backUpNow(Device device) throws Exception {
+	public static void backUpNow(Device device) throws Exception {
 		home(device).onResume();
 		Device.settle();
 		click(device, "Run backup");
@@ -113,7 +113,7 @@ public class BackupTaskTest {
 		return (HomeFragment) ((HomeActivity) device.shown()).getSupportFragmentManager().findFragmentById(R.id.fragment_home);
 	}
 
-	static List<File> driveFiles(Device device, String suffix) {
+	public static List<File> driveFiles(Device device, String suffix) {
 		List<File> found = new ArrayList<File>();
 		for (File file : device.drive.listFiles(Device.GOOGLE_ACCOUNT)) {
 			if (file.getTitle().endsWith(suffix)) {
