@@ -61,7 +61,7 @@ public class SelectImagesActivityTest {
 	}
 
 	/** The list row that shows this text. */
-	static View row(Device device, String text) {
+	public static View row(Device device, String text) {
 		View view = Device.find(device.shown().getWindow().getDecorView(), text);
 		if (view == null) {
 			throw new IllegalStateException("Nothing shows \"" + text + "\"\n" + device.describe());
@@ -77,7 +77,7 @@ public class SelectImagesActivityTest {
 	}
 
 	/** A tap on a list row, delivered as the list delivers it. */
-	static void tapRow(Device device, String text) {
+	public static void tapRow(Device device, String text) {
 		View row = row(device, text);
 		ListView list = (ListView) row.getParent();
 		int position = list.getPositionForView(row);
