@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.Device;
 
@@ -55,6 +56,29 @@ public class SelectImagesActivityTest {
 			BackupTaskTest.backUpNow(device);
 			assertEquals(1, BackupTaskTest.driveFiles(device, "IMG_0001.jpg").size());
 			assertEquals(0, BackupTaskTest.driveFiles(device, "IMG_0002.jpg").size());
+		} finally {
+			device.stop();
+		}
+	}
+
+	/** Audio is premium: an unpaid user who ticks all audio or one song is offered premium, and nothing is stored. */
+	@Test
+	public void audioStaysLockedWhileUnpaid() throws Exception {
+		Device device = new Device(true);
+		try {
+			BackupSettingsApi settings = BackupTaskTest.setUp(device);
+			device.open(new Intent(device.app, ItemsToBackupActivity.class));
+			device.await(2000);
+			device.tap("Audio");
+			device.await(1500);
+			device.tap("Backup all audio");
+			assertTrue(device.describe().contains("Upsell audio"));
+			ShadowDialog.getLatestDialog().cancel();
+			Device.settle();
+			tapRow(device, "song.mp3");
+			assertTrue(ShadowDialog.getLatestDialog().isShowing());
+			assertFalse(check(device, "song.mp3").isChecked());
+			assertEquals(SelectionState.NONE.ordinal(), settings.getAudioSelection());
 		} finally {
 			device.stop();
 		}
