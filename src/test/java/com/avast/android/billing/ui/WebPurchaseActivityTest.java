@@ -35,7 +35,7 @@ public class WebPurchaseActivityTest {
 			device.await(2000);
 			device.tap("Get Premium");
 			device.await(3000);
-			device.tap("Lifetime premium Price format: 29.99");
+			device.tap("Lifetime premium for 29.99");
 			assertEquals(WebPurchaseActivity.class, device.await(2000).getClass());
 			assertTrue(device.licences.getRequests().contains("/rest/licensing/getWebPurchaseRedirectUrl"));
 			WebView page = (WebView) device.shown().findViewById(IdResources.webPurchaseWebView);

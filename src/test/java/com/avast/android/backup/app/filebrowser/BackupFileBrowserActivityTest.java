@@ -44,7 +44,7 @@ public class BackupFileBrowserActivityTest {
 				out.write(new byte[3000]);
 			}
 			device.open(new Intent(device.app, BackupSettingsActivity.class));
-			device.tap("BackupSdCard");
+			device.tap("Backup on SD card");
 			device.await(1000);
 			assertTrue(device.shown() instanceof BackupFileBrowserActivity);
 			SelectImagesActivityTest.tapRow(device, "APP_1");
@@ -75,7 +75,7 @@ public class BackupFileBrowserActivityTest {
 			device.tap("I agree");
 			device.tap("Skip");
 			device.open(new Intent(device.app, BackupSettingsActivity.class));
-			device.tap("BackupSdCard");
+			device.tap("Backup on SD card");
 			assertTrue(device.shown() instanceof BackupSettingsActivity);
 			assertTrue(device.describe().contains("No backup files found"));
 		} finally {

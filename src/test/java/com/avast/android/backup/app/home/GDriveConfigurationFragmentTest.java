@@ -35,12 +35,12 @@ public class GDriveConfigurationFragmentTest {
 			device.launch();
 			device.tap("I agree");
 			device.tap("Skip");
-			device.tap("Set up avast account");
+			device.tap("Tap to set up your Avast account");
 			device.tap("Log in");
 			((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("secret12");
 			device.tap("Log in");
 			assertTrue(device.await(() -> settings.hasAccount(), 10000));
-			device.tap("Set up google drive");
+			device.tap("Tap to set up Google Drive");
 			device.pickAccount(Device.GOOGLE_ACCOUNT);
 			assertTrue(device.await(() -> settings.isGDriveEnabled(), 10000));
 			assertEquals("Google Drive enabled", ShadowToast.getTextOfLatestToast());

@@ -52,7 +52,7 @@ public class ShareImageActivityTest {
 			assertEquals(SelectionState.NONE.ordinal(), settings.getImageSelection());
 
 			device.open(share(device, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)));
-			assertTrue(device.describe(), device.describe().contains("Backup add image"));
+			assertTrue(device.describe(), device.describe().contains("Add this image to the backup?"));
 			device.tap("OK");
 
 			assertEquals(SelectionState.SELECTED.ordinal(), settings.getImageSelection());

@@ -54,10 +54,10 @@ public class BillingActivityTest {
 			device.tap("Get Premium");
 			assertEquals(BillingActivity.class, device.await(3000).getClass());
 			String screen = device.describe();
-			assertTrue(screen, screen.contains("Offer monthly: EUR 1.99") && screen.contains("Offer yearly: EUR 14.99"));
+			assertTrue(screen, screen.contains("EUR 1.99 per month") && screen.contains("EUR 14.99 per year"));
 			device.tap("Buy");
 			device.await(2000);
-			assertEquals("Purchase user cancelled.", ShadowToast.getTextOfLatestToast());
+			assertEquals("You cancelled the purchase.", ShadowToast.getTextOfLatestToast());
 			assertFalse(PremiumHelper.isLicensed(device.app));
 		} finally {
 			device.stop();

@@ -38,11 +38,11 @@ public class SubscriptionActivityTest {
 			assertEquals(SubscriptionActivity.class, device.await(3000).getClass());
 			assertTrue(device.licences.getRequests().contains("/rest/licensing/listOffers"));
 			String screen = device.describe();
-			assertTrue(screen, screen.contains("Price monthly: 1.99") && screen.contains("Price yearly: 14.99"));
+			assertTrue(screen, screen.contains("1.99 per month") && screen.contains("14.99 per year"));
 
-			device.tap("Price monthly: 1.99");
+			device.tap("1.99 per month");
 			device.await(2000);
-			assertEquals("User cancelled message.", ShadowToast.getTextOfLatestToast());
+			assertEquals("You cancelled the purchase.", ShadowToast.getTextOfLatestToast());
 			assertEquals(SubscriptionActivity.class, device.shown().getClass());
 			assertFalse(PremiumHelper.isLicensed(device.app));
 		} finally {

@@ -71,8 +71,8 @@ public class SelectImagesActivityTest {
 			device.await(2000);
 			device.tap("Audio");
 			device.await(1500);
-			device.tap("Backup all audio");
-			assertTrue(device.describe().contains("Upsell audio"));
+			device.tap("Back up all audio");
+			assertTrue(device.describe().contains("Backing up audio is a Premium feature."));
 			ShadowDialog.getLatestDialog().cancel();
 			Device.settle();
 			tapRow(device, "song.mp3");

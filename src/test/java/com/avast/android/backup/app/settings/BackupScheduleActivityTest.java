@@ -98,7 +98,7 @@ public class BackupScheduleActivityTest {
 			assertNotNull(alarm);
 			assertEquals(settings.getLong("nextBackupRun", -1L), alarm.triggerAtTime);
 			assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
-			assertTrue(device.describe().contains("Backup schedule message"));
+			assertTrue(device.describe().contains("Next backup"));
 
 			device.open(new Intent(device.app, BackupScheduleActivity.class));
 			for (String day : new String[] {"Monday", "Tuesday"}) {

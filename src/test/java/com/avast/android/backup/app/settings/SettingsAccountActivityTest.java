@@ -38,7 +38,7 @@ public class SettingsAccountActivityTest {
 		device.launch();
 		device.tap("I agree");
 		device.tap("Skip");
-		device.tap("Set up avast account");
+		device.tap("Tap to set up your Avast account");
 		return device;
 	}
 

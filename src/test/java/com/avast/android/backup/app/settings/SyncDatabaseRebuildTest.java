@@ -48,12 +48,12 @@ public class SyncDatabaseRebuildTest {
 
 			assertEquals(1, openItems(device));
 			Dialog rebuilding = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1);
-			assertTrue(Device.texts(rebuilding.getWindow().getDecorView()).contains("Rebuilding sync database"));
+			assertTrue(Device.texts(rebuilding.getWindow().getDecorView()).contains("Rebuilding the backup list…"));
 			assertFalse(rebuilding.isShowing());
 			assertTrue(settings.isSyncDatabaseValid());
-			// the rows show the device's counts (3 contacts, none backed up yet), no longer "Processing"
-			assertTrue(device.describe(), device.describe().contains("Backup item info: 3 0 0"));
-			assertFalse(device.describe(), device.describe().contains("Processing"));
+			// the rows show the device's counts (3 contacts, none backed up yet), no longer "Calculating"
+			assertTrue(device.describe(), device.describe().contains("3 in total, 0 backed up (0%)"));
+			assertFalse(device.describe(), device.describe().contains("Calculating"));
 
 			assertEquals(0, openItems(device));
 		} finally {
@@ -73,7 +73,7 @@ public class SyncDatabaseRebuildTest {
 			settings.commit();
 			// Home takes up the chosen kinds when it comes back, then backs up now
 			((HomeActivity) device.shown()).getSupportFragmentManager().findFragmentById(R.id.fragment_home).onResume();
-			device.tap("Run backup");
+			device.tap("Tap to back up now");
 			device.serve(1000);
 			for (long end = System.currentTimeMillis() + 60000; BackupTask.isRunning() && System.currentTimeMillis() < end;) {
 				device.serve(500);
@@ -86,7 +86,7 @@ public class SyncDatabaseRebuildTest {
 
 			assertEquals(1, openItems(device));
 			assertEquals(lastSms, settings.getLastSmsSyncId());
-			assertTrue(device.describe(), device.describe().contains("Backup item info: 3 3 100"));
+			assertTrue(device.describe(), device.describe().contains("3 in total, 3 backed up (100%)"));
 		} finally {
 			device.stop();
 		}
@@ -106,10 +106,10 @@ public class SyncDatabaseRebuildTest {
 
 			assertEquals(1, openItems(device));
 			assertEquals(1, ShadowToast.shownToastCount());
-			assertEquals("Sync database rebuild failed: HTTP status 401", ShadowToast.getTextOfLatestToast());
+			assertEquals("The backup list could not be rebuilt: HTTP status 401", ShadowToast.getTextOfLatestToast());
 			assertFalse(settings.isSyncDatabaseValid());
 			assertTrue(device.describe(), device.describe().contains("Na"));
-			assertFalse(device.describe(), device.describe().contains("Processing"));
+			assertFalse(device.describe(), device.describe().contains("Calculating"));
 		} finally {
 			device.stop();
 		}

@@ -47,7 +47,7 @@ public class WelcomePremiumActivityTest {
 			device.tap("Get Premium");
 			device.await(3000);
 			StoreBillingService.getInstance().setPaid(true);
-			device.tap("Price monthly: 1.99");
+			device.tap("1.99 per month");
 			confirm(device, WelcomePremiumActivity.class);
 			assertNotEquals(WelcomePremiumActivity.class, device.shown().getClass());
 			assertTrue(device.licences.getRequests().contains("/rest/licensing/validate"));

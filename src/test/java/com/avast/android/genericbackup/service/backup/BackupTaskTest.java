@@ -72,7 +72,7 @@ public class BackupTaskTest {
 		device.launch();
 		device.tap("I agree");
 		device.tap("Skip");
-		click(device, "Set up avast account");
+		click(device, "Tap to set up your Avast account");
 		click(device, ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 		List<EditText> fields = new ArrayList<EditText>();
 		edits(ShadowDialog.getLatestDialog().getWindow().getDecorView(), fields);
@@ -84,7 +84,7 @@ public class BackupTaskTest {
 		click(device, ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 		device.serve(1500);
 		HomeActivity home = (HomeActivity) device.shown();
-		assertTrue(device.describe().contains("Set up google drive"));
+		assertTrue(device.describe().contains("Tap to set up Google Drive"));
 		// the Google account picker of the app's Drive authoriser, answered as the user picks the account
 		home(device).onGDriveDialogResult(false);
 		Device.settle();
@@ -97,11 +97,11 @@ public class BackupTaskTest {
 		return settings;
 	}
 
-	/** Taps Home's "Run backup" and lets the app's service work. */
+	/** Taps Home's "Tap to back up now" and lets the app's service work. */
 	public static void backUpNow(Device device) throws Exception {
 		home(device).onResume();
 		Device.settle();
-		click(device, "Run backup");
+		click(device, "Tap to back up now");
 		device.serve(1000);
 		for (long end = System.currentTimeMillis() + 60000; BackupTask.isRunning() && System.currentTimeMillis() < end;) {
 			device.serve(500);

@@ -30,7 +30,7 @@ public class PremiumAppsTest {
 		Device device = new Device(true);
 		try {
 			BackupSettingsApi settings = BackupTaskTest.setUp(device);
-			PremiumMediaKindsTest.choose(device, R.id.c_apps, "Upsell apks");
+			PremiumMediaKindsTest.choose(device, R.id.c_apps, "Backing up apps is a Premium feature.");
 			assertEquals(SelectionState.NONE.ordinal(), settings.getApkUploadType());
 		} finally {
 			device.stop();
