@@ -108,7 +108,7 @@ public class SyncDatabaseRebuildTest {
 			assertEquals(1, ShadowToast.shownToastCount());
 			assertEquals("The backup list could not be rebuilt: HTTP status 401", ShadowToast.getTextOfLatestToast());
 			assertFalse(settings.isSyncDatabaseValid());
-			assertTrue(device.describe(), device.describe().contains("Na"));
+			assertTrue(device.describe(), device.describe().contains("Not available"));
 			assertFalse(device.describe(), device.describe().contains("Calculating"));
 		} finally {
 			device.stop();
