@@ -35,7 +35,7 @@ public class GDriveConfigurationFragmentTest {
 			device.launch();
 			device.tap("I agree");
 			device.tap("Skip");
-			device.tap("Tap to set up your Avast account");
+			device.tap("Tap to set up your account");
 			device.tap("Log in");
 			((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("secret12");
 			device.tap("Log in");

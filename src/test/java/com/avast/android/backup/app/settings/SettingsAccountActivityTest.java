@@ -38,7 +38,7 @@ public class SettingsAccountActivityTest {
 		device.launch();
 		device.tap("I agree");
 		device.tap("Skip");
-		device.tap("Tap to set up your Avast account");
+		device.tap("Tap to set up your account");
 		return device;
 	}
 

@@ -72,7 +72,7 @@ public class BackupTaskTest {
 		device.launch();
 		device.tap("I agree");
 		device.tap("Skip");
-		click(device, "Tap to set up your Avast account");
+		click(device, "Tap to set up your account");
 		click(device, ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 		List<EditText> fields = new ArrayList<EditText>();
 		edits(ShadowDialog.getLatestDialog().getWindow().getDecorView(), fields);
