@@ -62,7 +62,7 @@ public class PremiumMediaKindsTest {
 			List<BackupItem2> errors = BackupUploader.getErrorRecords(DatabaseContract.contentUri, device.app);
 			assertEquals(1, errors.size());
 			assertTrue(errors.get(0).getPath(), errors.get(0).getPath().toLowerCase().contains("licen"));
-			assertTrue(device.describe(), device.describe().contains("invalid license"));
+			assertTrue(device.describe(), device.describe().contains("Your license is not valid."));
 		} finally {
 			device.stop();
 		}
