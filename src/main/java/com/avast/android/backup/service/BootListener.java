@@ -68,8 +68,7 @@ public class BootListener extends BroadcastReceiver {
                 launchAdIntent.putExtras(intent.getExtras());
             }
 
-            launchAdIntent.setPackage(context.getPackageName());
-            context.startService(launchAdIntent);
+            BroadcastSender.sendToPackage(context, launchAdIntent, context.getPackageName());
         } else if (action.equals(Intent.ACTION_BOOT_COMPLETED) || action.equals("android.intent.action.QUICKBOOT_POWERON")) {
             WakeLockHelper.acquireWakeLock(context);
 
@@ -77,8 +76,7 @@ public class BootListener extends BroadcastReceiver {
 
             Intent launchAdIntent = new Intent();
             launchAdIntent.setAction(Intent.ACTION_BOOT_COMPLETED);
-            launchAdIntent.setPackage(context.getPackageName());
-            context.startService(launchAdIntent);
+            BroadcastSender.sendToPackage(context, launchAdIntent, context.getPackageName());
         } else if (action.equals("com.avast.android.backup.app.RUN_BACKUP")) {
             WakeLockHelper.acquireWakeLock(context);
 

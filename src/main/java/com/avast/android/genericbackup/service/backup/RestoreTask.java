@@ -388,8 +388,7 @@ public class RestoreTask extends BackgroundTask {
             restoreIntent.putExtra("restoreDataIds", getIds);
         }
 
-        restoreIntent.setPackage(context.getPackageName());
-        context.startService(restoreIntent);
+        BroadcastSender.sendToPackage(context, restoreIntent, context.getPackageName());
     }
 
     public static boolean isRunning() {
