@@ -43,7 +43,7 @@ public class BackupScheduleActivityTest {
 	private static final String RUN_BACKUP = "com.avast.android.backup.app.RUN_BACKUP";
 
 	/** Home reached, an account and Drive connected (J4's and J5's part, and the sync database of an earlier run: set here), contacts chosen on the items screen. */
-	private static BackupSettings configured(Device device) throws Exception {
+	static BackupSettings configured(Device device) throws Exception {
 		device.launch();
 		device.tap("I agree");
 		device.tap("Skip");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.ui.widget.CheckBoxRow;
 import com.avast.android.genericbackup.BackupSettings;
 
@@ -37,17 +36,8 @@ public class ItemsToBackupActivityTest {
 	public void chosenKindsAreStoredReadBackAndObeyed() throws Exception {
 		Device device = new Device(true);
 		try {
-			device.launch();
-			device.tap("I agree");
-			device.tap("Skip");
-			// an account and Drive connected (J4's and J5's part) and the sync database of an earlier run: set here
-			BackupSettings settings = ServiceLocator.getService(device.app, BackupSettings.class);
-			settings.saveAccount(device.app, "owner", "secret", "account-1", Device.GOOGLE_ACCOUNT, "session", null, null);
-			settings.setGdriveEnabled(true);
-			settings.markSyncDatabaseValid();
-
-			device.open(new Intent(device.app, ItemsToBackupActivity.class));
-			BackupScheduleActivityTest.touch(device, "Contacts");
+			// an account and Drive connected, contacts chosen on the items screen
+			BackupSettings settings = BackupScheduleActivityTest.configured(device);
 			BackupScheduleActivityTest.touch(device, "SMS");
 			BackupScheduleActivityTest.touch(device, "SMS");
 
