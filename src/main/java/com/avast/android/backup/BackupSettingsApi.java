@@ -291,8 +291,9 @@ public class BackupSettingsApi extends BackupSettings {
         return isPowerConnectedEventEnabled();
     }
 
+    // the settings' "password" is the PIN
     public boolean hasPassword() {
-        return !android.text.TextUtils.isEmpty(getPassword());
+        return isPinSet();
     }
 
     // a pin was stored with setPin

@@ -242,8 +242,9 @@ public class AccountSettings extends AppSettings implements LicenseState {
 		return getString(KEY_ACCOUNT_PASSWORD, null);
 	}
 
+	/** The PIN, as the remote CODE command sets it (the account's password is saved with the account). */
 	public void setPassword(String password) {
-		putString(KEY_ACCOUNT_PASSWORD, password);
+		setPin(password);
 	}
 
 	// identity of this installation

@@ -95,7 +95,6 @@ public final class CredentialInfo extends
                     case 42: bitField0 |= 0x00000010; folderId = input.readBytes(); break;
                     case 48: { Origin value = Origin.forNumber(input.readEnum()); if (value != null) { bitField0 |= 0x00000020; storageLocation = value; } break; }
                     case 58: bitField0 |= 0x00000040; accessToken = input.readBytes(); break;
-                    case 64: { Origin value = Origin.forNumber(input.readEnum()); if (value != null) { bitField0 |= 0x00000080; origin = value; } break; }
                 }
             }
         } catch (InvalidProtocolBufferException e) {
@@ -148,7 +147,6 @@ public final class CredentialInfo extends
         if (hasFolderId()) output.writeBytes(5, bytes(folderId));
         if (hasStorageLocation()) output.writeEnum(6, storageLocation.getNumber());
         if (hasAccessToken()) output.writeBytes(7, bytes(accessToken));
-        if (hasOrigin()) output.writeEnum(8, origin.getNumber());
     }
 
     private int memoizedSerializedSize = -1;
@@ -178,7 +176,6 @@ public final class CredentialInfo extends
         if (hasFolderId()) size += CodedOutputStream.computeBytesSize(5, bytes(folderId));
         if (hasStorageLocation()) size += CodedOutputStream.computeEnumSize(6, storageLocation.getNumber());
         if (hasAccessToken()) size += CodedOutputStream.computeBytesSize(7, bytes(accessToken));
-        if (hasOrigin()) size += CodedOutputStream.computeEnumSize(8, origin.getNumber());
 
         memoizedSerializedSize = size;
         return size;
@@ -286,13 +283,12 @@ public final class CredentialInfo extends
      * Sets the defaults for absent fields; bitField0 stays zero, so they are never reported as
      * present.
      */
-    // fields 4..8: token, folder_id, storage_location, access_token, origin (strings are held as
+    // fields 4..7: token, folder_id, storage_location, access_token (strings are held as
     // String or as the ByteString read from the wire)
     Object token;
     Object folderId;
     Origin storageLocation;
     Object accessToken;
-    Origin origin;
     public boolean hasToken() { return (bitField0 & 0x00000008) != 0; }
     public String getToken() { return text(token); }
     public boolean hasFolderId() { return (bitField0 & 0x00000010) != 0; }
@@ -301,8 +297,9 @@ public final class CredentialInfo extends
     public Origin getStorageLocation() { return storageLocation; }
     public boolean hasAccessToken() { return (bitField0 & 0x00000040) != 0; }
     public String getAccessToken() { return text(accessToken); }
-    public boolean hasOrigin() { return (bitField0 & 0x00000080) != 0; }
-    public Origin getOrigin() { return origin; }
+    /** Where the backup is stored: storage_location, under the name the settings sync reads it by. */
+    public boolean hasOrigin() { return hasStorageLocation(); }
+    public Origin getOrigin() { return storageLocation; }
     private static String text(Object ref) { return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8(); }
     private static ByteString bytes(Object ref) { return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref; }
 
@@ -314,7 +311,6 @@ public final class CredentialInfo extends
         folderId = "";
         storageLocation = Origin.INTERNAL;
         accessToken = "";
-        origin = Origin.INTERNAL;
     }
 
     private byte memoizedIsInitialized = -1;

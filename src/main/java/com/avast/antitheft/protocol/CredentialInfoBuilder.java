@@ -41,8 +41,6 @@ public final class CredentialInfoBuilder extends
     bitField0_ = (bitField0_ & ~0x00000020);
     accessToken_ = "";
     bitField0_ = (bitField0_ & ~0x00000040);
-    origin_ = com.avast.commandresult.Origin.INTERNAL;
-    bitField0_ = (bitField0_ & ~0x00000080);
     return this;
   }
 
@@ -94,10 +92,6 @@ public final class CredentialInfoBuilder extends
       to_bitField0_ |= 0x00000040;
     }
     result.accessToken = accessToken_;
-    if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
-      to_bitField0_ |= 0x00000080;
-    }
-    result.origin = origin_;
     result.bitField0 = to_bitField0_;
     return result;
   }
@@ -134,9 +128,6 @@ public final class CredentialInfoBuilder extends
       bitField0_ |= 0x00000040;
       accessToken_ = other.accessToken;
       
-    }
-    if (other.hasOrigin()) {
-      setOrigin(other.getOrigin());
     }
     return this;
   }
@@ -632,42 +623,6 @@ bitField0_ |= 0x00000040;
 }
 bitField0_ |= 0x00000040;
     accessToken_ = value;
-    
-    return this;
-  }
-
-  // optional .commandresult.Origin origin = 8;
-  private com.avast.commandresult.Origin origin_ = com.avast.commandresult.Origin.INTERNAL;
-  /**
-   * <code>optional .commandresult.Origin origin = 8;</code>
-   */
-  public boolean hasOrigin() {
-    return ((bitField0_ & 0x00000080) == 0x00000080);
-  }
-  /**
-   * <code>optional .commandresult.Origin origin = 8;</code>
-   */
-  public com.avast.commandresult.Origin getOrigin() {
-    return origin_;
-  }
-  /**
-   * <code>optional .commandresult.Origin origin = 8;</code>
-   */
-  public CredentialInfoBuilder setOrigin(com.avast.commandresult.Origin value) {
-    if (value == null) {
-      throw new NullPointerException();
-    }
-    bitField0_ |= 0x00000080;
-    origin_ = value;
-    
-    return this;
-  }
-  /**
-   * <code>optional .commandresult.Origin origin = 8;</code>
-   */
-  public CredentialInfoBuilder clearOrigin() {
-    bitField0_ = (bitField0_ & ~0x00000080);
-    origin_ = com.avast.commandresult.Origin.INTERNAL;
     
     return this;
   }

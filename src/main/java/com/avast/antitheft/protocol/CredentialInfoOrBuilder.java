@@ -116,13 +116,4 @@ public interface CredentialInfoOrBuilder
   com.google.protobuf.ByteString
       getAccessTokenBytes();
 
-  // optional .commandresult.Origin origin = 8;
-  /**
-   * <code>optional .commandresult.Origin origin = 8;</code>
-   */
-  boolean hasOrigin();
-  /**
-   * <code>optional .commandresult.Origin origin = 8;</code>
-   */
-  com.avast.commandresult.Origin getOrigin();
 }

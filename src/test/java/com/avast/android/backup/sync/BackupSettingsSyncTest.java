@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.avast.android.backup.BackupSettingsApi;
 import com.avast.android.backup.app.settings.GDriveConfigurationActivity;
 import com.avast.android.backup.app.settings.ItemsToBackupActivity;
 import com.avast.android.generic.ServiceLocator;
@@ -24,7 +25,7 @@ import start.Device;
 /**
  * J9: settings sync. A setting changed on a settings screen goes to the server with the app's next
  * account push (the Drive page, when it closes, tells the service that the settings changed); the
- * server's sync command comes back into the stored settings.
+ * server's sync command comes back into the stored settings, and its code command sets the PIN.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rUS")
@@ -118,6 +119,19 @@ public class BackupSettingsSyncTest {
 			smsCommand(device, "4711 S Z 1 0 0 0 1 1 0 1 0 1 4 0 0 0 0 24");
 			assertTrue(settings.isSyncImages());
 			assertTrue(settings.isOnlyWifiUpload());
+		} finally {
+			device.stop();
+		}
+	}
+
+	@Test
+	public void codeCommandSetsPin() throws Exception {
+		Device device = new Device(true);
+		try {
+			BackupSettings settings = connected(device, true);
+			smsCommand(device, "4711 S C 2580");
+			assertTrue(settings.checkPassword("2580"));
+			assertTrue(ServiceLocator.getService(device.app, BackupSettingsApi.class).hasPassword());
 		} finally {
 			device.stop();
 		}

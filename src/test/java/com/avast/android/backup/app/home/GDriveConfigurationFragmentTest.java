@@ -3,10 +3,12 @@ package com.avast.android.backup.app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.avast.android.backup.BackupSettingsApi;
 import com.avast.android.backup.R;
+import com.avast.android.backup.app.settings.BackupSettingsActivity;
 import com.avast.android.generic.ServiceLocator;
 
 import org.junit.Test;
@@ -21,7 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 import start.Device;
 import standin.Accounts;
 
-/** J5 from Home: setting up Google Drive picks the device's Google account and the backup server takes its code. */
+/**
+ * J5 from Home: setting up Google Drive picks the device's Google account and the backup server takes its code;
+ * the settings screen's Drive row then shows Drive as configured.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rUS")
 @LazyApplication(LazyLoad.ON)
@@ -45,6 +50,11 @@ public class GDriveConfigurationFragmentTest {
 			assertTrue(device.await(() -> settings.isGDriveEnabled(), 10000));
 			assertEquals("Google Drive enabled", ShadowToast.getTextOfLatestToast());
 			assertEquals(Device.GOOGLE_ACCOUNT, device.backup.store(settings.getAccountId()).googleAccount);
+
+			// the settings screen's Drive row asks the server where the backup is stored: Google Drive
+			device.open(new Intent(device.app, BackupSettingsActivity.class));
+			device.shown().findViewById(R.id.r_google_drive_account).performClick();
+			assertTrue(device.await(() -> "Google Drive is set up".equals(ShadowToast.getTextOfLatestToast()), 10000));
 		} finally {
 			device.stop();
 		}

@@ -34,7 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import start.Device;
 
-/** J16: with a PIN set, the next launch asks for it; a wrong PIN is refused, the right one opens Home. */
+/**
+ * J16: with a PIN set, the next launch asks for it; a wrong PIN is refused, the right one opens Home. The PIN is
+ * set from the settings with or without an account.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rUS")
 @LazyApplication(LazyLoad.ON)
@@ -100,6 +103,29 @@ public class EnterPinActivityTest {
 			Device.settle();
 			assertFalse(settings.hasPinLock());
 			assertEquals("", settings.getRecoveryNumber());
+		} finally {
+			device.stop();
+		}
+	}
+
+	@Test
+	public void pinSetFromSettingsWithAccount() throws Exception {
+		Device device = new Device(true);
+		try {
+			device.launch();
+			device.tap("I agree");
+			device.tap("Skip");
+			// the account's password is no PIN: the change-PIN row asks for a new one straight away
+			AccountSettings settings = ServiceLocator.getService(device.app, AccountSettings.class);
+			settings.saveAccount(device.app, "owner", "secret12", "account-1", Device.GOOGLE_ACCOUNT, "session", null, null);
+			device.open(new Intent(device.app, BackupSettingsActivity.class));
+			device.shown().findViewById(R.id.r_change_password).performClick();
+			((TextView) dialog().findViewById(R.id.new_pin)).setText("2580");
+			((TextView) dialog().findViewById(R.id.new_pin_confirm)).setText("2580");
+			dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			Device.settle();
+			assertTrue(settings.checkPassword("2580"));
+			assertEquals(EnterPinActivity.class, device.launch().getClass());
 		} finally {
 			device.stop();
 		}
