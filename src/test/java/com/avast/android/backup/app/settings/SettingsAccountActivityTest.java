@@ -61,8 +61,7 @@ public class SettingsAccountActivityTest {
 			assertNotNull(Accounts.login("new@example.com", "secret12"));
 
 			device.open(new Intent(device.app, SettingsAccountActivity.class));
-			device.shown().findViewById(R.id.r_account_avast).performClick();
-			Device.settle();
+			device.tap("Account");
 			device.tap("Disconnect");
 			assertFalse(settings.hasAccount());
 		} finally {

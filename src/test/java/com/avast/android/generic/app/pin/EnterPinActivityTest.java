@@ -72,9 +72,8 @@ public class EnterPinActivityTest {
 			device.launch();
 			device.tap("I agree");
 			device.tap("Skip");
-			BackupSettingsActivity screen = Robolectric.buildActivity(BackupSettingsActivity.class,
-					new Intent(device.app, BackupSettingsActivity.class)).setup().get();
-			screen.findViewById(R.id.r_change_password).performClick();
+			BackupSettingsActivity screen = (BackupSettingsActivity) device.tap("Backup settings");
+			device.tap("Change PIN");
 			dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			((TextView) dialog().findViewById(R.id.recovery_number)).setText("+420601000009");
 			dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
