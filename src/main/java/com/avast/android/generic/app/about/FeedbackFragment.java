@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.avast.android.backup.R;
 import com.avast.android.chilli.StringResources;
 import com.avast.android.generic.LayoutIds;
 import com.avast.android.generic.StringIds;
@@ -56,6 +57,8 @@ public class FeedbackFragment extends TrackedDialogFragment
 		warningView.setVisibility(View.GONE);
 
 		SelectorRow targetRow = (SelectorRow) view.findViewById(ViewIds.feedbackTarget);
+		targetRow.setLabels(getResources().getTextArray(R.array.feedbackTargets));
+		targetRow.setSelectedEntry(0);
 		targetRow.setChangeListener(new FeedbackRowSelectionListener(this));
 
 		includeLogsRow = (CheckBoxRow) view.findViewById(ViewIds.feedbackIncludeLogs);
