@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import standin.IssuedTokens;
@@ -80,10 +78,8 @@ public class RestoreEngineTest {
 	private void restoreAll() throws Exception {
 		final Activity browse = device.open(new Intent(device.app, BrowseBackupActivity.class));
 		assertTrue(BackedUp.waitFor(() -> browse.findViewById(R.id.b_restoreAll).isEnabled()));
-		browse.findViewById(R.id.b_restoreAll).performClick();
-		Device.settle();
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		Device.settle();
+		device.tap("Restore all");
+		device.tap("Restore all");
 		Intent run;
 		while ((run = shadowOf(device.app).getNextStartedService()) != null && !"com.avast.android.backup.app.RUN_RESTORE".equals(run.getAction())) {
 		}

@@ -46,9 +46,7 @@ public class BrowseBackupActivityTest {
 		final Activity browse = device.open(new Intent(device.app, BrowseBackupActivity.class));
 		assertTrue(shown(), BackedUp.waitFor(() -> browse.findViewById(R.id.r_contacts).isEnabled()));
 
-		browse.findViewById(R.id.r_contacts).performClick();
-		Device.settle();
-		device.open(org.robolectric.Shadows.shadowOf(device.app).getNextStartedActivity());
+		device.tap("Contacts");
 		assertEquals(BrowseContactsActivity.class, device.shown().getClass());
 		assertTrue(shown(), BackedUp.waitFor(() -> shown().contains("Alice Smith")));
 	}
