@@ -7,11 +7,14 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -27,8 +30,12 @@ import android.os.Looper;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ActionMenuView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -37,9 +44,11 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +58,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.avast.android.genericbackup.service.backup.BackupTask;
+import com.avast.android.genericbackup.service.backup.RestoreTask;
 import com.avast.android.shepherd.Shepherd;
 import com.avast.android.stubs.licensing.LicenceServer;
 import com.avast.android.stubs.store.StoreBillingService;
@@ -323,11 +334,19 @@ public class Device {
 		return true;
 	}
 
-	/** Taps the view that shows this text, in the dialog on top or else in the shown activity. */
+	/**
+	 * Taps the view that shows this text, in the dialog on top or else in the shown activity; else
+	 * the account of this name in Android's account chooser that the app opened; else the item of
+	 * this title in the shown activity's options menu (the action bar's ⋮ button opens it).
+	 */
 	public Activity tap(String text) throws Exception {
 		View view = find(top(), text);
+		if (view == null && chooser(shadowOf(shown).peekNextStartedActivityForResult())
+				&& Arrays.asList(AccountManager.get(app).getAccountsByType("com.google")).contains(new Account(text, "com.google"))) {
+			return pickAccount(text);
+		}
 		if (view == null) {
-			throw new IllegalStateException("Nothing shows \"" + text + "\"\n" + describe());
+			return tapMenuItem(text);
 		}
 		// a touch goes to the view, or else to the nearest clickable view around it
 		for (View around = view; around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
@@ -341,22 +360,63 @@ public class Device {
 		return follow();
 	}
 
+	/** Opens the shown activity's options menu (the action bar's ⋮ button) and taps its item of this title. */
+	private Activity tapMenuItem(String text) throws Exception {
+		View bar = first(shown.getWindow().getDecorView(), v -> v instanceof ActionMenuView);
+		Menu menu = bar == null ? null : ((ActionMenuView) bar).getMenu();
+		for (int i = 0; menu != null && i < menu.size(); i++) {
+			MenuItem item = menu.getItem(i);
+			if (item.isVisible() && item.isEnabled() && text.equalsIgnoreCase(String.valueOf(item.getTitle()).trim())) {
+				// the item's own click path, as the open menu runs it when its row is tapped
+				menu.performIdentifierAction(item.getItemId(), 0);
+				settle();
+				return follow();
+			}
+		}
+		throw new IllegalStateException("Nothing shows \"" + text + "\"\n" + describe());
+	}
+
 	private View top() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : shown.getWindow().getDecorView();
 	}
 
+	/**
+	 * Types the text as a user does: into the focused text field of the dialog on top or else of
+	 * the shown activity while it is empty, or else into the first empty one, which takes the focus.
+	 */
+	public Activity type(String text) throws Exception {
+		View focused = top().findFocus();
+		View field = focused instanceof EditText && ((EditText) focused).length() == 0 ? focused
+				: first(top(), v -> v instanceof EditText && v.isEnabled() && ((EditText) v).length() == 0);
+		if (field == null) {
+			throw new IllegalStateException("No empty text field to type \"" + text + "\" in\n" + describe());
+		}
+		field.requestFocus();
+		for (char key : text.toCharArray()) {
+			// a key at a time, as the keyboard sends them (the field's filters see each)
+			((EditText) field).append(String.valueOf(key));
+		}
+		settle();
+		return follow();
+	}
+
 	/** The visible text view that shows this text, in the tree under the view. */
 	public static View find(View view, String text) {
+		return first(view, v -> v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim()));
+	}
+
+	/** The first visible view of the tree under the view that is the one looked for. */
+	private static View first(View view, Predicate<View> which) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+		if (which.test(view)) {
 			return view;
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), text);
+				View found = first(((ViewGroup) view).getChildAt(i), which);
 				if (found != null) {
 					return found;
 				}
@@ -365,11 +425,15 @@ public class Device {
 		return null;
 	}
 
+	private static boolean chooser(ShadowActivity.IntentForResult asked) {
+		return asked != null && asked.intent.getComponent() != null
+				&& asked.intent.getComponent().getClassName().endsWith("ChooseTypeAndAccountActivity");
+	}
+
 	/** Android's account chooser, started by the shown activity for a result: the user picks this account. */
 	public Activity pickAccount(String name) throws Exception {
-		org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(shown).getNextStartedActivityForResult();
-		if (asked == null || asked.intent.getComponent() == null
-				|| !asked.intent.getComponent().getClassName().endsWith("ChooseTypeAndAccountActivity")) {
+		ShadowActivity.IntentForResult asked = shadowOf(shown).getNextStartedActivityForResult();
+		if (!chooser(asked)) {
 			throw new IllegalStateException("No account chooser open: " + (asked == null ? null : asked.intent));
 		}
 		shadowOf(shown).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
@@ -395,6 +459,16 @@ public class Device {
 			for (String text : texts(dialog.getWindow().getDecorView())) {
 				out.append("  ").append(text).append('\n');
 			}
+		}
+		return out.toString();
+	}
+
+	/** The app's notifications as the shade shows them: title and text of each. */
+	public String notifications() {
+		StringBuilder out = new StringBuilder();
+		for (Notification notice : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+			out.append(out.length() == 0 ? "Notifications:\n" : "").append("  ").append(notice.extras.getCharSequence(Notification.EXTRA_TITLE))
+					.append(": ").append(notice.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
 		}
 		return out.toString();
 	}
@@ -461,6 +535,18 @@ public class Device {
 			Thread.sleep(20);
 			settle();
 		}
+	}
+
+	/**
+	 * Runs the app's services as Android would (as {@link #serve}) until none is asked for and no
+	 * backup or restore runs, or the time is up; then follows the activities they started.
+	 */
+	public Activity serveUntilIdle(long millis) throws Exception {
+		for (long end = System.currentTimeMillis() + millis; (shadowOf(app).peekNextStartedService() != null
+				|| BackupTask.isRunning() || RestoreTask.isRunning()) && System.currentTimeMillis() < end;) {
+			serve(200);
+		}
+		return follow();
 	}
 
 	public void stop() {

@@ -9,28 +9,28 @@ import org.junit.runner.notification.Failure;
 
 /**
  * The start: runs the app under Robolectric, its host, as Android would launch it (see README).
- * Arguments: {@code --tap TEXT} (repeatable, in order), {@code --no-certificate},
+ * Arguments: {@code --tap TEXT} and {@code --type TEXT} (repeatable, in order), {@code --no-certificate},
  * {@code --png FILE}.
  */
 public class Start {
 	public static void main(String[] args) {
-		List<String> taps = new ArrayList<String>();
+		List<String> steps = new ArrayList<String>();
 		boolean certificate = true;
 		String png = "target/screen.png";
 		for (int i = 0; i < args.length; i++) {
-			if ("--tap".equals(args[i]) && i + 1 < args.length) {
-				taps.add(args[++i]);
+			if (("--tap".equals(args[i]) || "--type".equals(args[i])) && i + 1 < args.length) {
+				steps.add(args[i] + " " + args[++i]);
 			} else if ("--no-certificate".equals(args[i])) {
 				certificate = false;
 			} else if ("--png".equals(args[i]) && i + 1 < args.length) {
 				png = args[++i];
 			} else {
-				System.err.println("usage: start [--tap TEXT]... [--no-certificate] [--png FILE]");
+				System.err.println("usage: start [--tap TEXT | --type TEXT]... [--no-certificate] [--png FILE]");
 				System.exit(2);
 			}
 		}
 		// Robolectric runs the app in its own class loader: the choices travel as system properties.
-		System.setProperty("start.taps", String.join("\n", taps));
+		System.setProperty("start.steps", String.join("\n", steps));
 		System.setProperty("start.certificate", String.valueOf(certificate));
 		System.setProperty("start.png", png);
 		System.setProperty("robolectric.graphicsMode", "NATIVE");

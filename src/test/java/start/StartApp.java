@@ -9,8 +9,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The start's one run, inside Robolectric's sandbox: prepares the device, launches, taps, shows. The app
- * is created once the device is ready (servers, store), as on a phone that has them.
+ * The start's one run, inside Robolectric's sandbox: prepares the device, launches, taps and types,
+ * runs the services the app starts, shows. The app is created once the device is ready (servers,
+ * store), as on a phone that has them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -20,13 +21,20 @@ public class StartApp {
 		Device device = new Device(Boolean.parseBoolean(System.getProperty("start.certificate", "true")));
 		try {
 			device.launch();
-			String taps = System.getProperty("start.taps", "");
-			for (String text : taps.isEmpty() ? new String[0] : taps.split("\n")) {
-				device.tap(text);
-				// what the tap set going on the app's own threads (flows, licence checks) shows too
+			device.serveUntilIdle(120000);
+			String steps = System.getProperty("start.steps", "");
+			for (String step : steps.isEmpty() ? new String[0] : steps.split("\n")) {
+				String text = step.substring(step.indexOf(' ') + 1);
+				if (step.startsWith("--type ")) {
+					device.type(text);
+				} else {
+					device.tap(text);
+				}
+				// what the step set going on the app's own threads (flows, licence checks) and in its services shows too
 				device.await(1500);
+				device.serveUntilIdle(120000);
 			}
-			System.out.print(device.describe());
+			System.out.print(device.describe() + device.notifications());
 			device.screenshot(new File(System.getProperty("start.png", "target/screen.png")));
 		} finally {
 			device.stop();
