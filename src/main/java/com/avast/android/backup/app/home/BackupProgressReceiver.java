@@ -71,11 +71,11 @@ class BackupProgressReceiver extends BroadcastReceiver {
 
             } else if ("finished".equals(status)) {
                 fragment.hideProgress();
-                fragment.showView(HomeViewType.INFO_VIEW);
+                fragment.resetInfoView();
 
             } else if ("noselection".equals(status)) {
                 fragment.hideProgress();
-                fragment.showView(HomeViewType.INFO_VIEW);
+                fragment.resetInfoView();
             }
         }
     }
