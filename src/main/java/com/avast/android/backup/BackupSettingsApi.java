@@ -296,11 +296,6 @@ public class BackupSettingsApi extends BackupSettings {
         return isPinSet();
     }
 
-    // a pin was stored with setPin
-    public boolean isPinSet() {
-        return getString(KEY_PIN, null) != null;
-    }
-
     public boolean isAdvancedRestoreEnabled() {
         return isAdvancedMode();
     }
