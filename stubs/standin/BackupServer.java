@@ -12,7 +12,9 @@
 //                                as a sync database snapshot)
 //   /rest/listBackupItems/{images,audio,videos,apps,contacts,calls,sms} BackupItemsRequest (backup
 //                                engine) or drive.api.ListRequest (settings sync, browsing; fields 4
-//                                and 5 are the offset and count of the page) -> ScanReport
+//                                and 5 are the offset and count of the page) -> ScanReport (a
+//                                request that names ids, as a restore of chosen items does, gets
+//                                only those)
 //   /rest/listBackupItems/all    BackupItemsRequest -> ScanReport
 //                                (the item lists also carry the items as the app's lists and restore
 //                                read them, and a Drive token of the account for the downloads)
@@ -274,7 +276,7 @@ public final class BackupServer {
 				return;
 			}
 			String what = path.substring("/rest/listBackupItems/".length());
-			ScanReport report = list(store(req.getAccountId()), what);
+			ScanReport report = list(store(req.getAccountId()), what, req.getUrlList());
 			if (report != null && !what.equals("all") && req.hasLimit() && req.getLimit() >= 0) {
 				report = page(report, req.hasOffset() ? req.getOffset() : 0, req.getLimit());
 			}
@@ -325,21 +327,37 @@ public final class BackupServer {
 				.setSuccess(true).setStorageOk(available > 0).setAvailableSpace(available).build();
 	}
 
-	private static ScanReport list(Store store, String what) {
+	/**
+	 * The items of a kind (or all); when the request names ids (a contact's or an SMS's id, a
+	 * call's note, a file's name, as {@link #readable} lists them), only those.
+	 */
+	private static ScanReport list(Store store, String what, List<String> ids) {
 		BackupRequest report = ScanReport.newBuilder();
 		long count = 0;
 		boolean all = what.equals("all");
 		if (all || what.equals("contacts")) {
-			report.addAllContact(store.contacts.values());
-			count += store.contacts.size();
+			for (ContactRecord c : store.contacts.values()) {
+				if (chosen(ids, String.valueOf(c.getId()))) {
+					report.addContact(c);
+					count++;
+				}
+			}
 		}
 		if (all || what.equals("sms")) {
-			report.addAllSms(store.sms.values());
-			count += store.sms.size();
+			for (SmsRecordProto s : store.sms.values()) {
+				if (chosen(ids, String.valueOf(s.getId()))) {
+					report.addSms(s);
+					count++;
+				}
+			}
 		}
 		if (all || what.equals("calls")) {
-			report.addAllCallLog(store.calls.values());
-			count += store.calls.size();
+			for (CallLogEntry c : store.calls.values()) {
+				if (chosen(ids, String.valueOf(c.getId()))) {
+					report.addCallLog(c);
+					count++;
+				}
+			}
 		}
 		MediaType type = null;
 		if (what.equals("images")) {
@@ -354,12 +372,16 @@ public final class BackupServer {
 			return null;
 		}
 		for (FileRecord f : store.files.values()) {
-			if (all || f.getMediaType() == type) {
+			if ((all || f.getMediaType() == type) && chosen(ids, f.getPath())) {
 				report.addFile(f);
 				count++;
 			}
 		}
 		return report.setTimestamp(count).build();
+	}
+
+	private static boolean chosen(List<String> ids, String id) {
+		return ids.isEmpty() || ids.contains(id);
 	}
 
 	private static SettingsResult settings(Store store) {
@@ -423,7 +445,8 @@ public final class BackupServer {
 	/**
 	 * The items also in the form the app's lists and restore read them (entries, records, groups
 	 * and tags): a file's tag has the Drive file id (the label the upload gave it) as its path and
-	 * the device path as its version, the name as its source; the title is a Drive token of the
+	 * the device path as its version and name (the id the app sends back to restore it), the name
+	 * as its source; a call's note is its id; the title is a Drive token of the
 	 * account's Google account for downloading the files.
 	 */
 	private static ScanReport readable(ScanReport report, Store store) {
@@ -452,10 +475,10 @@ public final class BackupServer {
 					.setBody(s.getBody()).setIncoming(s.getType() == 1).setContactName(s.getContactName()).build());
 		}
 		for (CallLogEntry c : report.getCallLogList()) {
-			out.addRecord(c.toBuilder().setCallType(c.getType()).setStartTime(c.getDate()).build());
+			out.addRecord(c.toBuilder().setCallType(c.getType()).setStartTime(c.getDate()).setNote(String.valueOf(c.getId())).build());
 		}
 		for (FileRecord f : report.getFileList()) {
-			ReportBuilder tag = Report.newBuilder().setPath(f.getLabel()).setVersion(f.getPath()).setSource(f.getName())
+			ReportBuilder tag = Report.newBuilder().setName(f.getPath()).setPath(f.getLabel()).setVersion(f.getPath()).setSource(f.getName())
 					.setSize(f.getSize()).setFormat(f.getMediaType()).setModifiedAt(f.getLastModified());
 			if (f.hasThumbnail()) {
 				tag.setDigest(f.getThumbnail());

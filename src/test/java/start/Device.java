@@ -34,6 +34,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ActionMenuView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -166,6 +167,13 @@ public class Device {
 			phone.put(ContactsContract.CommonDataKinds.Phone.NUMBER, people[i][1]);
 			phone.put(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
 			resolver.insert(ContactsContract.Data.CONTENT_URI, phone);
+			ContentValues email = new ContentValues();
+			email.put(ContactsContract.Data.RAW_CONTACT_ID, rawId);
+			email.put(ContactsContract.Data.CONTACT_ID, i + 1);
+			email.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE);
+			email.put(ContactsContract.CommonDataKinds.Email.ADDRESS, people[i][0].toLowerCase().replace(' ', '.') + "@example.com");
+			email.put(ContactsContract.CommonDataKinds.Email.TYPE, ContactsContract.CommonDataKinds.Email.TYPE_HOME);
+			resolver.insert(ContactsContract.Data.CONTENT_URI, email);
 
 			ContentValues sms = new ContentValues();
 			sms.put("address", people[i][1]);
@@ -348,16 +356,54 @@ public class Device {
 		if (view == null) {
 			return tapMenuItem(text);
 		}
-		// a touch goes to the view, or else to the nearest clickable view around it
-		for (View around = view; around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
-			if (around.isClickable()) {
-				view = around;
-				break;
-			}
+		view = touched(view, false);
+		if (!view.isClickable() && view.getParent() instanceof AbsListView) {
+			// a row of a list: the list calls its item click for that row
+			AbsListView list = (AbsListView) view.getParent();
+			int position = list.getPositionForView(view);
+			list.performItemClick(view, position, list.getItemIdAtPosition(position));
+		} else {
+			view.performClick();
 		}
-		view.performClick();
 		settle();
 		return follow();
+	}
+
+	/**
+	 * A long press on the view that shows this text, in the dialog on top or else in the shown
+	 * activity: for a row of a list, the list's item long click for that row; else the long click of
+	 * the view or of its nearest long-clickable parent.
+	 */
+	public Activity hold(String text) throws Exception {
+		View view = find(top(), text);
+		if (view == null) {
+			throw new IllegalStateException("Nothing shows \"" + text + "\"\n" + describe());
+		}
+		view = touched(view, true);
+		if (!view.isLongClickable() && view.getParent() instanceof AbsListView) {
+			AbsListView list = (AbsListView) view.getParent();
+			int position = list.getPositionForView(view);
+			if (list.getOnItemLongClickListener() != null) {
+				list.getOnItemLongClickListener().onItemLongClick(list, view, position, list.getItemIdAtPosition(position));
+			}
+		} else {
+			view.performLongClick();
+		}
+		settle();
+		return follow();
+	}
+
+	/**
+	 * Where a touch on the view goes: the view, or else its nearest (long-)clickable parent, or else
+	 * the row of a list that it lies in.
+	 */
+	private static View touched(View view, boolean hold) {
+		for (View around = view; around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+			if ((hold ? around.isLongClickable() : around.isClickable()) || around.getParent() instanceof AbsListView) {
+				return around;
+			}
+		}
+		return view;
 	}
 
 	/** Opens the shown activity's options menu (the action bar's ⋮ button) and taps its item of this title. */

@@ -9,7 +9,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The start's one run, inside Robolectric's sandbox: prepares the device, launches, taps and types,
+ * The start's one run, inside Robolectric's sandbox: prepares the device, launches, taps, holds and types,
  * runs the services the app starts, shows. The app is created once the device is ready (servers,
  * store), as on a phone that has them.
  */
@@ -27,6 +27,8 @@ public class StartApp {
 				String text = step.substring(step.indexOf(' ') + 1);
 				if (step.startsWith("--type ")) {
 					device.type(text);
+				} else if (step.startsWith("--hold ")) {
+					device.hold(text);
 				} else {
 					device.tap(text);
 				}

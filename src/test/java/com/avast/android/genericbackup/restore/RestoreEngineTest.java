@@ -2,6 +2,7 @@ package com.avast.android.genericbackup.restore;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.avast.android.backup.app.browsebackup.BrowseBackupActivity;
 import com.avast.android.backup.service.CentralService;
 import com.avast.android.genericbackup.service.backup.RestoreTask;
 import com.avast.commandresult.MediaType;
+import com.avast.proto.drive.storage.model.ContactRecord;
 import com.avast.proto.drive.storage.model.FileRecord;
 
 import java.io.File;
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import standin.IssuedTokens;
 import start.Device;
 
-/** J12: restoring from the browse screen puts deleted contacts, SMS, calls and an image back. */
+/** J12: restoring from the browse screen puts deleted contacts, SMS, calls and an image back, or only the chosen ones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rUS")
 @LazyApplication(LazyLoad.ON)
@@ -80,6 +82,11 @@ public class RestoreEngineTest {
 		assertTrue(BackedUp.waitFor(() -> browse.findViewById(R.id.b_restoreAll).isEnabled()));
 		device.tap("Restore all");
 		device.tap("Restore all");
+		runRestore();
+	}
+
+	/** The service gets the restore that the screen asked for, as Android would start it. */
+	private void runRestore() {
 		Intent run;
 		while ((run = shadowOf(device.app).getNextStartedService()) != null && !"com.avast.android.backup.app.RUN_RESTORE".equals(run.getAction())) {
 		}
@@ -115,6 +122,22 @@ public class RestoreEngineTest {
 		assertTrue(has(Uri.parse("content://sms"), "body", "Hello from Alice Smith"));
 		assertTrue(has(ContactsContract.Data.CONTENT_URI, ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, "Alice Smith"));
 		assertRestoreEndsWithMediaScan();
+	}
+
+	@Test
+	public void restoresOnlyTheChosenContact() throws Exception {
+		backedUp.store.contacts.put(2L, ContactRecord.newBuilder().setId(2).setName("Bob Jones").addPhoneNumber("+420601000002").build());
+		final Activity browse = device.open(new Intent(device.app, BrowseBackupActivity.class));
+		assertTrue(BackedUp.waitFor(() -> browse.findViewById(R.id.r_contacts).isEnabled()));
+		device.tap("Contacts");
+		assertTrue(BackedUp.waitFor(() -> Device.find(device.shown().getWindow().getDecorView(), "Bob Jones") != null));
+		device.tap("Bob Jones");
+		device.tap("Restore selected (1)");
+		device.tap("Restore selected (1)");
+		runRestore();
+		assertTrue(notices(), BackedUp.waitFor(() -> notices().contains("Restore finished")));
+		assertTrue(has(ContactsContract.Data.CONTENT_URI, ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, "Bob Jones"));
+		assertFalse(has(ContactsContract.Data.CONTENT_URI, ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, "Alice Smith"));
 	}
 
 	@Test

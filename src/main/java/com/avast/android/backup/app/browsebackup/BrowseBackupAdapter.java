@@ -436,11 +436,11 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
                     item.label = label;
                     String direction = callTypeLabel(callLog.getCallType());
                     if (item.enabled) {
-                        item.summary = direction + ", " + DATE_FORMAT.format(callLog.getDuration()) + ", "
-                                + formatDuration(getContext(), callLog.getContactId());
+                        item.summary = direction + ", " + DATE_FORMAT.format(callLog.getDate()) + ", "
+                                + formatDuration(getContext(), callLog.getDuration());
                     } else {
-                        item.summary = direction + ", " + DATE_FORMAT.format(callLog.getDuration()) + ", "
-                                + formatDuration(getContext(), callLog.getContactId()) + " ("
+                        item.summary = direction + ", " + DATE_FORMAT.format(callLog.getDate()) + ", "
+                                + formatDuration(getContext(), callLog.getDuration()) + " ("
                                 + itemNotExistingLabel + ")";
                         item.textColor = warningColor;
                     }

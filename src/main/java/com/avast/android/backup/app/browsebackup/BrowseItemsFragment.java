@@ -21,9 +21,9 @@ import com.avast.android.generic.util.ContextUtils;
 import com.avast.android.generic.util.ga.TrackedListFragment;
 import com.avast.android.genericbackup.api.ClientInfo;
 import com.avast.commandresult.CallLogEntry;
-import com.avast.proto.api.backup.model.Contact;
+import com.avast.protocol.backup.command.result.ContactEntry;
 import com.avast.commandresult.DataRequestType;
-import com.avast.proto.api.backup.model.SmsMessage;
+import com.avast.protocol.backup.model.sms.SmsMessage;
 
 import java.text.SimpleDateFormat;
 import java.util.LinkedList;
@@ -228,10 +228,10 @@ public abstract class BrowseItemsFragment extends TrackedListFragment {
 			row.value = sms.getContactName();
 			items.add(row);
 		}
-		if (sms.hasNumber() && !TextUtils.isEmpty(sms.getNumber())) {
+		if (sms.hasAddress() && !TextUtils.isEmpty(sms.getAddress())) {
 			InfoRow row = new InfoRow(this);
 			row.label = getString(R.string.l_sender_number);
-			row.value = sms.getNumber();
+			row.value = sms.getAddress();
 			row.isPhone = true;
 			items.add(row);
 		}
@@ -244,10 +244,10 @@ public abstract class BrowseItemsFragment extends TrackedListFragment {
 				row.value = getString(R.string.l_outgoing);
 			items.add(row);
 		}
-		if (sms.hasText() && !TextUtils.isEmpty(sms.getText())) {
+		if (sms.hasBody() && !TextUtils.isEmpty(sms.getBody())) {
 			InfoRow row = new InfoRow(this);
 			row.label = getString(R.string.l_text);
-			row.value = sms.getText();
+			row.value = sms.getBody();
 			items.add(row);
 		}
 		if (sms.hasDate() && sms.getDate() > 0) {
@@ -326,17 +326,17 @@ public abstract class BrowseItemsFragment extends TrackedListFragment {
 	 *
 	 * @param contact contact
 	 */
-	void showContactDetails(Contact contact) {
+	void showContactDetails(ContactEntry contact) {
 		List<InfoRow> items = new LinkedList<>();
 
-		if (contact.hasName() && !TextUtils.isEmpty(contact.getName())) {
+		if (contact.hasDisplayName() && !TextUtils.isEmpty(contact.getDisplayName())) {
 			InfoRow row = new InfoRow(this);
 			row.label = getString(R.string.l_cached_name);
-			row.value = contact.getName();
+			row.value = contact.getDisplayName();
 			items.add(row);
 		}
 
-		for (String phone : contact.getPhoneNumbersList()) {
+		for (String phone : contact.getPhoneList()) {
 			if (TextUtils.isEmpty(phone))
 				continue;
 
@@ -346,7 +346,7 @@ public abstract class BrowseItemsFragment extends TrackedListFragment {
 			row.isPhone = true;
 			items.add(row);
 		}
-		for (String email : contact.getEmailsList()) {
+		for (String email : contact.getEmailList()) {
 			if (TextUtils.isEmpty(email))
 				continue;
 

@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 import com.avast.android.generic.util.LogUtil;
 import com.avast.commandresult.CallLogEntry;
-import com.avast.proto.api.backup.model.Contact;
+import com.avast.protocol.backup.command.result.ContactEntry;
 import com.avast.commandresult.Report;
-import com.avast.proto.api.backup.model.SmsMessage;
+import com.avast.protocol.backup.model.sms.SmsMessage;
 
 class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
 
@@ -22,8 +22,8 @@ class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
 		LogUtil.log("AvastBackup", "Item " + position + " ID " + id + " long-clicked");
 
 		Object data = ((BrowseItem) fragment.adapter.getItem(position)).data;
-		if (data instanceof Contact) {
-			fragment.showContactDetails((Contact) data);
+		if (data instanceof ContactEntry) {
+			fragment.showContactDetails((ContactEntry) data);
 		} else if (data instanceof CallLogEntry) {
 			fragment.showCallDetails((CallLogEntry) data);
 		} else if (data instanceof SmsMessage) {

@@ -3,9 +3,9 @@ package com.avast.android.backup.app.browsebackup;
 import android.view.View;
 
 import com.avast.commandresult.CallLogEntry;
-import com.avast.proto.api.backup.model.Contact;
+import com.avast.protocol.backup.command.result.ContactEntry;
 import com.avast.commandresult.Report;
-import com.avast.proto.api.backup.model.SmsMessage;
+import com.avast.protocol.backup.model.sms.SmsMessage;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -37,12 +37,12 @@ class RestoreSelectedClickListener implements View.OnClickListener {
 		int bothCount = 0, pathCount = 0, ownerCount = 0;
 		for (int i = 0; i < selectedItems.size(); i++) {
 			Object item = selectedItems.get(i);
-			if (item instanceof Contact) {
-				selectedStrs[i] = ((Contact) item).getId();
+			if (item instanceof ContactEntry) {
+				selectedStrs[i] = String.valueOf(((ContactEntry) item).getId());
 			} else if (item instanceof CallLogEntry) {
 				selectedStrs[i] = ((CallLogEntry) item).getNote();
 			} else if (item instanceof SmsMessage) {
-				selectedStrs[i] = ((SmsMessage) item).getId();
+				selectedStrs[i] = String.valueOf(((SmsMessage) item).getId());
 			} else if (item instanceof Report) {
 				selectedStrs[i] = ((Report) item).getName();
 

@@ -43,7 +43,8 @@ public final class BackedUp {
 				new ByteArrayContent("image/jpeg", imageContent), "image/jpeg", "IMG_0001.jpg", null, null,
 				imageContent.length);
 
-		store.contacts.put(1L, ContactRecord.newBuilder().setId(1).setName("Alice Smith").addPhoneNumber("+420601000001").build());
+		store.contacts.put(1L, ContactRecord.newBuilder().setId(1).setName("Alice Smith").addPhoneNumber("+420601000001")
+				.addEmail("alice.smith@example.com").build());
 		store.sms.put(1L, SmsRecordProto.newBuilder().setId(1).setDate(1700000000000L).setType(1)
 				.setAddress("+420601000001").setContactName("Alice Smith").setBody("Hello from Alice Smith").build());
 		store.calls.put(1L, CallLogEntry.newBuilder().setId(1).setDate(1700000000000L).setType(CallType.INCOMING)

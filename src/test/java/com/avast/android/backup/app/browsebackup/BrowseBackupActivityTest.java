@@ -19,7 +19,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import start.Device;
 
-/** J11: the browse screen counts what the backup server holds, and each kind's list shows its items. */
+/**
+ * J11: the browse screen counts what the backup server holds, each kind's list shows its items,
+ * and a long press shows an item's details.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rUS")
 @LazyApplication(LazyLoad.ON)
@@ -49,5 +52,17 @@ public class BrowseBackupActivityTest {
 		device.tap("Contacts");
 		assertEquals(BrowseContactsActivity.class, device.shown().getClass());
 		assertTrue(shown(), BackedUp.waitFor(() -> shown().contains("Alice Smith")));
+	}
+
+	@Test
+	public void longPressShowsContactDetails() throws Exception {
+		final Activity browse = device.open(new Intent(device.app, BrowseBackupActivity.class));
+		assertTrue(shown(), BackedUp.waitFor(() -> browse.findViewById(R.id.r_contacts).isEnabled()));
+		device.tap("Contacts");
+		assertTrue(shown(), BackedUp.waitFor(() -> shown().contains("Alice Smith")));
+
+		device.hold("Alice Smith");
+		String dialog = device.describe().substring(device.describe().indexOf("Dialog:"));
+		assertTrue(dialog, dialog.contains("Alice Smith\n  Phone number\n  +420601000001\n  Email\n  alice.smith@example.com"));
 	}
 }
