@@ -127,9 +127,7 @@ public class RestoreEngineTest {
 	@Test
 	public void restoresOnlyTheChosenContact() throws Exception {
 		backedUp.store.contacts.put(2L, ContactRecord.newBuilder().setId(2).setName("Bob Jones").addPhoneNumber("+420601000002").build());
-		final Activity browse = device.open(new Intent(device.app, BrowseBackupActivity.class));
-		assertTrue(BackedUp.waitFor(() -> browse.findViewById(R.id.r_contacts).isEnabled()));
-		device.tap("Contacts");
+		BackedUp.browseContacts(device);
 		assertTrue(BackedUp.waitFor(() -> Device.find(device.shown().getWindow().getDecorView(), "Bob Jones") != null));
 		device.tap("Bob Jones");
 		device.tap("Restore selected (1)");

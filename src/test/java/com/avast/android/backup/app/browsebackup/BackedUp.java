@@ -1,5 +1,9 @@
 package com.avast.android.backup.app.browsebackup;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.avast.android.backup.R;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.backup.drive.api.DriveAuth;
@@ -52,6 +56,15 @@ public final class BackedUp {
 		store.files.put("IMAGE/" + IMAGE, FileRecord.newBuilder().setPid(1).setPath("//1//" + IMAGE).setName("IMG_0001.jpg")
 				.setSize(imageContent.length).setMediaType(MediaType.IMAGE).setContentType("image/jpeg")
 				.setLabel(imageFileId).build());
+	}
+
+	/** Opens Browse backup as Home does, waits until it counts the contacts, and taps Contacts. */
+	public static void browseContacts(Device device) throws Exception {
+		final Activity browse = device.open(new Intent(device.app, BrowseBackupActivity.class));
+		if (!waitFor(() -> browse.findViewById(R.id.r_contacts).isEnabled())) {
+			throw new AssertionError(device.describe());
+		}
+		device.tap("Contacts");
 	}
 
 	/** Lets the looper and the app's threads run until the condition holds (at most 20 s). */

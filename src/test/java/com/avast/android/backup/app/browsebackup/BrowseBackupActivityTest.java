@@ -3,11 +3,6 @@ package com.avast.android.backup.app.browsebackup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-
-import com.avast.android.backup.R;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,23 +41,19 @@ public class BrowseBackupActivityTest {
 
 	@Test
 	public void listsWhatWasBackedUp() throws Exception {
-		final Activity browse = device.open(new Intent(device.app, BrowseBackupActivity.class));
-		assertTrue(shown(), BackedUp.waitFor(() -> browse.findViewById(R.id.r_contacts).isEnabled()));
-
-		device.tap("Contacts");
+		BackedUp.browseContacts(device);
 		assertEquals(BrowseContactsActivity.class, device.shown().getClass());
 		assertTrue(shown(), BackedUp.waitFor(() -> shown().contains("Alice Smith")));
 	}
 
 	@Test
 	public void longPressShowsContactDetails() throws Exception {
-		final Activity browse = device.open(new Intent(device.app, BrowseBackupActivity.class));
-		assertTrue(shown(), BackedUp.waitFor(() -> browse.findViewById(R.id.r_contacts).isEnabled()));
-		device.tap("Contacts");
+		BackedUp.browseContacts(device);
 		assertTrue(shown(), BackedUp.waitFor(() -> shown().contains("Alice Smith")));
 
 		device.hold("Alice Smith");
-		String dialog = device.describe().substring(device.describe().indexOf("Dialog:"));
+		String shown = device.describe();
+		String dialog = shown.substring(shown.indexOf("Dialog:"));
 		assertTrue(dialog, dialog.contains("Alice Smith\n  Phone number\n  +420601000001\n  Email\n  alice.smith@example.com"));
 	}
 }
