@@ -3,7 +3,8 @@
 // (ShepherdEnvironment.SERVER_URL_SETTING, read by backend.Endpoint.SHEPHERD) points at url().
 // It keeps the configuration it is given (setConfiguration: the serialized configuration message
 // and its time to live) and the client information each request sent; every POST is answered with
-// a ConfigMessage holding that configuration and time to live (no payload while none is held).
+// a ConfigMessage holding the time to live (8 hours until a configuration is given) and that
+// configuration (no payload while none is held).
 package standin;
 
 import com.avast.android.shepherd.proto.ConfigMessage;
@@ -25,7 +26,7 @@ import java.util.List;
 public final class ConfigServer {
 	private HttpServer server;
 	private byte[] configuration;
-	private int ttlSeconds;
+	private int ttlSeconds = 8 * 60 * 60;
 	private final List<byte[]> requests = new ArrayList<byte[]>();
 
 	/** Starts the server, returns url(). */
@@ -70,10 +71,9 @@ public final class ConfigServer {
 			return;
 		}
 		requests.add(readAll(ex.getRequestBody()));
-		ConfigMessageBuilder answer = ConfigMessage.newBuilder();
+		ConfigMessageBuilder answer = ConfigMessage.newBuilder().setLevel(ttlSeconds);
 		if (configuration != null) {
 			answer.setPayload(ByteString.copyFrom(configuration));
-			answer.setLevel(ttlSeconds);
 		}
 		send(ex, 200, answer.build().toByteArray());
 	}

@@ -30,6 +30,7 @@ import android.os.Looper;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -87,7 +88,10 @@ public class Device {
 	public final ConfigServer config = new ConfigServer();
 	public final LicenceServer licences;
 	private Activity shown;
+	private int smsShown;
 	private final List<Object> senders = new ArrayList<Object>();
+	/** The shown activities that were started for a result, and the request code of each. */
+	private final Map<Activity, Integer> requestCodes = new HashMap<Activity, Integer>();
 	private final Map<String, Service> services = new HashMap<String, Service>();
 	/** The activities started and not yet finished, the shown one last, as Android's back stack. */
 	private final List<org.robolectric.android.controller.ActivityController<? extends Activity>> stack =
@@ -120,6 +124,9 @@ public class Device {
 		// the store's service as Android creates it when the app binds it (it starts its screens from its own context)
 		Robolectric.setupService(StoreBillingService.class).onBind(null);
 		shadowOf(AccountManager.get(app)).addAccount(new Account(GOOGLE_ACCOUNT, "com.google"));
+		// a phone: it can send SMS (DeviceSmsManager)
+		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+		DeviceSmsManager.SENT.clear();
 		makeUpData();
 		if (certificate) {
 			PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
@@ -303,14 +310,21 @@ public class Device {
 					shown = starter;
 					shadowOf(starter).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
 					settle();
+				} else if (requestCode >= 0) {
+					requestCodes.put(shown, requestCode);
 				}
 			}
 		}
-		// a shown activity that finished goes, and the one below comes back
+		// a shown activity that finished goes, and the one below comes back (with its result, when it asked for one)
 		while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
-			stack.remove(stack.size() - 1).pause().stop().destroy();
+			Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+			Integer requestCode = requestCodes.remove(done);
 			if (!stack.isEmpty()) {
-				shown = stack.get(stack.size() - 1).restart().resume().get();
+				shown = stack.get(stack.size() - 1).restart().get();
+				if (requestCode != null) {
+					shadowOf(shown).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+				}
+				stack.get(stack.size() - 1).resume();
 			}
 			settle();
 		}
@@ -429,12 +443,23 @@ public class Device {
 
 	/**
 	 * Types the text as a user does: into the focused text field of the dialog on top or else of
-	 * the shown activity while it is empty, or else into the first empty one, which takes the focus.
+	 * the shown activity while it is empty, or else into the first empty one, which takes the focus;
+	 * a screen with no text field (the PIN screen's keypad) gets the digits as key presses.
 	 */
 	public Activity type(String text) throws Exception {
 		View focused = top().findFocus();
 		View field = focused instanceof EditText && ((EditText) focused).length() == 0 ? focused
 				: first(top(), v -> v instanceof EditText && v.isEnabled() && ((EditText) v).length() == 0);
+		if (field == null && top() == shown.getWindow().getDecorView() && first(top(), v -> v instanceof EditText) == null
+				&& text.matches("[0-9]+")) {
+			for (char digit : text.toCharArray()) {
+				shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + digit - '0'));
+				shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_0 + digit - '0'));
+			}
+			// the PIN screen checks the digits half a second after the last
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+			return follow();
+		}
 		if (field == null) {
 			throw new IllegalStateException("No empty text field to type \"" + text + "\" in\n" + describe());
 		}
@@ -517,6 +542,22 @@ public class Device {
 					.append(": ").append(notice.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
 		}
 		return out.toString();
+	}
+
+	/** The text messages that the app sent since the last call: number and text of each. */
+	public String sentSms() {
+		StringBuilder out = new StringBuilder();
+		for (; smsShown < DeviceSmsManager.SENT.size(); smsShown++) {
+			String[] sms = DeviceSmsManager.SENT.get(smsShown);
+			out.append(out.length() == 0 ? "SMS sent:\n" : "").append("  ").append(sms[0]).append(": ").append(sms[1]).append('\n');
+		}
+		return out.toString();
+	}
+
+	/** The code (the last group of digits) in the last text message that the app sent, as its receiver reads it. */
+	public String sentCode() {
+		String text = DeviceSmsManager.SENT.isEmpty() ? "" : DeviceSmsManager.SENT.get(DeviceSmsManager.SENT.size() - 1)[1];
+		return text.replaceAll(".*?([0-9]+)[^0-9]*$", "$1");
 	}
 
 	public static List<String> texts(View root) {

@@ -9,8 +9,8 @@ import org.junit.runner.notification.Failure;
 
 /**
  * The start: runs the app under Robolectric, its host, as Android would launch it (see README).
- * Arguments: {@code --tap TEXT}, {@code --hold TEXT} and {@code --type TEXT} (repeatable, in order), {@code --no-certificate},
- * {@code --png FILE}.
+ * Arguments: {@code --tap TEXT}, {@code --hold TEXT}, {@code --type TEXT} and {@code --type-sms-code} (repeatable, in order),
+ * {@code --no-certificate}, {@code --png FILE}.
  */
 public class Start {
 	public static void main(String[] args) {
@@ -20,12 +20,14 @@ public class Start {
 		for (int i = 0; i < args.length; i++) {
 			if (("--tap".equals(args[i]) || "--hold".equals(args[i]) || "--type".equals(args[i])) && i + 1 < args.length) {
 				steps.add(args[i] + " " + args[++i]);
+			} else if ("--type-sms-code".equals(args[i])) {
+				steps.add(args[i]);
 			} else if ("--no-certificate".equals(args[i])) {
 				certificate = false;
 			} else if ("--png".equals(args[i]) && i + 1 < args.length) {
 				png = args[++i];
 			} else {
-				System.err.println("usage: start [--tap TEXT | --hold TEXT | --type TEXT]... [--no-certificate] [--png FILE]");
+				System.err.println("usage: start [--tap TEXT | --hold TEXT | --type TEXT | --type-sms-code]... [--no-certificate] [--png FILE]");
 				System.exit(2);
 			}
 		}

@@ -10,7 +10,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The start's one run, inside Robolectric's sandbox: prepares the device, launches, taps, holds and types,
- * runs the services the app starts, shows. The app is created once the device is ready (servers,
+ * runs the services the app starts, prints the SMS it sent after each step, shows. The app is created once the device is ready (servers,
  * store), as on a phone that has them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +22,13 @@ public class StartApp {
 		try {
 			device.launch();
 			device.serveUntilIdle(120000);
+			System.out.print(device.sentSms());
 			String steps = System.getProperty("start.steps", "");
 			for (String step : steps.isEmpty() ? new String[0] : steps.split("\n")) {
 				String text = step.substring(step.indexOf(' ') + 1);
-				if (step.startsWith("--type ")) {
+				if (step.equals("--type-sms-code")) {
+					device.type(device.sentCode());
+				} else if (step.startsWith("--type ")) {
 					device.type(text);
 				} else if (step.startsWith("--hold ")) {
 					device.hold(text);
@@ -35,6 +38,7 @@ public class StartApp {
 				// what the step set going on the app's own threads (flows, licence checks) and in its services shows too
 				device.await(1500);
 				device.serveUntilIdle(120000);
+				System.out.print(device.sentSms());
 			}
 			System.out.print(device.describe() + device.notifications());
 			device.screenshot(new File(System.getProperty("start.png", "target/screen.png")));

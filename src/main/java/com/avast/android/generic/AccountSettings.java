@@ -9,6 +9,7 @@ import android.util.Base64;
 import com.avast.android.billing.LicenseState;
 import com.avast.android.billing.proto.ToolGroup;
 import com.avast.android.billing.ui.promo.PromoCampaign;
+import com.avast.android.generic.app.passwordrecovery.PasswordRecoveryHelper;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -26,8 +27,6 @@ public class AccountSettings extends AppSettings implements LicenseState {
 	private static final String DEFAULT_PIN = "0000";
 
 	protected static final String KEY_PIN = "encaccesscode";
-	private static final String KEY_TEMP_PIN = "enctempaccesscode";
-	private static final String KEY_TEMP_PIN_TIMEOUT = "tempaccesscodetimeouttime";
 	private static final String KEY_RECOVERY_NUMBER = "tempaccesscoderecoverynumber";
 	private static final String KEY_PROTECTION = "paswordProtection";
 	private static final String KEY_GUEST_PIN = "guestPin";
@@ -328,14 +327,9 @@ public class AccountSettings extends AppSettings implements LicenseState {
 		return getString(KEY_PIN, encodePin(DEFAULT_PIN)).equals(encodePin(pin));
 	}
 
-	/** Matches the temporary access code (sent for PIN recovery) while it has not timed out. */
+	/** Matches the recovery code sent for a forgotten PIN while the recovery is open. */
 	public boolean matchesAlternatePin(String pin) {
-		String stored = getString(KEY_TEMP_PIN, null);
-		if (pin == null || stored == null) {
-			return false;
-		}
-		long timeout = getLong(KEY_TEMP_PIN_TIMEOUT, 0L);
-		return (timeout == 0L || System.currentTimeMillis() < timeout) && stored.equals(encodePin(pin));
+		return PasswordRecoveryHelper.isRecoveryCode(mContext, pin);
 	}
 
 	public boolean checkPassword(String pin) {

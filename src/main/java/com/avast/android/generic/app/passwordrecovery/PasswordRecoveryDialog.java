@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 
-import com.actionbarsherlock.app.SherlockDialogFragment;
 import com.avast.android.chilli.StringResources;
 import com.avast.android.generic.StringIds;
 import com.avast.android.generic.util.ContextUtils;
@@ -14,7 +14,7 @@ import com.avast.android.generic.util.ContextUtils;
  * Offers to send a recovery code for a forgotten PIN to the recovery number.
  * The code is then accepted in place of the PIN (see {@link PasswordRecoveryHelper}).
  */
-public class PasswordRecoveryDialog extends SherlockDialogFragment {
+public class PasswordRecoveryDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

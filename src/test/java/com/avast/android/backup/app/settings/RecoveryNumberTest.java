@@ -3,11 +3,9 @@ package com.avast.android.backup.app.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import com.avast.android.generic.ServiceLocator;
@@ -30,9 +28,8 @@ import start.Device;
 @Config(qualifiers = "en-rUS")
 @LazyApplication(LazyLoad.ON)
 public class RecoveryNumberTest {
-	/** A phone (the row is shown only with telephony) on the settings screen, account connected (J4's part: set here), the number typed and saved. */
-	private static BackupSettings enter(Device device, String number) throws Exception {
-		shadowOf(device.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+	/** The phone on the settings screen, account connected (J4's part: set here), the number typed and saved. */
+	public static BackupSettings enter(Device device, String number) throws Exception {
 		device.launch();
 		device.tap("I agree");
 		device.tap("Skip");

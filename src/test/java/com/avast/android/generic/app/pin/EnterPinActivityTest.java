@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.avast.android.backup.R;
 import com.avast.android.backup.app.home.HomeActivity;
 import com.avast.android.backup.app.settings.BackupSettingsActivity;
+import com.avast.android.backup.app.settings.RecoveryNumberTest;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.PinLockOverlay;
 import com.avast.android.generic.ServiceLocator;
@@ -159,6 +160,36 @@ public class EnterPinActivityTest {
 			Robolectric.buildActivity(HomeActivity.class, home).setup();
 			Device.settle();
 			assertNull(shadowOf(device.app).getNextStartedActivity());
+		} finally {
+			device.stop();
+		}
+	}
+
+	/** A forgotten PIN: the code that "Send the code" sends by SMS to the recovery number unlocks the PIN screen, a wrong code does not. */
+	@Test
+	public void recoveryCodeSentBySmsUnlocks() throws Exception {
+		Device device = new Device(true);
+		try {
+			RecoveryNumberTest.enter(device, "+420777000111");
+			device.tap("Change PIN");
+			device.type("4711");
+			device.type("4711");
+			device.tap("OK");
+			assertEquals(EnterPinActivity.class, device.tap("Recovery number").getClass());
+			device.tap("Forgot your PIN?");
+			device.tap("Send the code");
+			device.await(() -> !device.sentCode().isEmpty(), 5000);
+			String sms = device.sentSms();
+			String code = device.sentCode();
+			assertTrue(sms, sms.startsWith("SMS sent:\n  +420777000111: ") && code.length() == 6);
+
+			Activity pin = device.shown();
+			type(pin, code.substring(0, 5) + (char) ('0' + (code.charAt(5) - '0' + 1) % 10));
+			assertEquals("Wrong PIN", ShadowToast.getTextOfLatestToast());
+			assertFalse(pin.isFinishing());
+			// the right code opens what the PIN screen guards: the recovery number
+			assertEquals(BackupSettingsActivity.class, device.type(code).getClass());
+			assertEquals("+420777000111", ((TextView) dialog().findViewById(R.id.recovery_number)).getText().toString());
 		} finally {
 			device.stop();
 		}
