@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 
-import com.avast.android.generic.AccountSettings;
-import com.avast.android.generic.ServiceLocator;
 import com.avast.logging.BytesWithFloat;
 import com.avast.logging.ConfigMessage;
 import com.avast.logging.Envelope2;
@@ -22,13 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import start.Device;
-import testapp.SettingsApplication;
 
 /** J22: on a connectivity change the app fetches the configuration from the stand-in, and the flag its reader sees follows it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsApplication.class)
+@Config(qualifiers = "en-rUS")
+@LazyApplication(LazyLoad.ON)
 public class ShepherdDownloadServiceTest {
 	private Device device;
 
@@ -44,11 +43,7 @@ public class ShepherdDownloadServiceTest {
 
 	@Test
 	public void configurationChangesFlag() throws Exception {
-		// the extras backup.Application starts the configuration with
-		Bundle extras = new Bundle();
-		extras.putString("intent.extra.common.INSTALLATION_GUID",
-				ServiceLocator.getService(device.app, AccountSettings.class).getInstallationGuid());
-		ShepherdConfig.init(ShepherdProduct.BACKUP, device.app, extras);
+		// backup.Application started the configuration (and its first update) as it was created
 		shadowOf(device.app).clearStartedServices();
 		assertFalse(ShepherdConfig.getInstance().getConfig().isEnabled("new_purchase_screen"));
 

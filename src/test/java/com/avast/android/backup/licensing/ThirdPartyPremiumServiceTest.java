@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 
-import com.avast.android.billing.BillingSdk;
 import com.avast.android.billing.PremiumResult;
-import com.avast.android.billing.internal.BillingInternal;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
-import com.avast.android.generic.billing.BillingAnalyticsTracker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,26 +17,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import start.Device;
-import testapp.SettingsApplication;
 
 /** J30: without a partner id the service consumes no third-party licence; premium stays locked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsApplication.class)
+@Config(qualifiers = "en-rUS")
+@LazyApplication(LazyLoad.ON)
 public class ThirdPartyPremiumServiceTest {
 	private Device device;
 
 	@Before
 	public void start() throws Exception {
 		device = new Device(false);
-		try {
-			BillingSdk.init(device.app, ServiceLocator.get(device.app, AccountSettings.class),
-					new BillingAnalyticsTracker(device.app), null, null, new Bundle(), new LicenseWaiter());
-		} catch (IllegalStateException alreadyDone) {
-			// the SDK keeps its state for the whole run
-		}
-		BillingInternal.readPartnerId(new Bundle());
 	}
 
 	@After

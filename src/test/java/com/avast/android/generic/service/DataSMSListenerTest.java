@@ -18,30 +18,32 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import start.Device;
-import testapp.SettingsApplication;
 
 /** J17: data SMS delivered as Android does, acted on only with a correct code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsApplication.class)
+@Config(qualifiers = "en-rUS")
+@LazyApplication(LazyLoad.ON)
 public class DataSMSListenerTest {
 	private static final String SENDER = "+15551234567";
-	private final Application app = RuntimeEnvironment.getApplication();
+	private Device device;
+	private Application app;
 
 	/**
 	 * Robolectric registers the manifest's receivers with their actions only, so a broadcast with data
 	 * would not reach them: register the receiver that the manifest resolves for the intent, with the
 	 * manifest's filter (action, scheme sms).
 	 */
-	@Before
-	public void register() throws Exception {
+	private void register() throws Exception {
 		Intent sms = new Intent("android.intent.action.DATA_SMS_RECEIVED", Uri.parse("sms://localhost:15874"));
 		List<ResolveInfo> found = app.getPackageManager().queryBroadcastReceivers(sms, 0);
 		assertEquals(1, found.size());
@@ -51,8 +53,16 @@ public class DataSMSListenerTest {
 	}
 
 	@Before
-	public void setPin() {
+	public void start() throws Exception {
+		device = new Device(false);
+		app = device.app;
+		register();
 		ServiceLocator.getService(app, AccountSettings.class).setPin("4711");
+	}
+
+	@After
+	public void stop() {
+		device.stop();
 	}
 
 	/** A GSM SMS-DELIVER PDU, 8-bit data, from SENDER; its user data is the app's part header and text. */

@@ -22,13 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import start.Device;
-import testapp.SettingsApplication;
 
 /** J24: the scheduler's alarm starts the service, which posts the device status message to the account server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsApplication.class)
+@Config(qualifiers = "en-rUS")
+@LazyApplication(LazyLoad.ON)
 public class SendGamificationServiceTest {
 	private Device device;
 

@@ -10,13 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import testapp.SettingsApplication;
 
 /** J16: the PIN rules of the account settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsApplication.class)
 public class PinRulesTest {
 	private final AccountSettings settings = ServiceLocator.getService(RuntimeEnvironment.getApplication(),
 			AccountSettings.class);

@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "en-rUS", application = android.app.Application.class)
+@Config(qualifiers = "en-rUS")
 public class TimeFormatterTest {
 	@Test
 	public void formatsMinutesOfDayAsScheduleTime() {

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
-import com.avast.android.billing.BillingSdk;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
-import com.avast.android.generic.billing.BillingAnalyticsTracker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,25 +18,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import start.Device;
-import testapp.SettingsApplication;
 
 /** J29: the forced licence confirmation asks the licence server, which refuses: the app stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsApplication.class)
+@Config(qualifiers = "en-rUS")
+@LazyApplication(LazyLoad.ON)
 public class PurchaseConfirmationServiceTest {
 	private Device device;
 
 	@Before
 	public void start() throws Exception {
 		device = new Device(false);
-		try {
-			BillingSdk.init(device.app, ServiceLocator.get(device.app, AccountSettings.class),
-					new BillingAnalyticsTracker(device.app), null, null, new Bundle(), null);
-		} catch (IllegalStateException alreadyDone) {
-			// the SDK keeps its state for the whole run
-		}
 	}
 
 	@After

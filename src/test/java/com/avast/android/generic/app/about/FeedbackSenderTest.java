@@ -15,13 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import start.Device;
-import testapp.SettingsApplication;
 
 /** J19: feedback sent by the app reaches the feedback stand-in; a server it cannot reach is reported. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsApplication.class)
+@Config(qualifiers = "en-rUS")
+@LazyApplication(LazyLoad.ON)
 public class FeedbackSenderTest {
 	private Device device;
 

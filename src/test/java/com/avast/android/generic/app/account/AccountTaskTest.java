@@ -15,13 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import start.Device;
-import testapp.SettingsApplication;
 
 /** J4: register and log in against the account stand-in; failures give the app's own texts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "en-rUS", application = SettingsApplication.class)
+@Config(qualifiers = "en-rUS")
+@LazyApplication(LazyLoad.ON)
 public class AccountTaskTest {
 	private Device device;
 	/** The stand-in keeps its accounts for the whole run: a new e-mail for each test. */
