@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
+import com.avast.android.generic.app.passwordrecovery.PasswordRecoveryHelper;
+import com.avast.android.generic.app.passwordrecovery.PasswordRecoveryStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +39,11 @@ public class PinRulesTest {
 	}
 
 	@Test
-	public void recoveryCodeHoldsUntilItsTimeout() {
-		settings.putString("enctempaccesscode", AccountSettings.encode(AccountSettings.hash("9876".getBytes())));
-		settings.putLong("tempaccesscodetimeouttime", System.currentTimeMillis() + 60000);
-		settings.commit();
-		assertTrue(settings.matchesAlternatePin("9876"));
-		assertFalse(settings.matchesAlternatePin("1234"));
-		settings.putLong("tempaccesscodetimeouttime", System.currentTimeMillis() - 1);
-		settings.commit();
-		assertFalse(settings.matchesAlternatePin("9876"));
+	public void recoveryCodeHoldsWhileTheRecoveryIsOpen() {
+		String code = PasswordRecoveryHelper.initiate(RuntimeEnvironment.getApplication());
+		assertTrue(settings.matchesAlternatePin(code));
+		// setting a new PIN closes the recovery
+		PasswordRecoveryHelper.setStatus(RuntimeEnvironment.getApplication(), PasswordRecoveryStatus.UNINITIATED);
+		assertFalse(settings.matchesAlternatePin(code));
 	}
 }
