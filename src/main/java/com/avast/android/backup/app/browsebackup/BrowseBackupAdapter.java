@@ -635,15 +635,15 @@ public class BrowseBackupAdapter extends AsyncCachingAdapter {
                 if (item.label != null) {
                     label.setText(item.label);
                 }
-                label.setTextColor(item.position);
-                label.setVisibility(item.checkedCount);
+                label.setTextColor(item.textColor);
+                label.setVisibility(View.VISIBLE);
             }
             if (summary != null) {
                 if (item.summary != null) {
                     summary.setText(item.summary);
                 }
                 summary.setTextColor(item.textColor);
-                summary.setVisibility(item.iconRes);
+                summary.setVisibility(View.VISIBLE);
             }
 
             if (image != null) {
