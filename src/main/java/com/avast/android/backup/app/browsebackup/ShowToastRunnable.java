@@ -1,5 +1,6 @@
 package com.avast.android.backup.app.browsebackup;
 
+import android.content.Context;
 import android.widget.Toast;
 
 class ShowToastRunnable implements Runnable {
@@ -16,6 +17,10 @@ class ShowToastRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Toast.makeText(task.fragment.getActivity(), message, Toast.LENGTH_LONG).show();
+		Context context = task.fragment.getActivity();
+		if (context == null) {
+			return;
+		}
+		Toast.makeText(context, message, Toast.LENGTH_LONG).show();
 	}
 }
