@@ -46,7 +46,7 @@ class RestoreProgressReceiver extends BroadcastReceiver {
                 fragment.showRestoreProgress(msg, size, type, progress, inItemProgress);
 
             } else if ("starting".equals(status)) {
-                HomeFragment.restoring = false;
+                HomeFragment.restoring = true;
                 fragment.startProgress(true);
 
             } else if ("error".equals(status)) {
