@@ -81,9 +81,11 @@ public class ShareImageActivity extends Activity {
                 // handle media Uri
                 Uri mediaUri = (Uri) extras.getParcelable(Intent.EXTRA_STREAM);
                 handleSharedUri(mediaUri);
+                return;
 
             }
         }
+        finish();
     }
 
     private void handleSharedUri(Uri mediaUri) {
@@ -94,7 +96,11 @@ public class ShareImageActivity extends Activity {
 
             // Entire media URI
             if ("content".equals(mediaUri.getScheme())) {
-                mediaId = Long.parseLong(mediaUri.getLastPathSegment());
+                try {
+                    mediaId = Long.parseLong(mediaUri.getLastPathSegment());
+                } catch (NumberFormatException e) {
+                    mediaId = -1;
+                }
             } else if ("file".equals(mediaUri.getScheme())) {
 
                 // find Uri for this image
@@ -167,6 +173,8 @@ public class ShareImageActivity extends Activity {
 
                 finish();
             }
+        } else {
+            finish();
         }
     }
 
@@ -267,6 +275,10 @@ public class ShareImageActivity extends Activity {
             }
         }
 
+        if (imageCursor != null) {
+            imageCursor.close();
+        }
+
         return imageBackupItem;
     }
 
@@ -301,6 +313,10 @@ public class ShareImageActivity extends Activity {
             }
         }
 
+        if (videoCursor != null) {
+            videoCursor.close();
+        }
+
         return videoBackupItem;
     }
 
@@ -320,6 +336,9 @@ public class ShareImageActivity extends Activity {
             mediaId = externalCursor.getInt(externalCursor.getColumnIndex(Images.ImageColumns._ID));
             uri = Uri.withAppendedPath(externalImageUri, String.valueOf(mediaId));
         }
+        if (externalCursor != null) {
+            externalCursor.close();
+        }
 
         // check internal storage
         if (mediaId == -1) {
@@ -330,6 +349,9 @@ public class ShareImageActivity extends Activity {
             if (internalCursor != null && internalCursor.moveToFirst()) {
                 mediaId = internalCursor.getInt(internalCursor.getColumnIndex(Images.ImageColumns._ID));
                 uri = Uri.withAppendedPath(internalImageUri, String.valueOf(mediaId));
+            }
+            if (internalCursor != null) {
+                internalCursor.close();
             }
         }
 
@@ -352,6 +374,9 @@ public class ShareImageActivity extends Activity {
             mediaId = externalCursor.getInt(externalCursor.getColumnIndex(Video.VideoColumns._ID));
             uri = Uri.withAppendedPath(externalVideoUri, String.valueOf(mediaId));
         }
+        if (externalCursor != null) {
+            externalCursor.close();
+        }
 
         // check internal storage
         if (mediaId == -1) {
@@ -361,6 +386,9 @@ public class ShareImageActivity extends Activity {
             if (internalCursor != null && internalCursor.moveToFirst()) {
                 mediaId = internalCursor.getInt(internalCursor.getColumnIndex(Video.VideoColumns._ID));
                 uri = Uri.withAppendedPath(internalVideoUri, String.valueOf(mediaId));
+            }
+            if (internalCursor != null) {
+                internalCursor.close();
             }
         }
 
