@@ -1,6 +1,7 @@
 package com.avast.android.backup.app.selectbackup;
 
 import android.os.AsyncTask;
+import android.util.Log;
 
 /**
  * A background task used to repopulate the backup items adapter in background
@@ -34,6 +35,7 @@ class RefreshListTask extends AsyncTask<Void, Void, Boolean> {
 				fragment.adapter.reload();
 				ok = true;
 			} catch (Exception e) {
+				Log.e("RefreshListTask", "Failed to reload backup items", e);
 				ok = false;
 			}
 		}
