@@ -734,6 +734,7 @@ public class SelectItemsAdapter extends AsyncCachingAdapter implements ItemLoade
                         }
                     } else {
                         Drawable defaultIcon = enabledIcon;
+                        cached.icon = defaultIcon;
                         if ((getItemsEnabled() && getSettingsEnabled()) || isDisabled()) {
                             defaultIcon.setAlpha(127);
                         } else {
