@@ -150,7 +150,7 @@ public class BackupRestrictionsFragment extends TrackedFragment {
 				if (powerConnectedRow.isChecked()) {
 					batteryLevelRow.setEnabled(false);
 				} else {
-					batteryLevelRow.setEnabled(true);
+					batteryLevelRow.setEnabled(settings.isBackupEnabled());
 				}
 			}
 			
