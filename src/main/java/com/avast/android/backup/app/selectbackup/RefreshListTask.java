@@ -1,7 +1,8 @@
 package com.avast.android.backup.app.selectbackup;
 
 import android.os.AsyncTask;
-import android.util.Log;
+
+import com.avast.android.generic.util.LogUtil;
 
 /**
  * A background task used to repopulate the backup items adapter in background
@@ -35,7 +36,7 @@ class RefreshListTask extends AsyncTask<Void, Void, Boolean> {
 				fragment.adapter.reload();
 				ok = true;
 			} catch (Exception e) {
-				Log.e("RefreshListTask", "Failed to reload backup items", e);
+				LogUtil.error("AvastBackup", "Failed to reload backup items", e);
 				ok = false;
 			}
 		}

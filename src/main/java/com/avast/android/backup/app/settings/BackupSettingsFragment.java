@@ -148,6 +148,7 @@ public class BackupSettingsFragment extends com.avast.android.backup.app.home.GD
         view.findViewById(R.id.r_about_help).setOnClickListener(new AboutClickListener(this));
         refreshViews();
         getActivity().registerReceiver(settingsReceiver, new IntentFilter("com.avast.android.generic.action.ACTION_SETTINGS_BACKGROUND"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(settingsReceiver, new IntentFilter("com.avast.android.generic.action.ACTION_SETTINGS_BACKGROUND"));
 
         ((CheckBoxRow) view.findViewById(R.id.r_hideSubscriptionButton)).setChangeListener(new HideSubscriptionButtonListener(this));
     }
@@ -235,6 +236,7 @@ public class BackupSettingsFragment extends com.avast.android.backup.app.home.GD
     public void onDestroy() {
         try {
             getActivity().unregisterReceiver(settingsReceiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(settingsReceiver);
         } catch (Exception e) {
 
         }
