@@ -54,18 +54,19 @@ class GDriveWebViewClient extends WebViewClient {
 		LogUtil.log("AvastBackup", "Backup received web view SSL error " + error.getPrimaryError()); //$NON-NLS-1$ //$NON-NLS-2$
 		
 		if (fragment.isAdded()) {
-			fragment.finishWithSuccess();
+			fragment.getActivity().setResult(ERROR_FAILED_SSL_HANDSHAKE);
+			fragment.getActivity().finish();
 			handler.cancel();
 		}		
 	}
 	
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		LogUtil.log("AvastBackup", "Backup web view starts loading URL " + url); //$NON-NLS-1$ //$NON-NLS-2$
+		LogUtil.log("AvastBackup", "Backup web view starts loading URL " + (url != null && url.contains("?") ? url.substring(0, url.indexOf("?")) : url)); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 	
 	@Override
 	public void onPageFinished(WebView view, String url) {
-		LogUtil.log("AvastBackup", "Backup web view finished loading URL " + url); //$NON-NLS-1$ //$NON-NLS-2$
+		LogUtil.log("AvastBackup", "Backup web view finished loading URL " + (url != null && url.contains("?") ? url.substring(0, url.indexOf("?")) : url)); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 }
