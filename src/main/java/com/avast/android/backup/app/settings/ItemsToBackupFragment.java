@@ -199,10 +199,10 @@ public class ItemsToBackupFragment extends TrackedFragment {
 				smsRow.setChecked(backupSettings.isSmsBackupEnabled());
 
 				// set backup item row titles
-				imagesRow.setTitle(getString(R.string.pref_images));
-				audioRow.setTitle(getString(R.string.pref_audio));
-				videosRow.setTitle(getString(R.string.pref_videos));
-				appsRow.setTitle(getString(R.string.pref_apks));
+				imagesRow.setTitle(getString(R.string.pref_images) + " (Backup " + selectionLabel(backupSettings.getImagesSelection()) + ")");
+				audioRow.setTitle(getString(R.string.pref_audio) + " (Backup " + selectionLabel(backupSettings.getAudioSelection()) + ")");
+				videosRow.setTitle(getString(R.string.pref_videos) + " (Backup " + selectionLabel(backupSettings.getVideosSelection()) + ")");
+				appsRow.setTitle(getString(R.string.pref_apks) + " (Backup " + selectionLabel(backupSettings.getApkSelection()) + ")");
 
 				// reset the enabled state
 				setRowsEnabled(true);

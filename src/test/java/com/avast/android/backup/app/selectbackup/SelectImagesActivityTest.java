@@ -37,14 +37,14 @@ public class SelectImagesActivityTest {
 			BackupSettingsApi settings = BackupTaskTest.setUp(device);
 			device.open(new Intent(device.app, ItemsToBackupActivity.class));
 			device.await(2000);
-			device.tap("Images");
+			device.tap("Images (Backup None)");
 			device.await(1500);
 			tapRow(device, "IMG_0001.jpg");
 			assertEquals(SelectionState.SELECTED.ordinal(), settings.getImagesSelection());
 
 			device.shown().finish();
 			device.await(200);
-			device.tap("Images");
+			device.tap("Images (Backup Selected)");
 			device.await(1500);
 			assertTrue(check(device, "IMG_0001.jpg").isChecked());
 			assertFalse(check(device, "IMG_0002.jpg").isChecked());
@@ -69,7 +69,7 @@ public class SelectImagesActivityTest {
 			BackupSettingsApi settings = BackupTaskTest.setUp(device);
 			device.open(new Intent(device.app, ItemsToBackupActivity.class));
 			device.await(2000);
-			device.tap("Audio");
+			device.tap("Audio (Backup None)");
 			device.await(1500);
 			device.tap("Back up all audio");
 			assertTrue(device.describe().contains("Backing up audio is a Premium feature."));
