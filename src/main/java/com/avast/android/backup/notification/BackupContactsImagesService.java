@@ -126,7 +126,7 @@ public class BackupContactsImagesService extends IntentService {
 			options.inJustDecodeBounds = false;
 			notificationBitmap = BitmapFactory.decodeFile(path, options);
 			
-			if (notificationBitmap.getWidth() > screenWidth) { // still not scaled correctly?
+			if (notificationBitmap != null && notificationBitmap.getWidth() > screenWidth) { // still not scaled correctly?
 				Bitmap original = notificationBitmap;
 				float scaleRatio = (float) notificationBitmap.getWidth() / screenWidth;
 				notificationBitmap = Bitmap.createScaledBitmap(original, screenWidth,
@@ -153,12 +153,15 @@ public class BackupContactsImagesService extends IntentService {
 				try {
 					data = info.getPhoto();
 					if (data != null) {
-						picturesCount++;
 						bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 					} else {
 						continue;
 					}
 					
+					if (bitmap == null) {
+						continue;
+					}
+					picturesCount++;
 					collageHeight = ((bitmap.getHeight() > collageHeight) ? bitmap.getHeight() : collageHeight);
 					collageWidth += bitmap.getWidth();
 				} finally {
@@ -187,6 +190,9 @@ public class BackupContactsImagesService extends IntentService {
 							continue;
 						}
 						
+						if (bitmap == null) {
+							continue;
+						}
 						if ((bitmap.getWidth() + deltaX) > collageWidth) { // row filled, moving to next one?
 							if ((collageHeight / 2 + deltaY) < maxNotificationHeight) { // stop if max height was reached
 								deltaX = 0.0f;
@@ -196,16 +202,18 @@ public class BackupContactsImagesService extends IntentService {
 							}
 						}
 						
+						int drawnWidth = bitmap.getWidth();
 						if (bitmap.getHeight() <= (collageHeight / 2)) {
 							canvas.drawBitmap(bitmap, deltaX, deltaY, null);
 						} else {
-							int scaledWidth = bitmap.getWidth() / (bitmap.getHeight() / ((collageHeight / 2)));
+							int scaledWidth = (int) ((float) bitmap.getWidth() * (collageHeight / 2) / bitmap.getHeight());
+							drawnWidth = scaledWidth;
 							Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, (collageHeight / 2), false);
 							canvas.drawBitmap(scaledBitmap, deltaX, deltaY, null);
 							scaledBitmap.recycle();
 						}
 						
-						deltaX += bitmap.getWidth();
+						deltaX += drawnWidth;
 					} finally {
 						if (bitmap != null) {
 							bitmap.recycle();
