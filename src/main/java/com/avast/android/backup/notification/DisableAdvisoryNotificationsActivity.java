@@ -21,7 +21,9 @@ public class DisableAdvisoryNotificationsActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		DialogFragment disableAdvisoryNotificationsDialog = new DisableAdvisoryNotificationsFragment();
-		disableAdvisoryNotificationsDialog.show(getSupportFragmentManager(), DIALOG_TAG);
+		if (savedInstanceState == null) {
+			DialogFragment disableAdvisoryNotificationsDialog = new DisableAdvisoryNotificationsFragment();
+			disableAdvisoryNotificationsDialog.show(getSupportFragmentManager(), DIALOG_TAG);
+		}
 	}
 }

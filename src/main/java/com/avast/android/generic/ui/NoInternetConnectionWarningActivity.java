@@ -24,7 +24,9 @@ public class NoInternetConnectionWarningActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		showDialog();
+		if (savedInstanceState == null) {
+			showDialog();
+		}
 	}
 
 	private void showDialog() {
