@@ -85,14 +85,14 @@ public class MessageBus implements Callback {
 				listeners = new ArrayList<EqualityWeakReference<Callback>>();
 				listenersByWhat.put(what, listeners);
 			}
-		}
 
-		EqualityWeakReference<Callback> wrappedCallback = new EqualityWeakReference<Callback>(callback);
-		lock();
-		if (!listeners.contains(wrappedCallback)) {
-			listeners.add(wrappedCallback);
+			EqualityWeakReference<Callback> wrappedCallback = new EqualityWeakReference<Callback>(callback);
+			lock();
+			if (!listeners.contains(wrappedCallback)) {
+				listeners.add(wrappedCallback);
+			}
+			unlock();
 		}
-		unlock();
 	}
 
 	/**
@@ -150,8 +150,10 @@ public class MessageBus implements Callback {
 			dispatchToCallbacks(listeners, msg);
 
 			// drop empty lists
-			if (listeners.size() == 0) {
-				listenersByWhat.remove(msg.what);
+			synchronized (this) {
+				if (listeners.size() == 0 && listenersByWhat.get(msg.what) == listeners) {
+					listenersByWhat.remove(msg.what);
+				}
 			}
 		}
 
@@ -179,7 +181,9 @@ public class MessageBus implements Callback {
 
 		for (EqualityWeakReference<Callback> weakRef : listenersToDispatch) {
 			Callback listener = weakRef.get();
-			listener.handleMessage(msg);
+			if (listener != null) {
+				listener.handleMessage(msg);
+			}
 		}
 
 		lock();

@@ -52,15 +52,15 @@ public class MessageHandlerHolder implements Callback {
 				callbacks = new ArrayList<WeakRef<Callback>>();
 				this.callbacks.put(messageId, callbacks);
 			}
-		}
 
-		WeakRef<Callback> weakRef = new WeakRef<Callback>(callback);
-		
-		acquireLock();
-		if (!callbacks.contains(weakRef))
-			callbacks.add(weakRef);
-		
-		releaseLock();
+			WeakRef<Callback> weakRef = new WeakRef<Callback>(callback);
+
+			acquireLock();
+			if (!callbacks.contains(weakRef))
+				callbacks.add(weakRef);
+
+			releaseLock();
+		}
 	}
 
 	public void unregisterCallback(int messageId, Callback callback) {
@@ -97,8 +97,10 @@ public class MessageHandlerHolder implements Callback {
 
 		if (list != null) {
 			dispatchMessage(list, msg);
-			if (list.size() == 0)
-				callbacks.remove(msg.what);
+			synchronized (this) {
+				if (list.size() == 0 && callbacks.get(msg.what) == list)
+					callbacks.remove(msg.what);
+			}
 		}
 
 		dispatchMessage(globalCallbacks, msg);
@@ -114,8 +116,11 @@ public class MessageHandlerHolder implements Callback {
 				invoked.add(cb);
 		releaseLock();
 
-		for (WeakRef<Callback> cb : invoked)
-			cb.get().handleMessage(msg);
+		for (WeakRef<Callback> cb : invoked) {
+			Callback target = cb.get();
+			if (target != null)
+				target.handleMessage(msg);
+		}
 
 		acquireLock();
 		Iterator<WeakRef<Callback>> refs = list.iterator();
