@@ -39,7 +39,7 @@ public class SubscriptionButton extends FrameLayout implements LicensingCallback
 	}
 
 	public SubscriptionButton(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs);
+		super(context, attrs, defStyle);
 
 		initViews();
 	}

@@ -38,7 +38,7 @@ public class SubscriptionButton extends FrameLayout implements LicenseStateListe
     }
 
     public SubscriptionButton(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         initViews();
     }
 
