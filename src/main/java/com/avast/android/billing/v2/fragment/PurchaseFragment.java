@@ -146,7 +146,8 @@ public class PurchaseFragment extends Fragment {
     
     private void animateExpansion(View targetView) {
         if (targetView != null) {
-            targetView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            targetView.measure(View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             final int targetHeight = targetView.getMeasuredHeight();
             final ViewGroup.LayoutParams params = targetView.getLayoutParams();
             if (params != null) {
