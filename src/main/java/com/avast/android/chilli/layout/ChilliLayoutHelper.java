@@ -106,6 +106,7 @@ public class ChilliLayoutHelper {
 
 			for (int j = 0; j < adapterView.getChildCount(); ++j) {
 				addViewToStackIfPossible(viewGroups, adapterView.getChildAt(j));
+				replaceChilliStrings(adapterView.getChildAt(j));
 			}
 
 			wasItAddedToStack = true;
