@@ -25,6 +25,9 @@ public class PluralResources {
     public String getQuantityString(PluralResources$PluralResourceCallback callback, int resId, int quantity, Object... formatArgs)
             {
         String raw = getQuantityString(callback, resId, quantity);
+        if (raw == null) {
+            return null;
+        }
         // The raw string is used as a Formatter pattern in mLocale, e.g. '%d files' with 3 gives
         // '3 files'.
         return String.format(mLocale, raw, formatArgs);
