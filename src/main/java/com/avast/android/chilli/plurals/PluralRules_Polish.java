@@ -1,6 +1,6 @@
 /*
- * One only for exactly 1; few for last digit 2 to 4 unless n%100 is 12 to 14 or 22 to 24. For
- * example, 32 gives 8 but 22 gives 0.
+ * One only for exactly 1; few for last digit 2 to 4 unless n%100 is 12 to 14. For
+ * example, 22 gives 8 but 12 gives 0.
  */
 package com.avast.android.chilli.plurals;
 
@@ -14,7 +14,7 @@ public class PluralRules_Polish extends PluralRules {
   	int rem100 = n%100;
   	
   	return (n==1 ? 2
-  			: (rem10>=2 && rem10<=4) && !(rem100>=12 && rem100<=14) && !(rem100>=22 && rem100<=24) ? 8
+  			: (rem10>=2 && rem10<=4) && !(rem100>=12 && rem100<=14) ? 8
   			: 0);
   }
   
