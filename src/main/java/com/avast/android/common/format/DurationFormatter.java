@@ -390,9 +390,9 @@ public class DurationFormatter {
 				template = StringResources.getString(CommonResourceIds.DATE_RANGE);
 			}
 		}
-		// Same month with no day wanted yields just the month. Same year splits further by month
+		// Same month and year with no day wanted yields just the month. Same year splits further by month
 		// and by day, and anything else uses the generic range template.
-		if (noMonthDay && startMonth == endMonth) {
+		if (noMonthDay && startMonth == endMonth && startYear == endYear) {
 			// Only the month is shown
 			return formatter.format("%s", startDate.format(startDateString));
 		} else if (startYear == endYear && !noMonthDay) {
