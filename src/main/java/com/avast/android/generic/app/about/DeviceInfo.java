@@ -29,6 +29,7 @@ public class DeviceInfo
 		ZipOutputStream zos = null;
 		ByteArrayOutputStream bos = null;
 		BufferedReader br = null;
+		Process process = null;
 		
 		// read log from device and compress it
 		try
@@ -38,7 +39,7 @@ public class DeviceInfo
 			zos.setMethod(ZipOutputStream.DEFLATED);
 			ZipEntry entry = new ZipEntry("log.txt");
 			zos.putNextEntry(entry);
-			Process process = Runtime.getRuntime().exec("logcat -d -v time *:V");
+			process = Runtime.getRuntime().exec("logcat -d -v time *:V");
 			br = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			
 			for (String logLine = br.readLine(); logLine != null; logLine = br.readLine())
@@ -82,6 +83,19 @@ public class DeviceInfo
 		}
 		finally
 		{
+			if (process != null)
+			{
+				try
+				{
+					process.getErrorStream().close();
+				}
+				catch (IOException e)
+				{
+					// do nothing
+				}
+				process.destroy();
+			}
+
 			if (zos != null)
 			{
 				try
@@ -133,6 +147,7 @@ public class DeviceInfo
 		ByteArrayOutputStream bos = null;
 		BufferedReader br = null;
 		byte[] result = null;
+		Process process = null;
 		
 		// read dump from dumpsys and compress it
 		try
@@ -142,7 +157,7 @@ public class DeviceInfo
 			zos.setMethod(ZipOutputStream.DEFLATED);
 			ZipEntry entry = new ZipEntry("dumpsys.txt");
 			zos.putNextEntry(entry);
-			Process process = Runtime.getRuntime().exec("dumpsys");
+			process = Runtime.getRuntime().exec("dumpsys");
 			br = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			
 			for (String logLine = br.readLine(); logLine != null; logLine = br.readLine())
@@ -159,6 +174,18 @@ public class DeviceInfo
 		}
 		finally
 		{
+			if (process != null)
+			{
+				try
+				{
+					process.getErrorStream().close();
+				}
+				catch (IOException e)
+				{
+					// do nothing
+				}
+				process.destroy();
+			}
 			try
 			{
 				if (zos != null)
