@@ -88,6 +88,10 @@ public class EnterPinFragment extends Fragment {
 		}
 
 		timeoutHandler = new EnterPinTimeoutHandler(this, mSettings);
+
+		if (savedInstanceState == null) {
+			enteredPin.setLength(0);
+		}
 	}
 
 	@Override
@@ -146,7 +150,7 @@ public class EnterPinFragment extends Fragment {
 	}
 
 	private void linkifyNoUnderline(TextView view) {
-		Spannable spannable = new SpannableString(view.getText().toString());
+		Spannable spannable = new SpannableString(view.getText());
 
 		for (URLSpan span : spannable.getSpans(0, spannable.length(), URLSpan.class)) {
 			int start = spannable.getSpanStart(span);
