@@ -220,7 +220,22 @@ public class SetRecoveryNumberDialog extends DialogFragment {
             }, null, null, null);
             if (c != null && c.moveToFirst()) {
                 final int columnIndex = c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                final String pickedNumberString = c.getString(columnIndex);
+                final String pickedNumberString = c.getString(columnIndex).replaceAll("\\s", "");
+
+                if (!isValidNumber(pickedNumberString, false)) {
+                    Toast.makeText(getActivity(), StringResources.getString(StringIds.recovery_number_invalid), Toast.LENGTH_LONG).show();
+                    return;
+                }
+
+                if (!isLongEnough(pickedNumberString)) {
+                    Toast.makeText(getActivity(), StringResources.getString(StringIds.recovery_number_too_short), Toast.LENGTH_LONG).show();
+                    return;
+                }
+
+                if (PhoneNumberUtils.isEmergencyNumber(pickedNumberString)) {
+                    Toast.makeText(getActivity(), StringResources.getString(StringIds.recovery_number_emergency), Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 broadcastNumber(pickedNumberString);
                 numberField.setText(pickedNumberString);
