@@ -20,6 +20,8 @@ class FeedbackSendTask implements Runnable {
 		try {
 			//wait for diagnostics data
 			activity.dataReady.acquire();
+			// give the permit back so a later send does not block
+			activity.dataReady.release();
 		} catch (InterruptedException exc) {
 			SatisfactionFeedbackActivity.LOG.warn("problem while waiting in thread", exc);
 		}
