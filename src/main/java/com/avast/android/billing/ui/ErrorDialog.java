@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
@@ -17,6 +18,9 @@ public class ErrorDialog extends DialogFragment {
     private LocalBroadcastManager localBroadcastManager;
 
     Intent dismissIntent;
+
+    /** The view is torn down for a configuration change, so the dialog comes back. */
+    private boolean recreating;
 
     public static void show(FragmentManager fragmentManager, int requestCode,
             int titleResourceId,
@@ -105,10 +109,19 @@ public class ErrorDialog extends DialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // onDismiss runs later, when this fragment no longer has an activity
+        recreating = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && getActivity().isChangingConfigurations();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        // notify listeners through the local broadcast manager
-        localBroadcastManager.sendBroadcast(dismissIntent);
+        // notify listeners through the local broadcast manager, unless the dialog is only being recreated
+        if (!recreating) {
+            localBroadcastManager.sendBroadcast(dismissIntent);
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
@@ -16,6 +17,9 @@ public class ErrorDialog extends DialogFragment {
 	Intent dismissIntent;
 
 	private LocalBroadcastManager broadcastManager;
+
+	/** The view is torn down for a configuration change, so the dialog comes back. */
+	private boolean recreating;
 
 	public static void show(FragmentManager manager, int requestCode, int title, int message, int buttonPositive,
 			int buttonNegative, int buttonNeutral) {
@@ -93,10 +97,19 @@ public class ErrorDialog extends DialogFragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		// onDismiss runs later, when this fragment no longer has an activity
+		recreating = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && getActivity().isChangingConfigurations();
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDismiss(DialogInterface dialog) {
 		super.onDismiss(dialog);
 
-		// send broadcast
+		// send broadcast, unless the dialog is only being recreated
+		if (recreating)
+			return;
 		broadcastManager.sendBroadcast(dismissIntent);
 	}
 
