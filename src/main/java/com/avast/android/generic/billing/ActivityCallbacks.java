@@ -79,6 +79,7 @@ public class ActivityCallbacks implements FragmentHook {
 
 	@Override
 	public void onActivityDestroyed(FragmentActivity act) {
+		inflaters.remove(act);
 	}
 
 	@Override
