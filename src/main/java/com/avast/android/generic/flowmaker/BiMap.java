@@ -44,8 +44,16 @@ public class BiMap<T, U> {
 		U oldValue = forward.put(key, value);
 		T oldKey = reverse.put(value, key);
 		if (oldValue != null || oldKey != null) {
-			forward.put(key, oldValue);
-			reverse.put(value, oldKey);
+			if (oldValue != null) {
+				forward.put(key, oldValue);
+			} else {
+				forward.remove(key);
+			}
+			if (oldKey != null) {
+				reverse.put(value, oldKey);
+			} else {
+				reverse.remove(value);
+			}
 			throw new IllegalArgumentException(
 					"At least one from the pair already exists as a key");
 		}
