@@ -113,6 +113,9 @@ public class FlowEvent<ListenerType extends FlowListener> {
 
 	public static String getSuffix(FlowEvent event) {
 		String suffix = "";
+		if (event == null) {
+			return suffix;
+		}
 		switch (event.id) {
 		case 0:
 			suffix = "-AL";

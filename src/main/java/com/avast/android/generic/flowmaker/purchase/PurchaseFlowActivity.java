@@ -61,7 +61,7 @@ public abstract class PurchaseFlowActivity extends FlowActivity<PurchaseFlowCall
 
 		final String trackingSuffix = FlowEvent.getSuffix(getFlowEvent());
 
-		switch (getFlowEvent().id) {
+		switch (event != null ? event.id : -1) {
 		case 0:
 		case 15:
 			pageIndicator.c(RtlDetector.isArabicLocale() ? getFragmentClassNames().size() - 2 : 1);
