@@ -11,6 +11,8 @@ class DefaultNotificationBuilder implements NotificationBuilder {
 
     final NotificationHelper manager;
 
+    private static int nextActionRequestCode;
+
     DefaultNotificationBuilder(NotificationHelper manager) {
         this.manager = manager;
     }
@@ -95,15 +97,19 @@ class DefaultNotificationBuilder implements NotificationBuilder {
         for (int i = 0; i < data.actionIntents.length; i++) {
             if (data.actionIntents[i] != null) {
                 PendingIntent intent = null;
+                int requestCode;
+                synchronized (DefaultNotificationBuilder.class) {
+                    requestCode = nextActionRequestCode++;
+                }
                 switch (data.actionIntents[i].getType()) {
                     case ACTIVITY:
-                        intent = PendingIntent.getActivity(manager.context, 0, data.actionIntents[i].toIntent(manager.context), PendingIntent.FLAG_CANCEL_CURRENT);
+                        intent = PendingIntent.getActivity(manager.context, requestCode, data.actionIntents[i].toIntent(manager.context), PendingIntent.FLAG_CANCEL_CURRENT);
                         break;
                     case BROADCAST:
-                        intent = PendingIntent.getBroadcast(manager.context, 0, data.actionIntents[i].toIntent(manager.context), PendingIntent.FLAG_CANCEL_CURRENT);
+                        intent = PendingIntent.getBroadcast(manager.context, requestCode, data.actionIntents[i].toIntent(manager.context), PendingIntent.FLAG_CANCEL_CURRENT);
                         break;
                     case SERVICE:
-                        intent = PendingIntent.getService(manager.context, 0, data.actionIntents[i].toIntent(manager.context), PendingIntent.FLAG_CANCEL_CURRENT);
+                        intent = PendingIntent.getService(manager.context, requestCode, data.actionIntents[i].toIntent(manager.context), PendingIntent.FLAG_CANCEL_CURRENT);
                         break;
                 }
                 builder.addAction(data.actionIcons[i], data.actionTitles[i], intent);
