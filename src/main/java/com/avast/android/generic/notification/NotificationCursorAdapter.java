@@ -41,6 +41,7 @@ class NotificationCursorAdapter extends CursorAdapter {
         holder.textView.setText(cursor.getString(cursor.getColumnIndex("contentText")));
         holder.iconView.setImageResource(iconProvider.getIconResource(cursor.getInt(cursor
                 .getColumnIndex("_id"))));
+        holder.timeView.setVisibility(View.VISIBLE);
         if (cursor.getInt(cursor.getColumnIndex("ongoing")) > 0) {
             // do we have progress shown?
             float value = cursor.getFloat(cursor.getColumnIndex("percentage"));
