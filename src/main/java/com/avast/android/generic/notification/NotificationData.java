@@ -10,7 +10,7 @@ public class NotificationData {
     long notificationId;
     CharSequence ticker;
     int[] actionIcons = new int[3];
-    CharSequence[] actionTitles = new String[3];
+    CharSequence[] actionTitles = new CharSequence[3];
 
     CharSequence contentTitle;
     AvastPendingIntent[] actionIntents = new AvastPendingIntent[3];
