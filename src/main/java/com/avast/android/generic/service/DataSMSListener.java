@@ -96,7 +96,7 @@ public class DataSMSListener extends BroadcastReceiver {
 							byte[] dataLeft = new byte[fullUserData.length - 4];
 							userData.read(dataLeft);
 							// message reference from the first two header bytes
-							short messageReferenceId = (short) (udh[0] | (udh[1] << 8));
+							short messageReferenceId = (short) ((udh[0] & 0xFF) | (udh[1] << 8));
 
 							// unique key
 							if (messageReferenceId < Short.MIN_VALUE || messageReferenceId > Short.MAX_VALUE) {
@@ -212,7 +212,7 @@ public class DataSMSListener extends BroadcastReceiver {
 		if (command != null && sourcePhone != null && !command.equals("")) {
 			command = command.trim();
 			sourcePhone = sourcePhone.trim();
-			LogUtil.logReceived(context, "SMS", "DATA SMS received from " + sourcePhone + ": " + command);
+			LogUtil.logReceived(context, "SMS", "DATA SMS received from " + sourcePhone);
 			int posSpace = command.indexOf(" ");
 
 			String pin;
