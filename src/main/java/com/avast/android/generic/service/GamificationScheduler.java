@@ -73,7 +73,7 @@ public final class GamificationScheduler {
 		} else {
 			Intent serviceIntent = new Intent(context, SendGamificationService.class);
 			serviceIntent.putExtra("androidMessage", message.toByteArray());
-			PendingIntent pendingService = PendingIntent.getService(context, 0, serviceIntent, PendingIntent.FLAG_IMMUTABLE);
+			PendingIntent pendingService = PendingIntent.getService(context, 0, serviceIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
 			// Repeatedly hand the serialized message to SendGamificationService
 			AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
