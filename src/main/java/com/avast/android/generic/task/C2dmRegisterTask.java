@@ -16,7 +16,10 @@ public class C2dmRegisterTask extends BaseTask {
         try {
             C2dmHelper.register(context, true);
         } catch (GenericException e) {
-            // a failed registration request is ignored here
+            // a failed registration request is logged and not reported as sent
+            LogUtil.logWithPackage("AppGeneric", context, "C2DM registration message failed: " + e.getMessage());
+            C2dmHelper.scheduleRegistration(sendSuccess());
+            return;
         }
 
         LogUtil.logWithPackage("AppGeneric", context, "C2DM registration message sent...");
