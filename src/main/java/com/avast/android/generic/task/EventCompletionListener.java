@@ -17,7 +17,7 @@ class EventCompletionListener implements TaskCallback {
             LogUtil.logWithPackage("AppGeneric", registry.service, "EventsRunning at " +
                 registry.runningEvents + " (handleEvent2 end)");
         }
-        if (!registry.isIdle()) {
+        if (registry.isIdle()) {
             registry.service.onEventsFinished();
         }
     }
