@@ -118,9 +118,7 @@ public class RtlButton extends Button {
     private void copyOnClickListener(TextView view) {
         OnClickListener listener;
         try {
-            Field onClickListenerField = View.class.getDeclaredField("mOnClickListener");
-            onClickListenerField.setAccessible(true);
-            listener = (OnClickListener) onClickListenerField.get(view);
+            listener = (OnClickListener) RtlTextView.readListenerField(view, "mOnClickListener");
             if (listener != null)
                 setOnClickListener(listener);
         } catch (IllegalAccessException e) {
@@ -137,9 +135,7 @@ public class RtlButton extends Button {
     private void copyOnLongClickListener(TextView view) {
         OnLongClickListener listener;
         try {
-            Field onClickListenerField = View.class.getDeclaredField("mOnLongClickListener");
-            onClickListenerField.setAccessible(true);
-            listener = (OnLongClickListener) onClickListenerField.get(view);
+            listener = (OnLongClickListener) RtlTextView.readListenerField(view, "mOnLongClickListener");
             if (listener != null)
                 setOnLongClickListener(listener);
         } catch (IllegalAccessException e) {
@@ -156,9 +152,7 @@ public class RtlButton extends Button {
     private void copyOnCreateContextMenuListener(TextView view) {
         OnCreateContextMenuListener listener;
         try {
-            Field onCreateContextMenuListenerField = View.class.getDeclaredField("mOnCreateContextMenuListener");
-            onCreateContextMenuListenerField.setAccessible(true);
-            listener = (OnCreateContextMenuListener) onCreateContextMenuListenerField.get(view);
+            listener = (OnCreateContextMenuListener) RtlTextView.readListenerField(view, "mOnCreateContextMenuListener");
             if (listener != null)
                 setOnCreateContextMenuListener(listener);
         } catch (IllegalAccessException e) {

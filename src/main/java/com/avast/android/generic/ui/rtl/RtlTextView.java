@@ -124,9 +124,7 @@ public class RtlTextView extends TextView {
     private void copyOnClickListener(TextView tv) {
         OnClickListener listener;
         try {
-            Field onClickListenerField = View.class.getDeclaredField("mOnClickListener");
-            onClickListenerField.setAccessible(true);
-            listener = (OnClickListener) onClickListenerField.get(tv);
+            listener = (OnClickListener) readListenerField(tv, "mOnClickListener");
             if (listener != null)
                 setOnClickListener(listener);
         } catch (IllegalAccessException e) {
@@ -142,9 +140,7 @@ public class RtlTextView extends TextView {
     private void copyOnLongClickListener(TextView tv) {
         OnLongClickListener listener;
         try {
-            Field onClickListenerField = View.class.getDeclaredField("mOnLongClickListener");
-            onClickListenerField.setAccessible(true);
-            listener = (OnLongClickListener) onClickListenerField.get(tv);
+            listener = (OnLongClickListener) readListenerField(tv, "mOnLongClickListener");
             if (listener != null)
                 setOnLongClickListener(listener);
         } catch (IllegalAccessException e) {
@@ -155,15 +151,33 @@ public class RtlTextView extends TextView {
     }
 
     /**
+     * Reads a listener field from View, or from its mListenerInfo holder where listeners are kept there.
+     */
+    static Object readListenerField(View v, String name) throws IllegalAccessException, NoSuchFieldException {
+        try {
+            Field field = View.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(v);
+        } catch (NoSuchFieldException e) {
+            Field infoField = View.class.getDeclaredField("mListenerInfo");
+            infoField.setAccessible(true);
+            Object info = infoField.get(v);
+            if (info == null)
+                return null;
+            Field field = info.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(info);
+        }
+    }
+
+    /**
      * Same reflective copy again, applied to the context-menu listener; only a non-null value is
      * installed.
      */
     private void copyOnCreateContextMenuListener(TextView tv) {
         OnCreateContextMenuListener listener;
         try {
-            Field onCreateContextMenuListenerField = View.class.getDeclaredField("mOnCreateContextMenuListener");
-            onCreateContextMenuListenerField.setAccessible(true);
-            listener = (OnCreateContextMenuListener) onCreateContextMenuListenerField.get(tv);
+            listener = (OnCreateContextMenuListener) readListenerField(tv, "mOnCreateContextMenuListener");
             if (listener != null)
                 setOnCreateContextMenuListener(listener);
         } catch (IllegalAccessException e) {
