@@ -69,8 +69,11 @@ public class LanguageSelectorRow extends Row implements Handler.Callback {
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		ServiceLocator.getService(getContext(), MessageBus.class).unregisterCallback(
-				ViewIds.languageChanged, this);
+		if (!ServiceLocator.getService(getContext(), AccountSettings.class)
+				.getLanguage().equals(currentLanguage)) {
+			ServiceLocator.getService(getContext(), MessageBus.class).unregisterCallback(
+					ViewIds.languageChanged, this);
+		}
 		restartIfLanguageChanged();
 		return true;
 	}
