@@ -65,7 +65,7 @@ public class Row extends LinearLayout {
 
         resId = a.getResourceId(10, 0);
         if(resId != 0) {
-            linkedView = ((View) getParent()).findViewById(resId);
+            linkedViewId = resId;
         }
         this.resId = a.getResourceId(12, 0);
 
@@ -88,11 +88,18 @@ public class Row extends LinearLayout {
                     throw new IllegalArgumentException("this dao index is not supported");
             }
         }
+        a.recycle();
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if(linkedView == null && linkedViewId != 0 && getParent() instanceof View) {
+            linkedView = ((View) getParent()).findViewById(linkedViewId);
+            if(linkedView != null) {
+                setEnabled(linkedView.isEnabled());
+            }
+        }
         if(getDao() != null) {
             onDaoChanged();
         }
@@ -262,6 +269,8 @@ public class Row extends LinearLayout {
     protected View.OnClickListener clickListener;
 
     private Dao dao;
+
+    private int linkedViewId;
 
     private final int mode = LAYOUT_MODE_OPTICAL_BOUNDS;
 
