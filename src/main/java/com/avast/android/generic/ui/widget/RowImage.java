@@ -24,6 +24,8 @@ public class RowImage extends Row {
         super(context, attrs, defStyle);
         loadImageAttributes(context, context.obtainStyledAttributes(attrs, Styleables.row,
                 defStyle, Styles.row));
+        loadExtraAttributes(context, context.obtainStyledAttributes(attrs, Styleables.rowImage,
+                defStyle, Styles.row));
     }
 
     public RowImage(Context context, AttributeSet attrs) {
