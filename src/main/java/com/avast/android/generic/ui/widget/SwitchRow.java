@@ -39,6 +39,9 @@ public class SwitchRow extends Row {
 
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Row, defStyle, R.style.Row);
 		readCheckedAttribute(context, a);
+
+		a = context.obtainStyledAttributes(attrs, R.styleable.IconRow, defStyle, R.style.Row);
+		readIconAttribute(context, a);
 	}
 
 	protected void readCheckedAttribute(Context context, TypedArray a) {
