@@ -85,7 +85,9 @@ public class ConnectivityHelper
                 }
                 catch (InterruptedException e1)
                 {
-                    // ignored
+                    // interrupted while waiting, stop retrying
+                    Thread.currentThread().interrupt();
+                    throw e1;
                 }
             }
         }
