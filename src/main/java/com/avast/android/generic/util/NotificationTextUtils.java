@@ -68,12 +68,12 @@ public class NotificationTextUtils {
 			root.removeAllViews();
 		} catch (Exception e) {
 			// fall back to the default text color
-			metadata.textColor = android.R.color.primary_text_light;
-			metadata.secondaryTextColor = android.R.color.primary_text_light;
+			metadata.textColor = context.getResources().getColor(android.R.color.primary_text_light);
+			metadata.secondaryTextColor = context.getResources().getColor(android.R.color.primary_text_light);
 		}
 
 		// Setting text size
-		if (metadata.textSize > -1 || (!apply && metadata.secondaryTextSize > -1)) {
+		if (apply ? metadata.textSize > -1 : metadata.secondaryTextSize > -1) {
 			for (int value : span) {
 				view.setFloat(value, "setTextSize", apply ? metadata.textSize : metadata.secondaryTextSize);
 			}
@@ -87,11 +87,11 @@ public class NotificationTextUtils {
 
 		// Setting text colors
 		if (metadata.textColor == null) {
-			metadata.textColor = android.R.color.primary_text_light;
+			metadata.textColor = context.getResources().getColor(android.R.color.primary_text_light);
 		}
 
 		if (metadata.secondaryTextColor == null && apply) {
-			metadata.secondaryTextColor = android.R.color.primary_text_light;
+			metadata.secondaryTextColor = context.getResources().getColor(android.R.color.primary_text_light);
 		}
 
 		for (int i : span) {
