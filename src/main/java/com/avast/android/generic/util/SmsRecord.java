@@ -21,6 +21,7 @@ public class SmsRecord extends CallRecord
 
     public SmsRecord(String key, String value)
     {
+        this.key = key;
         this.title = key;
         this.value = value;
     }
