@@ -75,6 +75,6 @@ public class AppFlavor {
 	}
 	
 	public boolean isNotAntiTheft() {
-		return !isMobileSecurity();
+		return !isAntiTheft();
 	}
 }
