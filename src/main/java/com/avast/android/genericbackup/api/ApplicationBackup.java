@@ -45,6 +45,7 @@ import com.avast.proto.drive.storage.model.SmsRecordProtoBuilder;
 import com.google.protobuf.ByteString;
 
 import java.io.IOException;
+import java.net.URLConnection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -96,7 +97,8 @@ public abstract class ApplicationBackup extends DriveServiceFactory {
 		builder.setPath(bi.getNameWithPlaceholder(excludingPaths));
 		builder.setSize(bi.getSize(false));
 		builder.setLastModified(bi.getModifiedTime());
-		builder.setContentType(bi.getPath() != null ? bi.getPath() : ""); // content type
+		String contentType = bi.getPath() != null ? URLConnection.guessContentTypeFromName(bi.getPath()) : null;
+		builder.setContentType(contentType != null ? contentType : ""); // content type
 
 		// metadata
 		builder.setMediaType(type);
