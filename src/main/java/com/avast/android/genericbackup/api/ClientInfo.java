@@ -75,6 +75,11 @@ public class ClientInfo {
 		return eq;
 	}
 
+	@Override
+	public int hashCode() {
+		return accountId == null ? 0 : accountId.hashCode();
+	}
+
 	public boolean isSameAccount(AccountSettings settings) {
 		return settings.getAccountId() != null && settings.getAccountId().equals(this.accountId);
 	}
