@@ -850,6 +850,8 @@ public class AppBackupItem extends BackupItem {
                 } catch (PathNotFoundException e) {
                     // no lib files found
                 }
+            } else {
+                protoSymbolicLinkListBuilder.addItems(pendingItem.payload);
             }
         }
 
@@ -1174,6 +1176,8 @@ public class AppBackupItem extends BackupItem {
                     fileOutputStream.write(buffer, 0, count);
                 }
                 fileOutputStream.flush();
+                fileOutputStream.close();
+                fileOutputStream = null;
 
                 LogUtil.log("AvastBackup", "Downloaded " + filename);
             }
@@ -1316,7 +1320,7 @@ public class AppBackupItem extends BackupItem {
                 }
                 // launch restore permissions
                 commands.append("chmod " + parseMode(item1.getValue()) + " " + Shell.quote(name) + " > /dev/null\n");
-                commands.append("chown " + owner + ":" + group + " " + Shell.quote(name) + " > /dev/null 2> /dev/null || chown " + owner + "." + group + " " + Shell.quote(name) + " > /dev/null\n");
+                commands.append("chown " + Shell.quote(owner + ":" + group) + " " + Shell.quote(name) + " > /dev/null 2> /dev/null || chown " + Shell.quote(owner + "." + group) + " " + Shell.quote(name) + " > /dev/null\n");
             }
         }
 
