@@ -289,7 +289,7 @@ public abstract class BackupItem {
             hashes.add(commandReport.hasHash() ? commandReport.getHash() : null);
         }
 
-        result = false;
+        result = true;
 
 		return result;
 	}
