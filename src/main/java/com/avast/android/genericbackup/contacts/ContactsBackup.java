@@ -278,6 +278,7 @@ public class ContactsBackup extends PathReplacement {
 				if (queryCursor.moveToFirst()) {
 					do {
 						if ((cancelFlag != null) && cancelFlag.getEnabled()) {
+							queryCursor.close();
 							return null;
 						}
 
