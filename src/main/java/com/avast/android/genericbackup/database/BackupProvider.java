@@ -104,7 +104,7 @@ public abstract class BackupProvider extends ContentProvider {
                 contentType= "vnd.android.cursor.dir/vnd.com.avast.android.antitheft.backup.backupContacts";
                 break;
             case 6:
-                contentType= "vnd.android.cursor.dir/vnd.com.avast.android.antitheft.backup.backupContacts";
+                contentType= "vnd.android.cursor.item/vnd.com.avast.android.antitheft.backup.backupContacts";
                 break;
             case 3:
                 contentType= "vnd.android.cursor.dir/vnd.com.avast.android.backup.notification";
@@ -237,7 +237,10 @@ public abstract class BackupProvider extends ContentProvider {
                 break;
 
             case 4:
-                qb.appendWhere("_id = "+DatabaseUtils.sqlEscapeString(uri.getLastPathSegment()));
+                qb.setTables("notifications");
+                String tag=uri.getLastPathSegment();
+                qb.appendWhere("notification_id = "+DatabaseUtils.sqlEscapeString(uri.getPathSegments().get(1))+" AND notification_tag"+
+                        (tag.equals("null")?" IS NULL":" = "+DatabaseUtils.sqlEscapeString(tag)));
                 orderBy=null;
                 break;
 
