@@ -121,7 +121,8 @@ public class CallLogRestorer extends RestoreBase {
         boolean exists = BackupStats.callLogExists(ctx, entry);
 
         String number = entry.hasNumber() ? entry.getNumber() : "";
-        long date = entry.hasDuration() ? entry.getDuration() : System.currentTimeMillis();
+        long date = entry.getStartTime() > 0 ? entry.getStartTime() : System.currentTimeMillis();
+        long duration = entry.hasDuration() ? entry.getDuration() : 0;
         long contactId = entry.hasContactId() ? entry.getContactId() : 0;
         String contactName = entry.hasContactName()? entry.getContactName() : "";
 
@@ -133,13 +134,13 @@ public class CallLogRestorer extends RestoreBase {
                     // add with new
                     switch (entry.getCallType()) {
                         case INCOMING:
-                            insertCallLog(mBatch, number, date, contactId, android.provider.CallLog.Calls.INCOMING_TYPE, contactName);
+                            insertCallLog(mBatch, number, date, duration, android.provider.CallLog.Calls.INCOMING_TYPE, contactName);
                             break;
                         case OUTGOING:
-                            insertCallLog(mBatch, number, date, contactId, android.provider.CallLog.Calls.OUTGOING_TYPE, contactName);
+                            insertCallLog(mBatch, number, date, duration, android.provider.CallLog.Calls.OUTGOING_TYPE, contactName);
                             break;
                         case MISSED:
-                            insertCallLog(mBatch, number, date, contactId, android.provider.CallLog.Calls.MISSED_TYPE, contactName);
+                            insertCallLog(mBatch, number, date, duration, android.provider.CallLog.Calls.MISSED_TYPE, contactName);
                             break;
                     }
                     ++updated;
@@ -157,13 +158,13 @@ public class CallLogRestorer extends RestoreBase {
             // entry does not exist, insert
             switch (entry.getCallType()) {
                 case INCOMING:
-                    insertCallLog(mBatch, number, date, contactId, android.provider.CallLog.Calls.INCOMING_TYPE, contactName);
+                    insertCallLog(mBatch, number, date, duration, android.provider.CallLog.Calls.INCOMING_TYPE, contactName);
                     break;
                 case OUTGOING:
-                    insertCallLog(mBatch, number, date, contactId, android.provider.CallLog.Calls.OUTGOING_TYPE, contactName);
+                    insertCallLog(mBatch, number, date, duration, android.provider.CallLog.Calls.OUTGOING_TYPE, contactName);
                     break;
                 case MISSED:
-                    insertCallLog(mBatch, number, date, contactId, android.provider.CallLog.Calls.MISSED_TYPE, contactName);
+                    insertCallLog(mBatch, number, date, duration, android.provider.CallLog.Calls.MISSED_TYPE, contactName);
                     break;
             }
             ++inserted;
