@@ -52,6 +52,8 @@ public class RestoreEngine extends RestoreBase {
     private static final Logger2 logger = new Logger2();
     // Google Drive credential
     private Credential credential = null;
+    // set while a download is repeated with a refreshed credential
+    private boolean credentialRetry = false;
     // file system mode
     private FileSystemType fileSystemMode = FileSystemType.OLD;
     // file system uid for current device
@@ -201,7 +203,8 @@ public class RestoreEngine extends RestoreBase {
      *  Restores entries in backup
      */
     public long restoreEntries(List<Report> filesToRestore, String previousRestoreMode,
-                               BackupSettings settings, long previousRestorePosition, BackupNotifier notifier) {
+                               BackupSettings settings, long previousRestorePosition, long firstEntryPosition,
+                               BackupNotifier notifier) {
         // maintain at this level
         boolean shouldRestore = false;
         long processedEntriesCount = previousRestorePosition;
@@ -232,7 +235,7 @@ public class RestoreEngine extends RestoreBase {
 
                 boolean isApk = f.getFormat() == MediaType.APK;
                 try {
-                    if ((i + previousRestorePosition) < processedEntriesCount) {
+                    if ((i + firstEntryPosition) < previousRestorePosition) {
                         // still not at that entry
                         switch (f.getFormat()) {
                             case APK:
@@ -543,11 +546,16 @@ public class RestoreEngine extends RestoreBase {
                                 recovered = false;
                             }
                         }
-                        if (!recovered) {
+                        if (!recovered || credentialRetry) {
                             throw new FileBackupException("Download GDrive credential problem",
                                     ErrorType.INVALID_CREDENTIALS);
                         }
-                        return downloadFromDrive(settings, mediaType, network, entryPath, localTempPath, accessToken);
+                        credentialRetry = true;
+                        try {
+                            return downloadFromDrive(settings, mediaType, network, entryPath, localTempPath, accessToken);
+                        } finally {
+                            credentialRetry = false;
+                        }
                     } else if (errorType == DriveErrorType.FILE_ID_NOT_FOUND) {
                         throw new FileBackupException("Can not find file to restore",
                                 ErrorType.GDRIVE_FILE_NOT_FOUND, localTempPath.getName());
@@ -601,11 +609,16 @@ public class RestoreEngine extends RestoreBase {
                                 recovered = false;
                             }
                         }
-                        if (!recovered) {
+                        if (!recovered || credentialRetry) {
                             throw new FileBackupException("Download GDrive credential problem",
                                     ErrorType.INVALID_CREDENTIALS);
                         }
-                        return downloadFromDrive(settings, mediaType, network, entryPath, localTempPath, accessToken);
+                        credentialRetry = true;
+                        try {
+                            return downloadFromDrive(settings, mediaType, network, entryPath, localTempPath, accessToken);
+                        } finally {
+                            credentialRetry = false;
+                        }
                     } else {
                         throw new FileBackupException("Upload GDrive unknown error code " + errorType,
                                 ErrorType.GENERIC);

@@ -528,7 +528,8 @@ public class RestoreTask extends BackgroundTask {
                     googleDriveAccessToken);
 
             this.processedCount = restoreEngine.restoreEntries(files, extensionDataSmsUid,
-                    this.backupAccount, this.processedCount, notifier);
+                    this.backupAccount, this.processedCount,
+                    this.contactsCount + this.callsCount + this.smsCount, notifier);
 
             this.filesAdded = restoreEngine.getFilesAdded();
 
