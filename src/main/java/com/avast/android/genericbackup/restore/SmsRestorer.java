@@ -137,7 +137,7 @@ public class SmsRestorer extends RestoreBase {
         long date=sms.hasDate()?sms.getDate():System.currentTimeMillis();
 
         String body=sms.hasBody()?sms.getBody():"";
-        String subject=sms.hasSubject()?sms.getSubject():"";
+        String subject=sms.hasSubject()?sms.getSubject():null;
 
         if (sms.getIncoming()) {
             if (smsExists) {
@@ -183,6 +183,7 @@ public class SmsRestorer extends RestoreBase {
                 .withValue(Telephony.Sms.ADDRESS, address)
                 .withValue(Telephony.Sms.DATE, date)
                 .withValue(Telephony.Sms.BODY, body)
+                .withValue(Telephony.Sms.SUBJECT, subject)
                 .withValue(Telephony.Sms.READ, 1)
                 .build());
     }
