@@ -68,6 +68,8 @@ public class RestoreCommand extends Command {
 
 		} catch (Exception e) {
 			overrideMode = EntryAction.SKIP_ENTRY;
+			if (restoreType == null)
+				restoreType = RestoreType.APPS_ONLY;
 		}
 
 		LogUtil.log("AvastAntiTheft", "Override mode for restore is " + overrideMode.name());
