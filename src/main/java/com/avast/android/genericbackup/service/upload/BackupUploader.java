@@ -70,6 +70,7 @@ public class BackupUploader {
 	private int fileHash = 0;
 	MediaType fileType = null; 		// file type of synced file
 	private String folderId = null; 		// AvastBackup GDrive folder ID
+	private boolean credentialRetry = false;	// set while an upload is repeated with a refreshed credential
 
 	DriveApi driveApi = null;
 	private boolean wifiOnly = false;
@@ -255,8 +256,8 @@ public class BackupUploader {
 					errType = UploadErrorType.STORAGE_QUOTA_PROBLEM;
 					LogUtil.log("AvastBackup", "Storage quota exceeded. Exception status code is 403");
 				} else {
-					errType = UploadErrorType.CREDENTIALS_PROBLEM;
 					LogUtil.log("AvastBackup", "File access forbidden. Exception status code is 403");
+					throw new BackupException(e.getMessage(), ErrorType.CONNECTION);
 				}
 			}
 			else if(e.getStatusCode() == 404) {
@@ -320,9 +321,14 @@ public class BackupUploader {
 						BackupTask.setCredential(DriveAuth.credentialFromToken(driveCredential.getToken()));
 					}
 				}
-				if(credentialIsValid) {
+				if(credentialIsValid && !credentialRetry) {
 					//re-try upload
-					rawFileId = uploadFile(mimeType, file, filename, rawFileId);
+					credentialRetry = true;
+					try {
+						rawFileId = uploadFile(mimeType, file, filename, rawFileId);
+					} finally {
+						credentialRetry = false;
+					}
 				} else {
 					throw new BackupException("Upload GDrive credential problem", ErrorType.INVALID_CREDENTIALS);
 				}
@@ -402,7 +408,7 @@ public class BackupUploader {
 				}
 				if(fileIdIsValid) {
 					//re-try upload
-					rawFileId = uploadFile(mimeType, file, filename, rawFileId);
+					rawFileId = uploadFile(mimeType, file, filename, null);
 				} else { //GDrive file ID problem
 					throw new BackupException("Upload GDrive file ID not found problem", ErrorType.GDRIVE_FILE_NOT_FOUND);
 				}
@@ -453,7 +459,8 @@ public class BackupUploader {
 			int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
 			boolean isCharging = false;
 			isCharging = status == BatteryManager.BATTERY_PLUGGED_AC ||
-					status == BatteryManager.BATTERY_PLUGGED_USB;
+					status == BatteryManager.BATTERY_PLUGGED_USB ||
+					status == BatteryManager.BATTERY_PLUGGED_WIRELESS;
 			batteryInsufficient = !isCharging;
 		} 
 		else
