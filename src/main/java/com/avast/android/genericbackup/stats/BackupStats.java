@@ -570,17 +570,21 @@ public class BackupStats {
                 ciLocalEmails.size() != ceLocalEmails.size()) {
             return false;
         }
-        boolean numeq = false;
-        boolean emleq = false;
+        boolean numeq = true;
+        boolean emleq = true;
         if (ciLocalPhones.size() == 0) {
             numeq = true;
         }
         for (String ciNumber : ciLocalPhones) {
+            boolean found = false;
             for (String ceNumber : ceLocalPhones) {
                 if (ciNumber.equals(ceNumber)) {
-                    numeq = true;
+                    found = true;
                     break;
                 }
+            }
+            if (!found) {
+                numeq = false;
             }
         }
         if (ciLocalEmails.size() == 0) {
@@ -588,10 +592,14 @@ public class BackupStats {
         }
 
         for (String ciEmail : ciLocalEmails) {
+            boolean found = false;
             for (String ceEmail : ceLocalEmails) {
                 if (ciEmail.equals(ceEmail)) {
-                    emleq = true;
+                    found = true;
                 }
+            }
+            if (!found) {
+                emleq = false;
             }
         }
 
