@@ -44,9 +44,6 @@ class LogEntry {
 		StringWriter stringWriter = new StringWriter();
 		PrintWriter pw = new PrintWriter(stringWriter);
 		throwable.printStackTrace(pw);
-		for (Throwable cause = throwable.getCause(); cause != null; cause = cause.getCause()) {
-			cause.printStackTrace(pw);
-		}
 		pw.close();
 		return stringWriter.toString();
 	}
