@@ -73,17 +73,21 @@ class LogWriterHandler extends Handler {
                 if (skippedLines > 0) {
                     printWriter.println("Skipped " + skippedLines + " lines");
                 }
-                skippedLines = 0;
 				for (; i < entries.length; i++) {
 					printWriter.println(entries[i].format());
 				}
+				if (printWriter.checkError()) {
+					i = 0;
+					throw new IOException("Write to log file failed");
+				}
+                skippedLines = 0;
+				PathReplacement.log("Written " + entries.length + " lines to file " + f);
 			} catch (IOException exception) {
                 skippedLines += entries.length - i;
 			} finally {
 				if (printWriter != null) {
 					printWriter.close();
 				}
-				PathReplacement.log("Written " + entries.length + " lines to file " + f);
 			}
 		}
 		if (message.what == 1) {
@@ -119,6 +123,7 @@ class LogWriterHandler extends Handler {
                     zipOut.flush();
                     zipOut.close();
                 } catch (IOException e) {
+                    failed = true;
                 }
             }
             if (in != null) {
