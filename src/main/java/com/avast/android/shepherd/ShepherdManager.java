@@ -79,7 +79,7 @@ public class ShepherdManager {
             listeners.add(new WeakReference<ConfigListener>(listener));
     }
 
-    private static void notifyListeners(Context context) {
+    private synchronized static void notifyListeners(Context context) {
         Iterator<WeakReference<ConfigListener>> it = listeners.iterator();
         while (it.hasNext()) {
             WeakReference<ConfigListener> item = it.next();
