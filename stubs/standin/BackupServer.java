@@ -6,7 +6,9 @@
 //   /rest/storage/exchangeCode   ExchangeCodeRequest -> DriveUserResponse (Drive connected)
 //   /rest/storage/backup         ScanConfig with the items -> DriveMetadataResponse (keys stored)
 //   /rest/storage/get            FileStatus -> DriveUserResponse (Drive token and folder; licence
-//                                not valid for audio, video and apps, the kinds kept for premium)
+//                                not valid for audio, video and apps, the kinds kept for premium);
+//                                naming a file (the id of a remote restore command): ExtensionDataResponse
+//                                with all the account's items
 //   /rest/storage/handleError    FileStatus -> DriveUserResponse (error recorded, fresh credential)
 //   /rest/storage/clientInfo     ScanConfig -> RestoreStatusResponse (what the account has backed up,
 //                                as a sync database snapshot)
@@ -61,6 +63,7 @@ import com.avast.cloud.backup.proto.model.RestoreStatusResponse;
 import com.avast.cloud.backup.proto.model.SyncDatabaseSnapshot;
 import com.avast.cloud.backup.proto.model.SyncDatabaseSnapshotBuilder;
 import com.avast.proto.backup.api.messages.SettingsResult;
+import com.avast.proto.client.sync.ExtensionDataResponse;
 import com.avast.proto.drive.storage.BackupItemsRequest;
 import com.avast.proto.drive.storage.ExchangeCodeRequest;
 import com.avast.proto.drive.storage.model.ContactRecord;
@@ -219,6 +222,9 @@ public final class BackupServer {
 			Store store = store(req.getAccountId());
 			if (path.endsWith("handleError")) {
 				store.errors.add(req);
+			} else if (req.hasFile()) {
+				reply(ex, ExtensionDataResponse.newBuilder().setSyncMessage(readable(list(store, "all", new ArrayList<String>()), store)).build());
+				return;
 			}
 			reply(ex, credential(store, req.hasMediaType() ? req.getMediaType() : MediaType.IMAGE));
 		} else if (path.startsWith("/rest/listBackupItems/devices")) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -19,7 +21,10 @@ import com.avast.android.backup.R;
 import com.avast.android.backup.app.browsebackup.BackedUp;
 import com.avast.android.backup.app.browsebackup.BrowseBackupActivity;
 import com.avast.android.backup.service.CentralService;
+import com.avast.android.generic.ServiceLocator;
+import com.avast.android.genericbackup.BackupSettings;
 import com.avast.android.genericbackup.service.backup.RestoreTask;
+import com.avast.commandresult.CallLogEntry;
 import com.avast.commandresult.MediaType;
 import com.avast.proto.drive.storage.model.ContactRecord;
 import com.avast.proto.drive.storage.model.FileRecord;
@@ -156,5 +161,54 @@ public class RestoreEngineTest {
 		assertEquals(1, backedUp.store.errors.size());
 		assertEquals(MediaType.IMAGE, backedUp.store.errors.get(0).getMediaType());
 		assertRestoreEndsWithMediaScan();
+	}
+
+	@Test
+	public void restoredCallKeepsItsDateAndDuration() throws Exception {
+		backedUp.store.files.clear();
+		restoreAll();
+		assertTrue(notices(), BackedUp.waitFor(() -> notices().contains("Restore finished")));
+		CallLogEntry call = backedUp.store.calls.get(1L);
+		try (Cursor c = resolver.query(CallLog.Calls.CONTENT_URI, null, null, null, null)) {
+			assertTrue(c.moveToFirst());
+			assertEquals(call.getDate(), c.getLong(c.getColumnIndexOrThrow(CallLog.Calls.DATE)));
+			assertEquals(call.getDuration(), c.getLong(c.getColumnIndexOrThrow(CallLog.Calls.DURATION)));
+		}
+	}
+
+	@Test
+	public void resumedRestoreDownloadsOnlyTheFilesNotYetRestored() throws Exception {
+		File second = new File(image.getParentFile(), "IMG_0002.jpg");
+		second.delete();
+		backedUp.store.files.put("IMAGE/DCIM/Camera/IMG_0002.jpg", backedUp.store.files.get("IMAGE/" + BackedUp.IMAGE).toBuilder()
+				.setPath("//1//DCIM/Camera/IMG_0002.jpg").setName("IMG_0002.jpg").build());
+		BackupSettings settings = ServiceLocator.getService(device.app, BackupSettings.class);
+		settings.putLong("successfulRestore_r1", 4);
+		settings.commit();
+		Robolectric.buildService(CentralService.class, new Intent("com.avast.android.backup.app.RUN_RESTORE")
+				.putExtra("extensionDataSmsUid", "r1")).create().startCommand(0, 1);
+		assertTrue(notices(), BackedUp.waitFor(40000, () -> notices().contains("Restore finished")));
+		assertEquals(backedUp.imageContent.length, second.length());
+		assertFalse(image.exists());
+	}
+
+	@Test
+	public void contactSharingOneOfTwoNumbersIsRestored() throws Exception {
+		ContentValues raw = new ContentValues();
+		raw.put(ContactsContract.RawContacts.DELETED, 0);
+		long rawId = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, raw));
+		for (String number : new String[] { "+420601000001", "+420601000002" }) {
+			ContentValues phone = new ContentValues();
+			phone.put(ContactsContract.Data.RAW_CONTACT_ID, rawId);
+			phone.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+			phone.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
+			resolver.insert(ContactsContract.Data.CONTENT_URI, phone);
+		}
+		backedUp.store.contacts.put(1L, ContactRecord.newBuilder().setId(1).setName("Alice Smith").addPhoneNumber("+420601000001")
+				.addPhoneNumber("+420601000003").build());
+		backedUp.store.files.clear();
+		restoreAll();
+		assertTrue(notices(), BackedUp.waitFor(() -> notices().contains("Restore finished")));
+		assertTrue(has(ContactsContract.Data.CONTENT_URI, ContactsContract.CommonDataKinds.Phone.NUMBER, "+420601000003"));
 	}
 }
