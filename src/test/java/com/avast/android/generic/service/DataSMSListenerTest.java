@@ -16,6 +16,7 @@ import com.avast.android.generic.ServiceLocator;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -113,6 +114,12 @@ public class DataSMSListenerTest {
 		List<String> texts = deliver(15874, pdu(7, 1, 2, "4711 LOC"), pdu(7, 2, 2, "K now"));
 		assertEquals(1, texts.size());
 		assertEquals("4711 LOCK now", texts.get(0));
+	}
+
+	@Test
+	public void interleavedMessagesWithHighLowByteStayApart() {
+		assertEquals(Arrays.asList("4711 LOCK now", "4711 WIPE all"), deliver(15874, pdu(0x1a0, 1, 2, "4711 LOC"),
+				pdu(0x2a0, 1, 2, "4711 WIP"), pdu(0x1a0, 2, 2, "K now"), pdu(0x2a0, 2, 2, "E all")));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.avast.android.generic.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -41,7 +42,7 @@ public class C2dmAchievedTaskTest {
 
 			Intent achieved = new Intent(C2dmHelper.ACTION_ACHIEVED).setClass(device.app, CentralService.class)
 					.putExtra("registration", "push-registration-42");
-			Robolectric.buildService(CentralService.class, achieved).create().startCommand(0, 1);
+			CentralService service = Robolectric.buildService(CentralService.class, achieved).create().startCommand(0, 1).get();
 			for (long end = System.currentTimeMillis() + 10000; device.accounts.messages().isEmpty()
 					&& System.currentTimeMillis() < end;) {
 				Thread.sleep(20);
@@ -50,6 +51,11 @@ public class C2dmAchievedTaskTest {
 			assertEquals(1, device.accounts.messages().size());
 			assertTrue(new String(device.accounts.messages().get(0), StandardCharsets.ISO_8859_1).contains("push-registration-42"));
 			assertEquals("push-registration-42", ((AccountSettings) ServiceLocator.getService(device.app, SecondarySettings.class)).getC2dmId());
+			for (long end = System.currentTimeMillis() + 5000; !shadowOf(service).isStoppedBySelf() && System.currentTimeMillis() < end;) {
+				Thread.sleep(20);
+				Device.settle();
+			}
+			assertTrue(shadowOf(service).isStoppedBySelf());
 		} finally {
 			device.stop();
 		}

@@ -165,6 +165,26 @@ public class EnterPinActivityTest {
 		}
 	}
 
+	@Test
+	public void digitsLeftOnPinScreenAreForgotten() throws Exception {
+		Device device = new Device(true);
+		try {
+			device.launch();
+			device.tap("I agree");
+			device.tap("Skip");
+			ServiceLocator.getService(device.app, AccountSettings.class).setPin("1357");
+			ServiceLocator.getService(device.app, AccountSettings.class).setProtectionEnabled(true);
+			device.launch();
+			device.type("13");
+			device.shown().onBackPressed();
+			Activity pin = device.launch();
+			type(pin, "1357");
+			assertTrue(pin.isFinishing());
+		} finally {
+			device.stop();
+		}
+	}
+
 	/** A forgotten PIN: the code that "Send the code" sends by SMS to the recovery number unlocks the PIN screen, a wrong code does not. */
 	@Test
 	public void recoveryCodeSentBySmsUnlocks() throws Exception {
