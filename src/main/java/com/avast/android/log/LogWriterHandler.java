@@ -81,7 +81,7 @@ class LogWriterHandler extends Handler {
 					throw new IOException("Write to log file failed");
 				}
                 skippedLines = 0;
-				PathReplacement.log("Written " + entries.length + " lines to file " + f);
+				WriterDebugLog.log("Written " + entries.length + " lines to file " + f);
 			} catch (IOException exception) {
                 skippedLines += entries.length - i;
 			} finally {

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.provider.Telephony.Sms;
 import android.telephony.PhoneNumberUtils;
 
-import com.avast.android.generic.provider.calllog.PathReplacement;
+import com.avast.android.generic.provider.calllog.ContactLookup;
 import com.avast.android.generic.util.ContactInfo;
 import com.avast.android.generic.util.SmsRecord;
 
@@ -198,7 +198,7 @@ public class SmsLoader {
                                                 if (c2 != null && c2.moveToFirst()) {
                                                     String canonicalAddress = c2.getString(0);
                                                     if (!canonicalAddress.equals("")) {
-                                                        ContactInfo info = PathReplacement.getContactInfo(context, canonicalAddress);
+                                                        ContactInfo info = ContactLookup.getContactInfo(context, canonicalAddress);
                                                         if (info != null && info.getName() != null) {
                                                             if (!thread.equals("")) {
                                                                 thread += ", ";

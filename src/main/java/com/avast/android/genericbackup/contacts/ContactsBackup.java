@@ -15,7 +15,7 @@ import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import com.avast.android.generic.provider.calllog.PathReplacement;
+import com.avast.android.generic.provider.calllog.ContactLookup;
 import com.avast.android.generic.util.ContactInfo;
 import com.avast.android.generic.util.LogUtil;
 import com.avast.android.genericbackup.database.ContactUriBuilder;
@@ -30,7 +30,7 @@ import java.util.List;
  *
  */
 @TargetApi(5)
-public class ContactsBackup extends PathReplacement {
+public class ContactsBackup extends ContactLookup {
 
 	// columns read from the data rows of a raw contact: id, value, primary flag, mime type, photo row
 	private static final String[] projection = new String[] { ContactsContract.Data._ID, ContactsContract.Data.DATA1,

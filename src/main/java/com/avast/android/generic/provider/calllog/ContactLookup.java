@@ -11,7 +11,7 @@ import com.avast.android.generic.util.ContactInfo;
  * Base of the backups of a provider's rows (contacts, call log): the backup classes extend it and
  * hold their work in static helpers.
  */
-public class PathReplacement {
+public class ContactLookup {
 
 	/**
 	 * Looks up the contact that owns the given phone number.

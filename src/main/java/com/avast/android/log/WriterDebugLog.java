@@ -6,7 +6,7 @@ import android.util.Log;
  * Debug log of the log writer itself: goes only to the system log, not back into the
  * {@link LogBuffer} it is writing out.
  */
-class PathReplacement {
+class WriterDebugLog {
 
 	private static final String TAG = "avast";
 
