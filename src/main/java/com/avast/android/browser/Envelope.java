@@ -68,7 +68,7 @@ public final class Envelope extends GeneratedMessageLite implements EnvelopeOrBu
                         if ((this.bitField0_ & 1) == 1) {
                             payloadBuilder = this.payload.toBuilder();
                         }
-                        this.payload = (Payload) input.readMessage(Payload.PARSER, extensionRegistry);
+                        this.payload = input.readMessage(Payload.PARSER, extensionRegistry);
                         if (payloadBuilder != null) {
                             payloadBuilder.mergeFrom(this.payload);
                             this.payload = payloadBuilder.buildPartial();
@@ -80,7 +80,7 @@ public final class Envelope extends GeneratedMessageLite implements EnvelopeOrBu
                         if ((this.bitField0_ & 2) == 2) {
                             detailsBuilder = this.details.toBuilderInstance();
                         }
-                        this.details = (BrowserSettings) input.readMessage(BrowserSettings.parser, extensionRegistry);
+                        this.details = input.readMessage(BrowserSettings.parser, extensionRegistry);
                         if (detailsBuilder != null) {
                             detailsBuilder.mergeFrom(this.details);
                             this.details = detailsBuilder.buildPartial();

@@ -58,7 +58,7 @@ public final class Record extends GeneratedMessageLite implements RecordOrBuilde
                         if ((this.bitField0_ & 1) == 1) {
                             payloadBuilder = this.payload.toBuilder();
                         }
-                        this.payload = (Payload) input.readMessage(Payload.PARSER, extensionRegistry);
+                        this.payload = input.readMessage(Payload.PARSER, extensionRegistry);
                         if (payloadBuilder != null) {
                             payloadBuilder.mergeFrom(this.payload);
                             this.payload = payloadBuilder.buildPartial();

@@ -173,7 +173,7 @@ public class BackupContactsImagesService extends IntentService {
 			
 			if (picturesCount >= 8) { // enough pictures to make a collage?
 				collageWidth = ((int)Math.floor((collageWidth / 2) + 1)) > screenWidth ? screenWidth : ((int)Math.floor((collageWidth / 2) + 1));
-				collageHeight = ((int)(2 * collageHeight) > maxNotificationHeight ? maxNotificationHeight : 2 * collageHeight);
+				collageHeight = ((2 * collageHeight) > maxNotificationHeight ? maxNotificationHeight : 2 * collageHeight);
 				notificationBitmap = Bitmap.createBitmap(collageWidth, collageHeight, Bitmap.Config.ARGB_8888);
 				Canvas canvas = new Canvas(notificationBitmap);
 				

@@ -49,7 +49,7 @@ public class BootListener extends BroadcastReceiver {
                     + " (type " + (networkInfo == null ? "UNKNOWN" : networkInfo.getTypeName()) + ")");
 
                 if (state == NetworkInfo.State.CONNECTED) {
-                    NetworkBackupScheduler.onNetworkStateChanged(context, state, networkInfo, (BackupSettingsApi) ServiceLocator
+                    NetworkBackupScheduler.onNetworkStateChanged(context, state, networkInfo, ServiceLocator
                         .getService(context, BackupSettingsApi.class));
                 }
 

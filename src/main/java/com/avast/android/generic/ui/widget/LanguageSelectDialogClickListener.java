@@ -19,7 +19,7 @@ class LanguageSelectDialogClickListener implements android.content.DialogInterfa
 	@Override
 	public void onClick(DialogInterface dialogInterface, int position) {
 		String[] values = StringResources.getStringArray(R.array.language_codes);
-		ServiceLocator.getService(dialog.getActivity(), AccountSettings.class).setLanguage((String)values[position]);
+		ServiceLocator.getService(dialog.getActivity(), AccountSettings.class).setLanguage(values[position]);
 
 		ServiceLocator.getService(dialog.getActivity(), MessageBus.class).postEmptyMessage(R.id.wrapper);
 
