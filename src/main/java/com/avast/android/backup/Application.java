@@ -77,7 +77,7 @@ public class Application extends com.avast.android.generic.Application {
         DebugLog.setDebugEnabled(RestoreException.isDebuggable(this) || debug);
         DebugLog.setTag("AvastBackup");
 
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
         }
 
         mNotificationHelper = BackupContactsImagesNotification.getInstance(getApplicationContext());

@@ -125,7 +125,7 @@ public abstract class Application extends android.app.Application implements Obj
 
 	// disable keep-alive HTTP feature on devices with SDK less than 9
     private void disableKeepAliveOnOldSdk() {
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             System.setProperty("http.keepAlive", "false");
         }
     }

@@ -210,7 +210,7 @@ class ClientInfoBuilder {
 
     private static byte[] getSerial() {
         // earlier devices don't have this info at all
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             return Build.SERIAL.getBytes(Charset.forName("UTF-8"));
         } else {
             return new byte[0];

@@ -78,7 +78,7 @@ public abstract class NotificationHelper {
 		if (dismissReceiver == null) {
 			dismissReceiver = new DismissReceiver(this);
 			IntentFilter filter = new IntentFilter("AvastNotificationManager.ACTION_TEMPORARY_NOTIFICATION_DISMISSED");
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				context.registerReceiver(dismissReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 			} else {
 				context.registerReceiver(dismissReceiver, filter);

@@ -72,7 +72,7 @@ public abstract class AvastService extends Service {
 		Signature[] signatures;
 		try {
 			PackageManager pm = context.getPackageManager();
-			if (Build.VERSION.SDK_INT >= 28) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 				PackageInfo info = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
 				signatures = info.signingInfo == null ? null : info.signingInfo.getApkContentsSigners();
 			} else {

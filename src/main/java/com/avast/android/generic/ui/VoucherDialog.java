@@ -103,7 +103,7 @@ public class VoucherDialog extends DialogFragment {
         View view = LayoutInflater.from(context).inflate(Layouts.dialog_voucher, null, false);
         this.codeInput = (EditText)view.findViewById(Ids.voucher_code_input);
         
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             codeInput.setAllCaps(true);
         }
         

@@ -29,7 +29,7 @@ public class ContextUtils
 
     public static boolean hasHoneycomb()
     {
-        return Build.VERSION.SDK_INT >= 11;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
     }
 
     public static boolean isLargeScreen(Context context)

@@ -109,7 +109,7 @@ public class NotificationTextUtils {
 	public static int getNotificationTextColor(Context context) {
 		// on API 14-15 the padding of the default notification layout decides which resource is returned
 		int drawableId = LayoutIds.defaultNotification;
-		if ((Build.VERSION.SDK_INT >= 14) && (Build.VERSION.SDK_INT <= 15)) {
+		if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)) {
 			try {
 				Notification.Builder builder = new Notification.Builder(context);
 				builder.setContentText("");

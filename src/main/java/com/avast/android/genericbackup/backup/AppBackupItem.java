@@ -404,7 +404,7 @@ public class AppBackupItem extends BackupItem {
     }
 
     public int getMinSdkVersion() {
-        return Build.VERSION.SDK_INT >= 24 ? applicationInfo.minSdkVersion : 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? applicationInfo.minSdkVersion : 0;
     }
 
     /**

@@ -53,7 +53,7 @@ public class SmsRestorer extends RestoreBase {
         
         String originalSmsApp = null;
         // check if we have default SMS app permissions on KitKat
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             String packageName = Telephony.Sms.getDefaultSmsPackage(ctx);
             if (packageName != null && !TextUtils.equals(packageName, ctx.getPackageName())) {
                 originalSmsApp = packageName;

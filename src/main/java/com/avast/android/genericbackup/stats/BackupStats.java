@@ -59,7 +59,7 @@ public class BackupStats {
     };
 
     protected static final String rawContactSelection = ContactsContract.Data.DATA1 + " = ?" +
-        (Build.VERSION.SDK_INT >= 14 ? " AND " + ContactsContract.Data.DATA_SET + " IS NULL" : "");
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH ? " AND " + ContactsContract.Data.DATA_SET + " IS NULL" : "");
 
     /**
      * Collects contact backup statistics for the backup at the given URI

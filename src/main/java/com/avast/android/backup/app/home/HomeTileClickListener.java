@@ -31,7 +31,7 @@ class HomeTileClickListener implements View.OnClickListener {
                     BackupReason.REASON_MANUAL_DEEP_SCAN);
             break;
         case SET_UP_ACCOUNT:
-            if (Build.VERSION.SDK_INT < 8) { // Build.VERSION_CODES.FROYO
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
                 DialogHelper.showMessage(fragment.getActivity(),
                         fragment.getString(R.string.msg_avast_account_c2dm_needs_api_level_8));
             } else if (!fragment.accountSettings.hasAccount()) {

@@ -41,7 +41,7 @@ public class SmsSender
     {
         this.context = context;
         IntentFilter filter = new IntentFilter(ACTION_PART_SENT);
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         {
             context.registerReceiver(new SmsPartSentReceiver(this), filter, Context.RECEIVER_NOT_EXPORTED);
         }

@@ -123,7 +123,7 @@ public abstract class AsyncCachingAdapter extends ListAdapterWrapper {
 
 	@TargetApi(11)
 	private <T> void executeTask(AsyncTask<T, ?, ?> task, T... args) {
-		if (!serialExecution && Build.VERSION.SDK_INT >= 11) {
+		if (!serialExecution && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, args);
 		} else {
 			task.execute(args);

@@ -51,7 +51,7 @@ public class RtlDetector {
      *         right-to-left layout (before API level 17)
      */
     public static boolean isRtl() {
-        return Build.VERSION.SDK_INT < 17 && isArabicLocale();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 && isArabicLocale();
     }
 
     /**
@@ -72,7 +72,7 @@ public class RtlDetector {
      */
     public View convertTreeToRtl(View rootView, boolean onlyText) {
         // check if the operation is needed
-        if (Build.VERSION.SDK_INT < 17
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
                 && (language.equals("ar") || (language.equals("") && isArabicLocale()))) {
             // remember the RTL language for the following conversions
             language = "ar";
