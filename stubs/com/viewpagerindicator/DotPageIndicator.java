@@ -1,6 +1,7 @@
 /*
  * Stands in for a page indicator view of the ViewPagerIndicator library: one dot per page of the
- * bound pager, the current page's dot filled.
+ * bound pager, the current page's dot filled. It implements the library's own PageIndicator
+ * interface, which the build unpacks from the library's apklib; the library's views are not built.
  */
 package com.viewpagerindicator;
 
@@ -11,7 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class DotPageIndicator extends View implements h {
+public class DotPageIndicator extends View implements PageIndicator {
 
     private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint stroke = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -28,23 +29,34 @@ public class DotPageIndicator extends View implements h {
     }
 
     @Override
-    public void a(ViewPager pager) {
+    public void setViewPager(ViewPager pager) {
         this.pager = pager;
         pager.setOnPageChangeListener(this);
         invalidate();
     }
 
     @Override
-    public void a(ViewPager.OnPageChangeListener listener) {
+    public void setViewPager(ViewPager pager, int initialPosition) {
+        setViewPager(pager);
+        setCurrentItem(initialPosition);
+    }
+
+    @Override
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void c(int item) {
+    public void setCurrentItem(int item) {
         if (pager != null) {
             pager.setCurrentItem(item);
         }
         current = item;
+        invalidate();
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
         invalidate();
     }
 

@@ -25,7 +25,7 @@ import com.avast.android.generic.util.TrackingOrigin;
 public abstract class PurchaseFlowActivity extends FlowActivity<PurchaseFlowCallbacks> implements FragmentNavigator {
 
 	private PurchasePagerAdapter pagerAdapter;
-	private com.viewpagerindicator.h pageIndicator;
+	private com.viewpagerindicator.PageIndicator pageIndicator;
 	LocalBroadcastManager broadcastManager;
 	Analytics tracker;
 
@@ -55,23 +55,23 @@ public abstract class PurchaseFlowActivity extends FlowActivity<PurchaseFlowCall
 		final ViewPager pager = (ViewPager) findViewById(ViewIds.pager);
 		pager.setAdapter(pagerAdapter);
 
-		pageIndicator = (com.viewpagerindicator.h) findViewById(ViewIds.pageIndicator);
-		pageIndicator.a(pagerAdapter);
-		pageIndicator.a(pager);
+		pageIndicator = (com.viewpagerindicator.PageIndicator) findViewById(ViewIds.pageIndicator);
+		pageIndicator.setOnPageChangeListener(pagerAdapter);
+		pageIndicator.setViewPager(pager);
 
 		final String trackingSuffix = FlowEvent.getSuffix(getFlowEvent());
 
 		switch (event != null ? event.id : -1) {
 		case 0:
 		case 15:
-			pageIndicator.c(RtlDetector.isArabicLocale() ? getFragmentClassNames().size() - 2 : 1);
+			pageIndicator.setCurrentItem(RtlDetector.isArabicLocale() ? getFragmentClassNames().size() - 2 : 1);
 			break;
 		case 2:
 		case 14:
-			pageIndicator.c(RtlDetector.isArabicLocale() ? getFragmentClassNames().size() - 3 : 2);
+			pageIndicator.setCurrentItem(RtlDetector.isArabicLocale() ? getFragmentClassNames().size() - 3 : 2);
 			break;
 		default:
-			pageIndicator.c(RtlDetector.isArabicLocale() ? getFragmentClassNames().size() - 1 : 0);
+			pageIndicator.setCurrentItem(RtlDetector.isArabicLocale() ? getFragmentClassNames().size() - 1 : 0);
 			break;
 		}
 
@@ -127,7 +127,7 @@ public abstract class PurchaseFlowActivity extends FlowActivity<PurchaseFlowCall
 	public boolean selectFragment(final Class<? extends Fragment> fragmentClass) {
 		final int pos = pagerAdapter.getPositionOf(fragmentClass);
 		if (pos >= 0) {
-			pageIndicator.c(pos);
+			pageIndicator.setCurrentItem(pos);
 			return true;
 		} else {
 			return false;
