@@ -8,7 +8,7 @@ import android.util.SparseArray;
 
 import com.avast.android.chilli.plurals.PluralResources;
 import com.avast.android.chilli.plurals.PluralResources$PluralResourceCallback;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +28,7 @@ class ChilliStringify implements StringProvider {
 
     private static final boolean DEBUG = false;
 
-    private static final Logger2 sInAppLogger = new Logger2();
+    private static final Logger sInAppLogger = new Logger();
 
     private static final String BASE_FOLDER = "chilli-strings/";
 

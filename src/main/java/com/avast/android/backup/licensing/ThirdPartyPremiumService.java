@@ -10,7 +10,7 @@ import com.avast.android.billing.PremiumResult;
 import com.avast.android.deviceid.DeviceIdentifier;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.ServiceLocator;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 import com.avast.installer.aidl.PartnerIdStub;
 
 /**
@@ -20,7 +20,7 @@ import com.avast.installer.aidl.PartnerIdStub;
 
 public class ThirdPartyPremiumService extends IntentService {
 
-    static final Logger2 logger = new Logger2();
+    static final Logger logger = new Logger();
 
     AccountSettings settings;
 

@@ -34,13 +34,13 @@ import com.avast.android.billing.v2.fragment.PurchaseHost;
 import com.avast.android.billing.v2.fragment.PurchaseMethodHost;
 import com.avast.android.billing.v2.fragment.SubscriptionHost;
 import com.avast.android.chilli.StringResources;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 
 import java.util.ArrayList;
 
  public abstract class BillingActivity extends BaseActivity implements VoucherListener, ErrorMessageHost, SubscriptionHost, PurchaseHost, PurchaseMethodHost {
 
-	private static final Logger2 logger = new Logger2();
+	private static final Logger logger = new Logger();
 
 	private PaymentState currentState;
 	private Fragment currentFragment;

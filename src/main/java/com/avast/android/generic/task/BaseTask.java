@@ -3,13 +3,13 @@ package com.avast.android.generic.task;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 import com.avast.android.generic.service.AvastService;
 import com.avast.android.generic.util.ga.AnalyticsTracker;
 
 public abstract class BaseTask extends AnalyticsTracker {
 
-    static final Logger2 LOG = new Logger2();
+    static final Logger LOG = new Logger();
 
     private AvastService service;
 

@@ -29,7 +29,7 @@ import com.avast.android.genericbackup.service.error.ErrorType;
 import com.avast.android.genericbackup.service.error.FileBackupException;
 import com.avast.android.genericbackup.service.upload.BackupUploader;
 import com.avast.android.genericbackup.service.upload.SelectionState;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 import com.avast.antitheft.protocol.Item;
 import com.avast.antitheft.protocol.ItemList;
 import com.avast.antitheft.protocol.KeyValue;
@@ -91,7 +91,7 @@ public class AppBackupItem extends BackupItem {
     public static String SYMBOLIC_LINK_LIST_FILE = "symbolicLinkList.proto";
     // APKs under this path are part of the system image and never backed up
     public static final String systemPathPrefix = "/system/";
-    private static final Logger2 LOG = new Logger2();
+    private static final Logger LOG = new Logger();
 
     private static String DATE_STAMP = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
 

@@ -9,7 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 import com.avast.android.genericbackup.BackupSettings;
 import com.avast.android.genericbackup.BackupStrings;
 import com.avast.android.genericbackup.restore.RestoreEngine;
@@ -40,7 +40,7 @@ public abstract class BackupItem {
     public static final int jobErrorId = 0x4241_0002;
     public static final int licenseErrorId = 0x4241_0003;
 
-    private static final Logger2 logger = new Logger2();
+    private static final Logger logger = new Logger();
 
     private long size;
     protected long recordId;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.util.LogUtil;
 import com.avast.android.generic.util.Shell;
@@ -32,7 +32,7 @@ import java.util.regex.Matcher;
 
 public class BackupItemList extends ArrayList<BackupItem>
 {
-	private static final Logger2 log = new Logger2();
+	private static final Logger log = new Logger();
 	
 	private static final DateParser shortDateParser = new ShortDateParser();
 	private static final DateParser monthDayTimeParser = new MonthDayTimeParser();

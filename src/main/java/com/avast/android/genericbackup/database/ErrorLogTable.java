@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
 import com.avast.android.generic.util.LogUtil;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 
 /**
  * Table of errors logged during backup.
@@ -12,7 +12,7 @@ import com.avast.android.log.Logger2;
  */
 public class ErrorLogTable {
 
-    private static final Logger2 logger = new Logger2();
+    private static final Logger logger = new Logger();
 
     public static void createTable(SQLiteDatabase sqLiteDatabase) {
         StringBuilder createTable = new StringBuilder("create table ").append("errorLog").append("(").append("type").append(" integer not null, ").append("fileName").append(" string, ")

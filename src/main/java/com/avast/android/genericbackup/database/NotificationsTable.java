@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
 import com.avast.android.generic.util.LogUtil;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 
 /**
  * Table of stored notifications.
@@ -12,7 +12,7 @@ import com.avast.android.log.Logger2;
  */
 public class NotificationsTable {
 
-    private static final Logger2 logger = new Logger2();
+    private static final Logger logger = new Logger();
 
     public static void createTable(SQLiteDatabase sqLiteDatabase) {
         sqLiteDatabase.execSQL("CREATE TABLE notifications (_id integer primary key autoincrement,notification_id integer,notification_tag text,contentTitle text,contentText text,flags integer,number integer,pendingIntentData text,pendingIntentAction text,pendingIntentClass text,pendingIntentFlags integer,pendingIntentExtras text,pendingIntentType text DEFAULT 'ACTIVITY',deleteIntentData text,deleteIntentAction text,deleteIntentClass text,deleteIntentFlags integer,deleteIntentExtras text,deleteIntentType text DEFAULT 'BROADCAST',priority integer,percentage integer,ongoing integer,timestamp integer);");

@@ -19,13 +19,13 @@ import com.avast.android.genericbackup.backup.BackupItem;
 import com.avast.android.genericbackup.service.error.BackupException;
 import com.avast.android.genericbackup.service.error.ErrorType;
 import com.avast.android.genericbackup.service.error.FileBackupException;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 
 public class BackupNotificationHelper {
     public static Object lock = new Object();
    	static NotificationHelper baseNotification;
     static AvastNotification notification;
-    private static final Logger2 logger = new Logger2();
+    private static final Logger logger = new Logger();
     private static Object stateLock = new Object();
     private static IntentState lastIntentState = null;
 

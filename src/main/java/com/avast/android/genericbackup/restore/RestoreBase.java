@@ -5,7 +5,7 @@ import android.content.ContentProviderOperation;
 import android.content.ContentProviderResult;
 import android.content.Context;
 
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 import com.avast.android.genericbackup.service.error.ErrorType;
 import com.avast.android.genericbackup.service.error.FileBackupException;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import lombok.SneakyThrows;
 
 public class RestoreBase {
-	private static final Logger2 logger = new Logger2();
+	private static final Logger logger = new Logger();
 	
     @SneakyThrows
     @SuppressLint("NewApi")

@@ -26,7 +26,7 @@ import com.avast.android.genericbackup.service.backup.RestoreTask;
 import com.avast.android.genericbackup.service.error.ErrorType;
 import com.avast.android.genericbackup.service.error.FileBackupException;
 import com.avast.android.genericbackup.service.sync.RestoreType;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 import com.avast.backup.drive.api.DriveAuth;
 import com.avast.backup.drive.api.DriveTransfer;
 import com.avast.antitheft.protocol.CredentialInfo;
@@ -49,7 +49,7 @@ import java.util.regex.Matcher;
  *
  */
 public class RestoreEngine extends RestoreBase {
-    private static final Logger2 logger = new Logger2();
+    private static final Logger logger = new Logger();
     // Google Drive credential
     private Credential credential = null;
     // set while a download is repeated with a refreshed credential

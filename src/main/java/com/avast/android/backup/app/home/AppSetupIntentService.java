@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 
 import com.avast.android.backup.database.BackupDatabaseHelper;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 
 /**
  * Runs application setup actions, such as creating the database, in a background thread.
  */
 public class AppSetupIntentService extends IntentService {
-    private static final Logger2 logger = new Logger2();
+    private static final Logger logger = new Logger();
 
     public AppSetupIntentService() {
         super("AppSetupIntentService");

@@ -20,13 +20,13 @@ import com.avast.android.generic.util.AsyncHelper;
 import com.avast.android.genericbackup.app.account.DriveAuthenticator;
 import com.avast.android.genericbackup.app.account.GDriveFragment;
 import com.avast.android.genericbackup.service.sync.StorageStatus;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 
 /**
  * A retained fragment which handles Google Drive configuration.
  */
 public abstract class GDriveConfigurationFragment extends GDriveFragment {
-    static final Logger2 LOG = new Logger2();
+    static final Logger LOG = new Logger();
 
     public Handler handler;
 

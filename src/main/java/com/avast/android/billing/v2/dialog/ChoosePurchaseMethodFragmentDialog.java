@@ -8,7 +8,7 @@ import android.support.v4.app.DialogFragment;
 
 import com.avast.android.billing.v2.PurchaseMethod;
 import com.avast.android.billing.v2.fragment.PurchaseMethodHost;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class ChoosePurchaseMethodFragmentDialog extends DialogFragment {
 
-    private static final Logger2 logger = new Logger2();
+    private static final Logger logger = new Logger();
 
     private ArrayList<PurchaseMethod> purchaseMethods;
 

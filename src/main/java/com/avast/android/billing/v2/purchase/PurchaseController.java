@@ -10,10 +10,10 @@ import com.avast.android.billing.internal.licensing.billing.BillingClient;
 import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.v2.PurchaseMethod;
 import com.avast.android.chilli.StringResources;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 
 public class PurchaseController {
-    private static final Logger2 helper = new Logger2();
+    private static final Logger helper = new Logger();
 
     private FragmentActivity activity;
     private PurchaseFlow flow;

@@ -32,7 +32,7 @@ import com.avast.android.generic.util.ConnectivityUtils;
 import com.avast.android.generic.util.ContextUtils;
 import com.avast.android.common.toast.NotificationType;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 import com.avast.android.dagger.DaggerInjector;
 
 import java.util.Set;
@@ -44,7 +44,7 @@ public class AccountRegisterDialogFragment extends DialogFragment {
 	/**
 	 * Provides logging for this class
 	 */
-	private static final Logger2 log = new Logger2();
+	private static final Logger log = new Logger();
 
 	/**
 	 * Stores the value of the email between dialog creation and destruction

@@ -21,7 +21,7 @@ import com.avast.android.generic.internet.info.ProductInfoReporter;
 import com.avast.android.generic.ui.BaseActivity;
 import com.avast.android.generic.ui.widget.CheckBoxRow;
 import com.avast.android.generic.update.UpdateMessage;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 import com.avast.android.common.toast.NotificationType;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 public class SatisfactionFeedbackActivity extends BaseActivity {
 
 	/** Logger instance */
-	static final Logger2 LOG = new Logger2();
+	static final Logger LOG = new Logger();
 	/** Pattern for checking email */
 	private static final Pattern EMAIL_PATTERN = Pattern
 			.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}" + "\\@" + "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}" + "(" + "\\."

@@ -18,7 +18,7 @@ import com.avast.android.generic.StringIds;
 import com.avast.android.generic.ViewIds;
 import com.avast.android.generic.util.Analytics;
 import com.avast.android.generic.util.ga.TrackedMultiToolFragment;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 
 /**
  * 
@@ -30,7 +30,7 @@ public class SatisfactionFragment extends TrackedMultiToolFragment {
 	/**
 	 * Logger instance.
 	 */
-	static final Logger2 log = new Logger2();
+	static final Logger log = new Logger();
 
 	/**
 	 * Messenger used to pass messages back to the source activity.

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.actionbarsherlock.app.SherlockDialogFragment;
 import com.avast.android.generic.util.Analytics;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 
 /**
  * Dialog fragment that tracks its screen name in analytics when resumed.
  */
 public abstract class TrackedDialogFragment extends SherlockDialogFragment {
-	private static final Logger2 tracker = new Logger2();
+	private static final Logger tracker = new Logger();
 
 	@Override
 	public void onResume() {

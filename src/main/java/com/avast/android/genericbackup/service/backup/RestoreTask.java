@@ -35,7 +35,7 @@ import com.avast.android.genericbackup.service.error.FileBackupException;
 import com.avast.android.genericbackup.service.error.StorageException;
 import com.avast.android.genericbackup.service.error.TransferException;
 import com.avast.android.genericbackup.service.sync.RestoreType;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 import com.avast.proto.client.sync.ExtensionDataResponse;
 import com.avast.commandresult.CallLogEntry;
 import com.avast.commandresult.DataRequestType;
@@ -53,7 +53,7 @@ import java.util.List;
  * 
  */
 public class RestoreTask extends BackgroundTask {
-    private final static Logger2 log = new Logger2();
+    private final static Logger log = new Logger();
     private static final String TAG = "AvastBackup";
 
     BackupSettings backupAccount = null;

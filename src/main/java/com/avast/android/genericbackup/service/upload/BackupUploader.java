@@ -37,7 +37,7 @@ import com.avast.android.genericbackup.service.backup.BackupReason;
 import com.avast.android.genericbackup.service.backup.BackupTask;
 import com.avast.android.genericbackup.service.error.BackupException;
 import com.avast.android.genericbackup.service.error.ErrorType;
-import com.avast.android.log.Logger2;
+import com.avast.android.log.Logger;
 import com.avast.backup.drive.api.DriveAuth;
 import com.avast.backup.drive.api.DriveTransfer;
 import com.avast.antitheft.protocol.CredentialInfo;
@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class BackupUploader {
-	private static final Logger2 logger = new Logger2();
+	private static final Logger logger = new Logger();
 	private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm",Locale.getDefault());
 	
 

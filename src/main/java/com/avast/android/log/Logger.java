@@ -6,7 +6,7 @@ import android.util.Log;
  * Logger of a class: writes to the system log and keeps the entry in the
  * {@link LogBuffer} that is written to the log files.
  */
-public class Logger2 {
+public class Logger {
 
 	private static final String TAG = "avast";
 
