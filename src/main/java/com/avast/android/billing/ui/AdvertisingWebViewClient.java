@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.avast.android.billing.internal.licensing.model.LicenseOffer;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 
 /**
  * Client that handles advertising web pages.
@@ -43,7 +43,7 @@ class AdvertisingWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        Logger2.log("AcmeGenericLic", "Advertising received web view error " + errorCode
+        Logger.log("AcmeGenericLic", "Advertising received web view error " + errorCode
                 + " (" + description + ", " + failingUrl + ")");
         if (fragment.isAdded()) {
             dialog.cancel();
@@ -55,7 +55,7 @@ class AdvertisingWebViewClient extends WebViewClient {
     @SuppressLint("NewApi")
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
-            Logger2.log("AcmeGenericLic", "Advertising received web view SSL error "
+            Logger.log("AcmeGenericLic", "Advertising received web view SSL error "
                     + error.getPrimaryError());
         }
         if (fragment.isAdded()) {
@@ -66,12 +66,12 @@ class AdvertisingWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Logger2.log("AcmeGenericLic", "Advertising web view starts loading URL " + url);
+        Logger.log("AcmeGenericLic", "Advertising web view starts loading URL " + url);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        Logger2.log("AcmeGenericLic", "Advertising web view finished loading URL " + url);
+        Logger.log("AcmeGenericLic", "Advertising web view finished loading URL " + url);
         if (fragment.isAdded()) {
             webView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);

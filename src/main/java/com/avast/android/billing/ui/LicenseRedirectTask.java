@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.avast.android.billing.internal.DialogHelper;
 import com.avast.android.billing.internal.rest.BillingHttp;
 import com.avast.android.billing.internal.util.LocaleUtils;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.billing.proto.GiftVoucherError;
 import com.avast.android.billing.proto.RedirectRequest;
 import com.avast.android.billing.proto.RedirectUrlResponse;
@@ -63,7 +63,7 @@ class LicenseRedirectTask extends AsyncTask<Void, Void, Boolean> {
                 return false;
             }
         } catch (Exception e) {
-            Logger2.log("AvastGenericLic", "Could not get redirect url", e);
+            Logger.log("AvastGenericLic", "Could not get redirect url", e);
             result = GiftVoucherError.GV_GENERIC;
             exception = e;
         }
@@ -112,7 +112,7 @@ class LicenseRedirectTask extends AsyncTask<Void, Void, Boolean> {
                 intent.putExtra("webPurchaseClientIdentifier", request.build().toByteArray());
                 fragment.startActivityForResult(intent, 6655);
             } catch (Exception e) {
-                Logger2.log("AvastGenericLic", "Error opening WebView with redirect url: " + redirectUrl, e);
+                Logger.log("AvastGenericLic", "Error opening WebView with redirect url: " + redirectUrl, e);
             }
         }
     }

@@ -11,7 +11,7 @@ import com.avast.android.billing.internal.database.PurchaseStore;
 import com.avast.android.billing.internal.licensing.PurchaseConfirmationService;
 import com.avast.android.billing.internal.rest.BillingHttp;
 import com.avast.android.billing.internal.util.LocaleUtils;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.billing.proto.ConfirmRequest;
 import com.avast.android.billing.proto.ManageSubscriptionResponse;
 import com.avast.android.billing.StringIds2;
@@ -62,7 +62,7 @@ class ManageSubscriptionTask extends AsyncTask<Void, Void, Boolean> {
 
             return response == null ? false : true;
         } catch (Exception e) {
-            Logger2.log("AvastGenericLic", "Could not get manage subscription response", e);
+            Logger.log("AvastGenericLic", "Could not get manage subscription response", e);
             exception = e;
         }
         return false;

@@ -12,7 +12,7 @@ import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
 import com.avast.android.billing.internal.licensing.billing.PurchaseCallback;
 import com.avast.android.billing.internal.licensing.model.PurchaseState;
 import com.avast.android.billing.internal.util.TaskRunner;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.chilli.StringResources;
 
 class PurchaseResultListener implements PurchaseCallback {
@@ -30,7 +30,7 @@ class PurchaseResultListener implements PurchaseCallback {
 
         if (productRequest.isSuccess()) { // purchase succeeded
 
-            Logger2.log("AvastGenericLic", "Purchase was successful");
+            Logger.log("AvastGenericLic", "Purchase was successful");
 
             if (perchaseGrant.getPurchaseState() == PurchaseState.PURCHASED) {
 
@@ -53,7 +53,7 @@ class PurchaseResultListener implements PurchaseCallback {
 
             } else if (perchaseGrant.getPurchaseState() == PurchaseState.CANCELED) {
                 // show credit card charge was cancelled message
-                Logger2.log("AvastGenericLic", "Purchase failed, credit card charge was cancelled");
+                Logger.log("AvastGenericLic", "Purchase failed, credit card charge was cancelled");
                 Toast.makeText(fragment.activity, StringResources.getString(StringIds2.chargeCancelledMessage),
                         Toast.LENGTH_LONG).show();
                 fragment.refreshPremiumState();
@@ -63,7 +63,7 @@ class PurchaseResultListener implements PurchaseCallback {
 
         } else if (productRequest.getResponse() == -1005) { // user cancelled purchase
 
-            Logger2.log("AvastGenericLic", "User canceled purchase");
+            Logger.log("AvastGenericLic", "User canceled purchase");
             Toast.makeText(fragment.activity, StringResources.getString(StringIds2.userCancelledMessage), Toast.LENGTH_LONG)
                     .show();
             fragment.refreshPremiumState();
@@ -72,7 +72,7 @@ class PurchaseResultListener implements PurchaseCallback {
 
         } else { // purchase failed
 
-            Logger2.log("AvastGenericLic", "Purchase failed, code: " + productRequest.getResponse() + ", message: "
+            Logger.log("AvastGenericLic", "Purchase failed, code: " + productRequest.getResponse() + ", message: "
                     + productRequest.getMessage());
             fragment.refreshPremiumState();
             Toast.makeText(fragment.activity, StringResources.getString(StringIds2.purchaseFailedMessage), Toast.LENGTH_LONG)

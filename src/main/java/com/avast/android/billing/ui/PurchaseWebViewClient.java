@@ -9,7 +9,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 
 /**
  * Client that handles the purchase web pages.
@@ -32,7 +32,7 @@ class PurchaseWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        Logger2.log("AcmeGenericLic", "Received web view error " + errorCode
+        Logger.log("AcmeGenericLic", "Received web view error " + errorCode
                                 + " (" + description + ", " + failingUrl + ")");
 
         WebPurchaseFragment.sharedUrl = TextUtils.isEmpty(failingUrl) ? "unknown host" : failingUrl;
@@ -53,7 +53,7 @@ class PurchaseWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        Logger2.log("AcmeGenericLic", "Received web view SSL error " + error);
+        Logger.log("AcmeGenericLic", "Received web view SSL error " + error);
         if (fragment.isAdded()) {
             fragment.finishWithInterruptedResult();
             handler.cancel();
@@ -62,12 +62,12 @@ class PurchaseWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Logger2.log("AcmeGenericLic", "Purchase web view starts loading URL " + url);
+        Logger.log("AcmeGenericLic", "Purchase web view starts loading URL " + url);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        Logger2.log("AcmeGenericLic", "Purchase web view finished loading URL " + url);
+        Logger.log("AcmeGenericLic", "Purchase web view finished loading URL " + url);
         if (fragment.isAdded()) {
             fragment.progressView.setVisibility(View.GONE);
         }

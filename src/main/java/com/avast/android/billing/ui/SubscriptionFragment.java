@@ -69,7 +69,7 @@ import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
 import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.licensing.billing.PurchaseCallback;
 import com.avast.android.billing.internal.logging.Log;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.billing.internal.util.MessageHandlerHolder;
 import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.billing.internal.util.ThemeUtils;
@@ -409,7 +409,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					errorDetail = StringResources.getString(StringIds.web_purchase_error_disabled);
 					break;
 				case 6:
-					Logger2.log("AvastGenericLic", "Web purchase canceled on behalf of user");
+					Logger.log("AvastGenericLic", "Web purchase canceled on behalf of user");
 					Toast.makeText(activity, StringResources.getString(StringIds.web_purchase_canceled), Toast.LENGTH_LONG).show();
 					break;
 				default: {
@@ -955,7 +955,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					}
 					launchGooglePlayPurchase(product);
 				} else {
-					Logger2.log("AvastGenericLic", "Payment provider not supported");
+					Logger.log("AvastGenericLic", "Payment provider not supported");
 				}
 			} else if (provider.getType() == PaymentProvider.WEB_REDIRECT) {
 				// provider code 4 is Nexway
@@ -1024,7 +1024,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 
 				new LicenseRedirectTask(this, request).execute();
 			} catch (Exception e) {
-				Logger2.log("AvastGenericLic", "Could not get redirect url for webpurchase", e);
+				Logger.log("AvastGenericLic", "Could not get redirect url for webpurchase", e);
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package com.avast.android.billing.ui;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 
 public class WebPurchaseFragment$WpResponseCodeInterface {
 
@@ -15,7 +15,7 @@ public class WebPurchaseFragment$WpResponseCodeInterface {
 
     @JavascriptInterface
     public void processResponseCode(int responseCode) {
-        Logger2.log("AvastGenericLic", "Processing web purchase response code " + responseCode);
+        Logger.log("AvastGenericLic", "Processing web purchase response code " + responseCode);
         if (fragment.isAdded()) {
             final Activity activity = fragment.getActivity();
             activity.setResult(responseCode);

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 
 import com.avast.android.billing.IdResources;
 import com.avast.android.billing.LayoutIds;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.billing.internal.util.ga.TrackedMultiToolFragment;
 
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class WebPurchaseFragment extends TrackedMultiToolFragment {
         webView.setWebViewClient(webViewClient);
 
         // Disable caching of the content - we want to get the freshest content always
-        Logger2.log("AvastGenericLic", "Purchase web view pushed to start loading");
+        Logger.log("AvastGenericLic", "Purchase web view pushed to start loading");
         if (Build.VERSION.SDK_INT >= 8) {
             Map<String, String> headers = new HashMap<String, String>(2);
             headers.put("Pragma", "no-cache");
@@ -116,7 +116,7 @@ public class WebPurchaseFragment extends TrackedMultiToolFragment {
 
     @Override
     public void onDestroy() {
-        Logger2.log("AvastGenericLic", "Web purchase page destroyed");
+        Logger.log("AvastGenericLic", "Web purchase page destroyed");
 
         // Stop loading, so the web page load process is interrupted
         if (isAdded() && webView != null) {

@@ -10,7 +10,7 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.avast.android.billing.internal.DialogHelper;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.billing.StringIds2;
 import com.avast.android.chilli.StringResources;
 import com.google.android.gms.auth.GoogleAuthException;
@@ -61,7 +61,7 @@ public class GoogleAccountUtils {
                 playServicesDialog.show();
             }
         } catch (Exception ex) {
-            Logger2.log("BillingGeneric", "Can not show google play error dialog", ex);
+            Logger.log("BillingGeneric", "Can not show google play error dialog", ex);
             DialogHelper.showDialog(activity, errorMsg);
         }
     }

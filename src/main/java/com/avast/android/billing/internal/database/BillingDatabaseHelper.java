@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.avast.android.billing.internal.logging.Log;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 
 public class BillingDatabaseHelper extends SQLiteOpenHelper {
 
@@ -32,7 +32,7 @@ public class BillingDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        Logger2.log("VendorGenericLic", "Creating licensing database");
+        Logger.log("VendorGenericLic", "Creating licensing database");
         StringBuilder sb = new StringBuilder();
         sb.append("CREATE TABLE ").append(DatabaseContract.PURCHASE_HISTORY_TABLE).append("(");
         sb.append(PurchaseHistoryColumns._ID).append(" INTEGER PRIMARY KEY AUTOINCREMENT,");
@@ -56,7 +56,7 @@ public class BillingDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        Logger2.log("VendorGenericLic", "Upgrading database from version " + oldVersion
+        Logger.log("VendorGenericLic", "Upgrading database from version " + oldVersion
                 + " to " + newVersion);
 
         // upgrading to new database version; a failed step stops the following ones

@@ -3,7 +3,7 @@ package com.avast.android.billing.internal.database;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 
 final class DeleteInvalidCallback implements UriAction {
    final ContentResolver contentResolver;
@@ -16,7 +16,7 @@ final class DeleteInvalidCallback implements UriAction {
    public void apply(Uri uri, ContentResolver resolver) {
       int deleted = this.contentResolver.delete(uri, "order_id IS NULL", null);
       if(deleted > 0) {
-         Logger2.log("StoreGenericLic", "Deleted invalid orders, why?");
+         Logger.log("StoreGenericLic", "Deleted invalid orders, why?");
       }
 
    }

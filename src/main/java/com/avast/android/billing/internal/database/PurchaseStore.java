@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.licensing.model.PurchaseState;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.billing.internal.BillingInternal;
 import com.avast.android.billing.internal.KnownPackageNames;
 import com.avast.android.billing.proto.BillingInfo;
@@ -94,7 +94,7 @@ public class PurchaseStore {
    }
 
    public void writePurchase(String orderId, String productId, PurchaseState state, long purchaseTime, String developerPayload, Long expireDate, Long nextCheckDate, Boolean validity, boolean confirmed, String token, String signedData, String signature, Long timestamp, boolean isSubscription) {
-      Logger2.log("StoreGenericLic", String.format("Writing purchase update: %s, %s, %s, %d, %s", new Object[]{orderId, productId, state.toString(), Long.valueOf(purchaseTime), developerPayload}));
+      Logger.log("StoreGenericLic", String.format("Writing purchase update: %s, %s, %s, %d, %s", new Object[]{orderId, productId, state.toString(), Long.valueOf(purchaseTime), developerPayload}));
 
       ContentValues values = new ContentValues();
       values.put("order_id", orderId);
@@ -151,7 +151,7 @@ public class PurchaseStore {
          }
 
          if(!cursor.moveToFirst()) {
-            Logger2.log("StoreGenericLic", String.format("Writing purchase creation: %s", new Object[]{verificationId}));
+            Logger.log("StoreGenericLic", String.format("Writing purchase creation: %s", new Object[]{verificationId}));
             this.writePurchase(billingInfo.getSku(), billingInfo.getPurchaseToken(), PurchaseState.values()[billingInfo.getRetryCount()], billingInfo.getStartTime(), billingInfo.getOrderId(), Long.valueOf(billingInfo.getEndTime()), Long.valueOf(billingInfo.getExpirationTime()), Boolean.valueOf(billingInfo.isAutoRenewing()), false, billingInfo.getSubscriptionInfo().getToken(), billingInfo.getSubscriptionInfo().getSignedData(), billingInfo.getSubscriptionInfo().getSignature(), timestamp, billingInfo.isTrial());
             return;
          }
@@ -235,7 +235,7 @@ public class PurchaseStore {
          if(values.size() > 0) {
             values.put("confirmed", Boolean.valueOf(true));
             values.put("timestamp", timestamp);
-            Logger2.log("StoreGenericLic", String.format("Writing purchase update: %s", new Object[]{verificationId}));
+            Logger.log("StoreGenericLic", String.format("Writing purchase update: %s", new Object[]{verificationId}));
             forEachProvider(this.context, this.resolver, new PurchaseUpdateCallback(this, values, verificationId));
          }
 
@@ -256,7 +256,7 @@ public class PurchaseStore {
          cursor = this.resolver.query(PurchaseHistory.getPurchaseHistoryUri(this.baseUri), null, "order_id = ?", new String[]{purchase.getOrderId()}, null);
          if(cursor != null) {
             if(!cursor.moveToFirst() || checked) {
-               Logger2.log("StoreGenericLic", String.format("Writing purchase creation: %s at purchase state %s", new Object[]{verificationId, purchase.getPurchaseState().name()}));
+               Logger.log("StoreGenericLic", String.format("Writing purchase creation: %s at purchase state %s", new Object[]{verificationId, purchase.getPurchaseState().name()}));
                this.writePurchase(purchase.getOrderId(), purchase.getProductId(), purchase.getPurchaseState(), purchase.getPurchaseTime(), purchase.getDeveloperPayload(), null, null, null, false, purchase.getToken(), purchase.getJson(), purchase.getSignature(), timestamp, purchase.getType().equals("subs"));
                return false;
             }
@@ -306,7 +306,7 @@ public class PurchaseStore {
             if(values.size() > 0) {
                values.put("confirmed", Boolean.valueOf(false));
                values.put("timestamp", timestamp);
-               Logger2.log("StoreGenericLic", String.format("Writing purchase update: %s at purchase state %s", new Object[]{verificationId, purchase.getPurchaseState().name()}));
+               Logger.log("StoreGenericLic", String.format("Writing purchase update: %s at purchase state %s", new Object[]{verificationId, purchase.getPurchaseState().name()}));
                forEachProvider(this.context, this.resolver, new StateUpdateCallback(this, values, verificationId));
             }
          }

@@ -14,7 +14,7 @@ import com.avast.android.billing.internal.logging.Log;
 import com.avast.android.billing.internal.licensing.billing.BillingClient;
 import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.rest.BillingHttp;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.billing.proto.OffersResponse;
 import com.avast.android.billing.proto.SubscriptionInfo;
 import com.avast.android.billing.proto.VoucherErrorCode;
@@ -72,7 +72,7 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
 
     @Override
     protected void onPreExecute() {
-        Logger2.log("GenericLic", "Init started.");
+        Logger.log("GenericLic", "Init started.");
         mLicensingState = new SemaphoreLicensingCallback(mSemaphore);
         mLicensingReceiver = new LicensingBroadcastReceiver(mContext, null, mLicensingState,
                 true, mUri);
@@ -90,7 +90,7 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
     }
 
     protected void onInitFinished(Boolean success) {
-        Logger2.log("GenericLic", "Init finished with result: " + success);
+        Logger.log("GenericLic", "Init finished with result: " + success);
         disconnectBilling();
         if (success) {
             mCallback.onOffersRetrieved(getOffers());
@@ -271,12 +271,12 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
     }
 
     private void logGeneralErrorAuthToken(Exception e) {
-        Logger2.log("GenericLic", "Can not get auth token", e);
+        Logger.log("GenericLic", "Can not get auth token", e);
     }
 
     private boolean bindBillingService() {
         boolean result = true;
-        Logger2.log("GenericLic", "Binding billing service.");
+        Logger.log("GenericLic", "Binding billing service.");
         mBillingClient = new BillingClient(mContext);
         mBillingClient.startSetup(new LicensingBillingListener(this));
 
@@ -305,8 +305,8 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
 
     private boolean retrieveOffers() {
         boolean result = true;
-        Logger2.log("GenericLic", "Retrieving offers.");
-        Logger2.log("GenericLic", "Getting offers.");
+        Logger.log("GenericLic", "Retrieving offers.");
+        Logger.log("GenericLic", "Getting offers.");
 
         try {
 
@@ -330,7 +330,7 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
                 publishProgress(new LicensingEvent<>(LicensingEventType.SERVER_CONFIG_RETRIEVED));
             }
         } catch (Exception e) {
-            Logger2.log("GenericLic", "Can not get offers", e);
+            Logger.log("GenericLic", "Can not get offers", e);
             publishProgress(new LicensingEvent<>(LicensingEventType.CAN_NOT_RETRIEVE_SERVER_CONFIG, e));
             result = false;
         }
@@ -392,7 +392,7 @@ public class LicenseCheckTask extends AsyncTask<Void, LicensingEvent<?>, Boolean
                 mGoogleAccounts = null;
             }
         } catch (Exception ex) {
-            Logger2.log("GenericLic", "Can not invalidate auth tokens", ex);
+            Logger.log("GenericLic", "Can not invalidate auth tokens", ex);
         }
     }
 

@@ -2,7 +2,7 @@ package com.avast.android.billing.internal.licensing;
 
 import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
 import com.avast.android.billing.internal.licensing.billing.PurchaseStatusListener;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 
 class LicensingBillingListener implements PurchaseStatusListener {
 
@@ -12,7 +12,7 @@ class LicensingBillingListener implements PurchaseStatusListener {
 
     @Override
     public void onSetupFinished(FreeProductRequest request) {
-        Logger2.log("GenericLic", "Billing setup finished.");
+        Logger.log("GenericLic", "Billing setup finished.");
         task.mBillingReady = request.isSuccess() && task.mBillingClient.isAvailable();
         task.mSemaphore.release();
     }

@@ -2,7 +2,7 @@ package com.avast.android.billing.internal.licensing;
 
 import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
 import com.avast.android.billing.internal.licensing.billing.PurchaseStatusListener;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 
 class PurchaseBillingListener implements PurchaseStatusListener {
     PurchaseBillingListener(PurchaseConfirmationService service) {
@@ -11,7 +11,7 @@ class PurchaseBillingListener implements PurchaseStatusListener {
 
     @Override
     public void onSetupFinished(FreeProductRequest request) {
-        Logger2.log("GenericLic", "Billing setup finished.");
+        Logger.log("GenericLic", "Billing setup finished.");
         service.billingAvailable = request.isSuccess() && service.billingClient.isAvailable();
         service.bindSemaphore.release();
     }

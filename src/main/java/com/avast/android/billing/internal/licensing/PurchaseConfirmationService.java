@@ -28,7 +28,7 @@ import com.avast.android.billing.internal.rest.OrderRequester;
 import com.avast.android.billing.internal.rest.VerificationResult;
 import com.avast.android.billing.internal.util.DeviceInfo;
 import com.avast.android.billing.internal.util.IntentHelper;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.billing.proto.AuthInfo;
 import com.avast.android.billing.proto.ProductInfoBuilder;
 import com.avast.android.billing.proto.BillingInfo;
@@ -269,23 +269,23 @@ public class PurchaseConfirmationService extends IntentService {
             if (googleAccounts == null || googleAccounts.isEmpty())
                 broadcastFailure(LicensingError.NO_GOOGLE_ACCOUNT);
         } catch (GooglePlayServicesAvailabilityException e) {
-            Logger2.log("AcmeGenericLic", "Can not get auth token", e);
+            Logger.log("AcmeGenericLic", "Can not get auth token", e);
             broadcastFailureWithCode(LicensingError.GOOGLE_PLAY_ERROR, e.getConnectionStatusCode());
         } catch (UserRecoverableAuthException e) {
-            Logger2.log("AcmeGenericLic", "Can not get auth token", e);
+            Logger.log("AcmeGenericLic", "Can not get auth token", e);
             try {
                 broadcastFailureWithIntent(LicensingError.GOOGLE_PLAY_ERROR_INTENT, e.getIntent());
             } catch (NullPointerException npe) {
                 broadcastFailure(LicensingError.CAN_NOT_VALIDATE_GOOGLE_ACCOUNTS_GENERIC);
             }
         } catch (IOException e) {
-            Logger2.log("AcmeGenericLic", "Can not get auth token", e);
+            Logger.log("AcmeGenericLic", "Can not get auth token", e);
             broadcastFailure(LicensingError.GOOGLE_ACCOUNT_VALIDATION_ERROR_RETRY);
         } catch (GoogleAuthException e) {
-            Logger2.log("AcmeGenericLic", "Can not get auth token", e);
+            Logger.log("AcmeGenericLic", "Can not get auth token", e);
             broadcastFailure(LicensingError.GOOGLE_ACCOUNT_NOT_RECOVERABLE);
         } catch (Exception e) {
-            Logger2.log("AcmeGenericLic", "Can not get auth token", e);
+            Logger.log("AcmeGenericLic", "Can not get auth token", e);
             broadcastFailure(LicensingError.GOOGLE_ACCOUNT_VALIDATION_ERROR_RETRY);
         }
     }
@@ -297,12 +297,12 @@ public class PurchaseConfirmationService extends IntentService {
                 googleAccounts = null;
             }
         } catch (Exception e) {
-            Logger2.log("AcmeGenericLic", "Can not invalidate auth tokens", e);
+            Logger.log("AcmeGenericLic", "Can not invalidate auth tokens", e);
         }
     }
 
     private void bindBillingService() {
-        Logger2.log("AcmeGenericLic", "Binding billing service.");
+        Logger.log("AcmeGenericLic", "Binding billing service.");
         billingClient = new BillingClient(context);
         billingClient.startSetup(new PurchaseBillingListener(this));
         try {
@@ -489,7 +489,7 @@ public class PurchaseConfirmationService extends IntentService {
                 for (FreeGrantRequest purchase : purchases) {
                     if (purchaseStore.savePurchaseState(purchase.getOrderId(), purchase, checkTime, false) &&
                         purchase.getType() != null && purchase.getType().equalsIgnoreCase("inapp")) {
-                        Logger2.log("AcmeGenericLic", "Consuming cancelled purchase.");
+                        Logger.log("AcmeGenericLic", "Consuming cancelled purchase.");
                         billingClient.consumePurchase(purchase, new PurchaseConsumeListener(this));
                         try {
                             bindSemaphore.acquire();
@@ -499,7 +499,7 @@ public class PurchaseConfirmationService extends IntentService {
                     }
                 }
             } catch (BillingException e) {
-                Logger2.log("AcmeGenericLic", "Error restoring purchases.");
+                Logger.log("AcmeGenericLic", "Error restoring purchases.");
                 broadcastFailure(LicensingError.CANNOT_RESTORE);
             }
         } else {
@@ -508,7 +508,7 @@ public class PurchaseConfirmationService extends IntentService {
     }
     
     private void validateLicenses() {
-        Logger2.log("AcmeGenericLic", "Validating licenses.");
+        Logger.log("AcmeGenericLic", "Validating licenses.");
         if (googleAccounts == null) {
             loadAccounts();
             if (pendingFailure != null)
@@ -1070,7 +1070,7 @@ public class PurchaseConfirmationService extends IntentService {
                 }
             }
         } catch (Exception e) {
-            Logger2.log("AcmeGenericLic", "Can not post initialize settings", e);
+            Logger.log("AcmeGenericLic", "Can not post initialize settings", e);
         } finally {
             if (active != null) {
                 active.close();
@@ -1120,13 +1120,13 @@ public class PurchaseConfirmationService extends IntentService {
 
                                 settings.setExpiry(updateTime);
 
-                                Logger2.log("AcmeGenericLic", "Scheduled license reconfirmation to " + updateTime);
+                                Logger.log("AcmeGenericLic", "Scheduled license reconfirmation to " + updateTime);
                             }
                         }
                     }
                 }
             } catch (Exception e) {
-                Logger2.log("AcmeGenericLic", "Can not schedule license reconfirmation", e);
+                Logger.log("AcmeGenericLic", "Can not schedule license reconfirmation", e);
             }
         }
     }
@@ -1145,9 +1145,9 @@ public class PurchaseConfirmationService extends IntentService {
 
                 BillingInternal.getBillingCallbacks().save();
 
-                Logger2.log("AcmeGenericLic", "Unscheduled license reconfirmation");
+                Logger.log("AcmeGenericLic", "Unscheduled license reconfirmation");
             } catch (Exception e) {
-                Logger2.log("AcmeGenericLic", "Can not unschedule license reconfirmation", e);
+                Logger.log("AcmeGenericLic", "Can not unschedule license reconfirmation", e);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.avast.android.billing.internal.licensing;
 import com.avast.android.billing.internal.licensing.billing.ConsumeFinishedListener;
 import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 
 class PurchaseConsumeListener implements ConsumeFinishedListener {
 
@@ -13,7 +13,7 @@ class PurchaseConsumeListener implements ConsumeFinishedListener {
 
     @Override
     public void onConsumeFinished(FreeGrantRequest result, FreeProductRequest purchase) {
-        Logger2.log("GenericLic", "Consumed cancelled purchase.");
+        Logger.log("GenericLic", "Consumed cancelled purchase.");
         service.bindSemaphore.release();
     }
 

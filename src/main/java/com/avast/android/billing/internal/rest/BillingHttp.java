@@ -12,7 +12,7 @@ import com.avast.android.billing.internal.rest.exception.BillingException;
 import com.avast.android.billing.internal.util.DateParser;
 import com.avast.android.billing.internal.util.DeviceInfo;
 import com.avast.android.billing.internal.util.IoUtils;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.billing.internal.util.ServerError;
 import com.avast.android.billing.proto.ConfirmRequest;
 import com.avast.android.billing.proto.LicenseRequest;
@@ -168,23 +168,23 @@ public abstract class BillingHttp {
     }
 
     protected static byte[] postDataWithProgress(Context context, String restUrl, byte[] data, ProgressListener callback) throws BillingException, IOException {
-        Logger2.log("AvastComms", context, "HTTP interface starts downloading billing data");
+        Logger.log("AvastComms", context, "HTTP interface starts downloading billing data");
         try {
             String url = Shepherd.getConfiguration().getBillingConfig().getServerUrl();
             url += restUrl + "?v=2";
 
-            Logger2.log("AvastComms", context, "HTTP interface billing data download from " + url + " (input file size is " + data.length + " bytes)...");
+            Logger.log("AvastComms", context, "HTTP interface billing data download from " + url + " (input file size is " + data.length + " bytes)...");
 
             byte[] ret = postRequest(context, url, data, callback);
 
-            Logger2.log("AvastComms", context, "HTTP interface billing download of " + ret.length + " bytes of data succeeded");
+            Logger.log("AvastComms", context, "HTTP interface billing download of " + ret.length + " bytes of data succeeded");
 
             return ret;
         } catch (IOException e) {
-            Logger2.log("AvastComms", context, "HTTP interface billing download of data IO Exception", e);
+            Logger.log("AvastComms", context, "HTTP interface billing download of data IO Exception", e);
             throw e;
         } catch (Exception e) {
-            Logger2.log("AvastComms", context, "HTTP interface billing download of data general exception", e);
+            Logger.log("AvastComms", context, "HTTP interface billing download of data general exception", e);
             throw e;
         }
     }

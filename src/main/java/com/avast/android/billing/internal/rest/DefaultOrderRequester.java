@@ -11,7 +11,7 @@ import com.avast.android.billing.proto.PurchaseDetails;
 import com.avast.android.billing.proto.RestoreItem;
 import com.avast.android.billing.internal.licensing.model.PurchaseState;
 import com.avast.android.billing.internal.util.DeviceInfo;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 
 import java.util.Locale;
 import java.util.UUID;
@@ -29,7 +29,7 @@ public class DefaultOrderRequester implements OrderRequester {
         VerificationResult ret = null;
         String requestId = UUID.randomUUID().toString();
 
-        Logger2.log("AvastGenericLic", "Sending new order created request with request ID " + requestId);
+        Logger.log("AvastGenericLic", "Sending new order created request with request ID " + requestId);
         try {
             PurchaseDetails pd = buildOrderRequest(requestId, packageName, productId, purchaseTime, orderId, token, developerPayload, productInfo, purchaseState);
 
@@ -68,7 +68,7 @@ public class DefaultOrderRequester implements OrderRequester {
                 ret = new VerificationResult(success, newExpiryTime, newNextCheck, null, orderResponse.hasAutoRenew() ? orderResponse.getAutoRenew() : false);
             }
         } catch (Exception e) {
-            Logger2.log("AvastGenericLic", "Can not validate license", e);
+            Logger.log("AvastGenericLic", "Can not validate license", e);
         }
 
         return ret;

@@ -21,7 +21,7 @@ public class DeviceInfo extends PhoneStateListener {
 		TelephonyManager telManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		if (telManager == null) {
-			Logger2.logWithPackage("AcmeGeneric", context,
+			Logger.logWithPackage("AcmeGeneric", context,
 					"StateProvider: could not get telephony manager");
 		} else {
 			String operator = telManager.getSimOperator();
@@ -43,7 +43,7 @@ public class DeviceInfo extends PhoneStateListener {
 		TelephonyManager telManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		if (telManager == null) {
-			Logger2.logWithPackage("AcmeGeneric", context,
+			Logger.logWithPackage("AcmeGeneric", context,
 					"StateProvider: could not get telephony manager");
 		} else {
 			operatorName = telManager.getSimOperatorName();
@@ -63,7 +63,7 @@ public class DeviceInfo extends PhoneStateListener {
 		TelephonyManager telManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		if (telManager == null) {
-			Logger2.logWithPackage("AcmeGeneric", context,
+			Logger.logWithPackage("AcmeGeneric", context,
 					"StateProvider: could not get telephony manager");
 		} else {
 			String operator = telManager.getSimOperator();

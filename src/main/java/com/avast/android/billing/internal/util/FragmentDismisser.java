@@ -14,7 +14,7 @@ public class FragmentDismisser {
 				return;
 			activity.finish();
 		} catch (Exception e) {
-			Logger2.logError("AcmeGeneric", "Error in finishing fragment activity", e);
+			Logger.logError("AcmeGeneric", "Error in finishing fragment activity", e);
 		}
 	}
 

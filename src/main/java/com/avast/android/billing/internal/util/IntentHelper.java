@@ -18,7 +18,7 @@ public class IntentHelper {
 		try {
 			return context.startService(intent) != null;
 		} catch (Exception e) {
-			Logger2.logError("AvastGenericLic", "Can not start service " + className, e);
+			Logger.logError("AvastGenericLic", "Can not start service " + className, e);
 			return false;
 		}
 	}
@@ -28,7 +28,7 @@ public class IntentHelper {
 		try {
 			return context.startService(intent) != null;
 		} catch (Exception e) {
-			Logger2.logError("AvastGenericLic", "Can not start service for " + packageName, e);
+			Logger.logError("AvastGenericLic", "Can not start service for " + packageName, e);
 			return false;
 		}
 	}

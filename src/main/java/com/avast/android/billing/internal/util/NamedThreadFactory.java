@@ -14,7 +14,7 @@ final class NamedThreadFactory implements ThreadFactory {
 		if (threadNumber < 200)
 			Log.debug("");
 		else
-			Logger2.log("Acme Shield", "");
+			Logger.log("Acme Shield", "");
 		return new Thread(r, "acme! AsyncTask #" + threadNumber);
 	}
 };

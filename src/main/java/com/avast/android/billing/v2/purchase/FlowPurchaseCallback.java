@@ -9,7 +9,7 @@ import com.avast.android.billing.internal.database.PurchaseStore;
 import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.licensing.billing.FreeProductRequest;
 import com.avast.android.billing.internal.licensing.model.PurchaseState;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.chilli.StringResources;
 
@@ -23,7 +23,7 @@ class FlowPurchaseCallback implements com.avast.android.billing.internal.licensi
     @Override
     public void onPurchaseResult(FreeProductRequest request, FreeGrantRequest result) {
         if (request.isSuccess()) {
-            Logger2.log("AcmeGenericLic", "Purchase was successful");
+            Logger.log("AcmeGenericLic", "Purchase was successful");
             if (result.getPurchaseState() == PurchaseState.PURCHASED) {
                 if (flow.dimocoPurchase) {
                     flow.billingApi.trackProviderEnd(PaymentProvider.GOOGLE_PLAY);
@@ -37,19 +37,19 @@ class FlowPurchaseCallback implements com.avast.android.billing.internal.licensi
 
 
             } else if (result.getPurchaseState() == PurchaseState.CANCELED) {
-                Logger2.log("AcmeGenericLic",
+                Logger.log("AcmeGenericLic",
                         "Purchase failed, credit card charge was cancelled");
                 Toast.makeText(flow.activity, StringResources.getString(StringIds2.purchase_charge_cancelled), Toast.LENGTH_LONG).show();
                 flow.startPurchase();
                 flow.billingApi.trackPurchaseFailure(PurchaseFailure.PURCHASE_CANCELLED, flow.trackingSuffix);
             }
         } else if (request.getResponse() == -1005) {
-            Logger2.log("AcmeGenericLic", "User canceled purchase");
+            Logger.log("AcmeGenericLic", "User canceled purchase");
             Toast.makeText(flow.activity, StringResources.getString(StringIds2.purchase_user_cancelled), Toast.LENGTH_LONG).show();
             flow.startPurchase();
             flow.billingApi.trackPurchaseFailure(PurchaseFailure.USER_CANCELLED, flow.trackingSuffix);
         } else {
-            Logger2.log("AcmeGenericLic",
+            Logger.log("AcmeGenericLic",
                     "Purchase failed, code: " + request.getResponse() + ", message: " + request.getMessage());
             flow.startPurchase();
             Toast.makeText(flow.activity, StringResources.getString(StringIds2.purchase_failed), Toast.LENGTH_LONG).show();

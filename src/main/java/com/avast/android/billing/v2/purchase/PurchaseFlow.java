@@ -29,7 +29,7 @@ import com.avast.android.billing.internal.licensing.billing.BillingClient;
 import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.licensing.billing.PurchaseCallback;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.billing.proto.SubscriptionPeriod;
 import com.avast.android.chilli.StringResources;
@@ -213,7 +213,7 @@ public class PurchaseFlow {
                     errorMsg = StringResources.getString(StringIds2.web_purchase_error_5);
                     break;
                 case 6:
-                    Logger2.log("AcmeGenericLic", "Web purchase canceled on behalf of user");
+                    Logger.log("AcmeGenericLic", "Web purchase canceled on behalf of user");
                     Toast.makeText(activity, StringResources.getString(StringIds2.web_purchase_canceled), Toast.LENGTH_LONG).show();
                     break;
                 case 7:
@@ -263,7 +263,7 @@ public class PurchaseFlow {
                 billingHelper.launchPurchaseFlow(activity, offer.getSku(), 6654, purchaseCallback, trackingKey);
             }
         } catch (Exception e) {
-            Logger2.log("AcmeGenericLic", "Can not launch purchase flow", e);
+            Logger.log("AcmeGenericLic", "Can not launch purchase flow", e);
             Toast.makeText(activity, StringResources.getString(StringIds2.purchase_failed), Toast.LENGTH_LONG).show();
         }
     }

@@ -17,7 +17,7 @@ import com.avast.android.billing.internal.licensing.model.FreeGrantRequest;
 import com.avast.android.billing.internal.licensing.model.LicenseOffer;
 import com.avast.android.billing.internal.licensing.model.ProductDetails;
 import com.avast.android.billing.internal.licensing.model.PurchaseStore;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.billing.internal.util.ga.TrackedFragment;
 import com.avast.android.billing.proto.SubscriptionInfo;
 
@@ -144,7 +144,7 @@ public class BillingClient {
         try {
             bound = context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
         } catch (Exception e) {
-            Logger2.logError(TAG, "Can not bind billing service", e);
+            Logger.logError(TAG, "Can not bind billing service", e);
         }
         if (!bound) {
             serviceConnection = null;
@@ -213,7 +213,7 @@ public class BillingClient {
             Bundle buyIntentBundle = service.getBuyIntent(3, context.getPackageName(), sku, itemType, extraData);
             int response = getResponseCode(buyIntentBundle);
             if (response != BILLING_RESPONSE_RESULT_OK) {
-                Logger2.log(TAG, "Unable to buy item, error response: " + getResponseDesc(response));
+                Logger.log(TAG, "Unable to buy item, error response: " + getResponseDesc(response));
                 if (listener != null) {
                     listener.onPurchaseResult(new FreeProductRequest(response, "Unable to buy item"), null);
                 }
@@ -230,12 +230,12 @@ public class BillingClient {
                 activity.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode, new Intent(), 0, 0, 0);
             }
         } catch (IntentSender.SendIntentException e) {
-            Logger2.logError(TAG, "SendIntentException while launching purchase flow for sku " + sku, e);
+            Logger.logError(TAG, "SendIntentException while launching purchase flow for sku " + sku, e);
             if (listener != null) {
                 listener.onPurchaseResult(new FreeProductRequest(RESULT_SEND_INTENT_FAILED, "Failed to send intent."), null);
             }
         } catch (RemoteException e) {
-            Logger2.logError(TAG, "RemoteException while launching purchase flow for sku " + sku, e);
+            Logger.logError(TAG, "RemoteException while launching purchase flow for sku " + sku, e);
             if (listener != null) {
                 listener.onPurchaseResult(new FreeProductRequest(RESULT_REMOTE_EXCEPTION, "Remote exception while starting purchase flow"), null);
             }

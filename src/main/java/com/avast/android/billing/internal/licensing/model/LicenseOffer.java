@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.avast.android.billing.internal.rest.BillingHttp;
-import com.avast.android.billing.internal.util.Logger2;
+import com.avast.android.billing.internal.util.Logger;
 import com.avast.android.billing.proto.LineItem;
 import com.avast.android.billing.proto.SubscriptionInfo;
 import com.avast.android.billing.proto.SubscriptionPeriod;
@@ -108,7 +108,7 @@ public class LicenseOffer {
 				image = BillingHttp.downloadBitmap(context,
 						imageUrl);
 			} catch (Exception e) {
-				Logger2.logError("AcmeGenericLic",
+				Logger.logError("AcmeGenericLic",
 						"Can not download advertising image, skipping", e);
 				image = null;
 			}

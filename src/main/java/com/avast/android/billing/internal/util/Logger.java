@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.avast.android.billing.internal.logging.Log;
 
-public class Logger2 {
+public class Logger {
 
 	public static void log(String tag, String message) {
 		logInternal(tag, message, null);
