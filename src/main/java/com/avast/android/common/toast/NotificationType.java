@@ -1,6 +1,6 @@
 /*
  * Shared style constants. BASE_STYLE is built once at class load through k with COLOR_ID, and it
- * is Logger2's fallback style.
+ * is ToastQueue's fallback style.
  */
 package com.avast.android.common.toast;
 

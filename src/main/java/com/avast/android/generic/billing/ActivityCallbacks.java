@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import com.actionbarsherlock.view.MenuItem;
 import com.avast.android.billing.FragmentHook;
-import com.avast.android.common.toast.Logger2;
+import com.avast.android.common.toast.ToastQueue;
 import com.avast.android.partnerid.PartnerIdentifier;
 import com.avast.android.generic.LanguageSwitcher;
 import com.avast.android.generic.PinLockOverlay;
@@ -63,7 +63,7 @@ public class ActivityCallbacks implements FragmentHook {
 		PinLockOverlay.showPinLockIfNeeded(act);
 
 		if (!act.isFinishing()) {
-			Logger2.showAll(act, android.R.id.content);
+			ToastQueue.showAll(act, android.R.id.content);
 		}
 	}
 

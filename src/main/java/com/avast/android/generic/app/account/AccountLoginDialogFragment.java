@@ -352,7 +352,7 @@ public class AccountLoginDialogFragment extends DialogFragment {
 			if (isAdded() && started) {
 				Crouton.makeText(getActivity(), successMessage, NotificationType.SUCCESS).show();
 			} else {
-				com.avast.android.common.toast.Logger2.show(successMessage);
+				com.avast.android.common.toast.ToastQueue.show(successMessage);
 			}
 		}
 

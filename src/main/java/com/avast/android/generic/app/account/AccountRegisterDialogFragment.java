@@ -351,7 +351,7 @@ public class AccountRegisterDialogFragment extends DialogFragment {
 			if (isAdded() && started) {
 				Crouton.makeText(getActivity(), successMessage, NotificationType.SUCCESS).show();
 			} else {
-				com.avast.android.common.toast.Logger2.show(successMessage);
+				com.avast.android.common.toast.ToastQueue.show(successMessage);
 			}
 		}
 

@@ -21,7 +21,7 @@ import java.util.Queue;
 /**
  * Queues text messages and shows them on an activity when {@link #showAll} is called.
  */
-public class Logger2 {
+public class ToastQueue {
 	private static Queue<ToastRequest> pending = new LinkedList<ToastRequest>();
 
 	public static void show(CharSequence text) {
