@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.ContextThemeWrapper;
 
-import com.avast.android.billing.DrawableIds2;
+import com.avast.android.billing.StyleIds;
 
 public class ThemeUtils {
 
@@ -17,6 +17,6 @@ public class ThemeUtils {
 	}
 
 	public static Context getThemedContext(Context parent) {
-		return new ContextThemeWrapper(parent, DrawableIds2.ICON_ID);
+		return new ContextThemeWrapper(parent, StyleIds.ICON_ID);
 	}
 }

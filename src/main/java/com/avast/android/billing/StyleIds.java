@@ -1,6 +1,6 @@
 package com.avast.android.billing;
 
-public final class DrawableIds2
+public final class StyleIds
 {
   public static final int ICON_ID;
 
