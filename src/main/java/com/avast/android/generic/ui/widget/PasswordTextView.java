@@ -90,7 +90,7 @@ public class PasswordTextView extends EditText {
 
 	static class SavedState extends View.BaseSavedState {
 
-		public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator2();
+		public static final Parcelable.Creator<SavedState> CREATOR = new PasswordTextViewSavedStateCreator();
 
 		String password;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Creates {@link PasswordTextView.SavedState} instances from parcels.
  */
-final class SavedStateCreator2 implements Parcelable.Creator<PasswordTextView.SavedState>
+final class PasswordTextViewSavedStateCreator implements Parcelable.Creator<PasswordTextView.SavedState>
 {
 	@Override
 	public PasswordTextView.SavedState createFromParcel(Parcel in)
