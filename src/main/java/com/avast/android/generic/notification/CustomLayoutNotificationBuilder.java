@@ -16,11 +16,11 @@ import com.avast.android.generic.util.NotificationTextUtils;
 
 import java.util.Date;
 
-class NotificationBuilder2 implements NotificationBuilder {
+class CustomLayoutNotificationBuilder implements NotificationBuilder {
 
 	final NotificationHelper holder;
 
-	NotificationBuilder2(NotificationHelper holder) {
+	CustomLayoutNotificationBuilder(NotificationHelper holder) {
 		this.holder = holder;
 	}
 
