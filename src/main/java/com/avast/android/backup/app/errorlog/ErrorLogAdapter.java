@@ -14,7 +14,7 @@ import com.avast.android.backup.R;
 import com.avast.android.backup.database.DatabaseContract;
 import com.avast.android.generic.ui.adapter.AsyncCachingAdapter;
 import com.avast.android.generic.util.ErrorMessageFormatter;
-import com.avast.android.genericbackup.backup.BackupItem2;
+import com.avast.android.genericbackup.backup.ErrorRecord;
 import com.avast.android.genericbackup.service.upload.BackupUploader;
 import com.avast.commandresult.MediaType;
 
@@ -60,13 +60,13 @@ public class ErrorLogAdapter extends AsyncCachingAdapter {
 	 */
 	@Override
 	protected boolean loadData() {
-		List<BackupItem2> data;
+		List<ErrorRecord> data;
 
 		data = BackupUploader.getErrorRecords(DatabaseContract.contentUri, getContext());
 		items = new LinkedList<ErrorLogItem>();
 		sortItems(data);
 
-		for (BackupItem2 item : data) {
+		for (ErrorRecord item : data) {
 			ErrorLogItem newError = new ErrorLogItem();
 			newError.data = item;
 			items.add(newError);
@@ -123,11 +123,11 @@ public class ErrorLogAdapter extends AsyncCachingAdapter {
 		ErrorLogItem error = (ErrorLogItem) getWrappedAdapter().getItem(position);
 		Object data = error.data;
 		MediaType type;
-		BackupItem2 err;
+		ErrorRecord err;
 
 		if (!error.loaded) {
-			if (data instanceof BackupItem2) {
-				err = (BackupItem2)data;
+			if (data instanceof ErrorRecord) {
+				err = (ErrorRecord)data;
 				type = err.getType();
 				if (type == null) {
 					error.title = getContext().getString(R.string.l_backup_problem);
@@ -197,7 +197,7 @@ public class ErrorLogAdapter extends AsyncCachingAdapter {
 		super.notifyDataSetChanged();
 	}
 
-	public void sortItems(List<BackupItem2> items) {
+	public void sortItems(List<ErrorRecord> items) {
 		Collections.sort(items, new ErrorLogComparator(this));
 	}
 }

@@ -1,6 +1,6 @@
 package com.avast.android.backup.app.errorlog;
 
-import com.avast.android.genericbackup.backup.BackupItem2;
+import com.avast.android.genericbackup.backup.ErrorRecord;
 
 import java.util.Comparator;
 
@@ -17,14 +17,14 @@ class ErrorLogComparator implements Comparator {
 
 	@Override
 	public int compare(Object lhs, Object rhs) {
-		// this comparator can only be used with BackupItem2
-		BackupItem2 item1 = (BackupItem2)lhs;
-		BackupItem2 item2 = (BackupItem2)rhs;
+		// this comparator can only be used with ErrorRecord
+		ErrorRecord item1 = (ErrorRecord)lhs;
+		ErrorRecord item2 = (ErrorRecord)rhs;
 
 		return compareItems(item1, item2);
 	}
 
-	public int compareItems(BackupItem2 err1, BackupItem2 err2) {
+	public int compareItems(ErrorRecord err1, ErrorRecord err2) {
 		long backupId1 = err1.getSize();
 		long backupId2 = err2.getSize();
 

@@ -25,7 +25,7 @@ import com.avast.android.genericbackup.api.ApplicationBackup;
 import com.avast.android.genericbackup.backup.AppBackupItem;
 import com.avast.android.genericbackup.backup.BackupEntry;
 import com.avast.android.genericbackup.backup.BackupItem;
-import com.avast.android.genericbackup.backup.BackupItem2;
+import com.avast.android.genericbackup.backup.ErrorRecord;
 import com.avast.android.genericbackup.backup.VersionStamp;
 import com.avast.android.genericbackup.database.ApkRecordsTable;
 import com.avast.android.genericbackup.database.DuplicatesTable;
@@ -702,11 +702,11 @@ public class BackupUploader {
 	 * @param context
 	 * @return
 	 */
-	public static List<BackupItem2> getErrorRecords(Uri uri, Context context) {
+	public static List<ErrorRecord> getErrorRecords(Uri uri, Context context) {
 		ContentResolver resolver = context.getContentResolver();
 		Cursor cursor = null;
 
-		List<BackupItem2> errorRecords = new LinkedList<BackupItem2>();
+		List<ErrorRecord> errorRecords = new LinkedList<ErrorRecord>();
 
 		try {
 			cursor = resolver.query(ErrorRecordsTable.getContentUri(uri), new String[] { "type",
@@ -728,7 +728,7 @@ public class BackupUploader {
 						mt= MediaType.values()[type];
 					long timestamp = cursor.getLong(timestampIndex);
 					boolean isError= (cursor.getInt(isErrorIndex) > 0);
-					errorRecords.add(new BackupItem2(fileName,mt,errorMessage,timestamp,isError));
+					errorRecords.add(new ErrorRecord(fileName,mt,errorMessage,timestamp,isError));
 				}
 			}
 		} finally {

@@ -18,7 +18,7 @@ import com.avast.android.backup.app.home.HomeActivity;
 import com.avast.android.backup.app.home.HomeFragment;
 import com.avast.android.backup.database.DatabaseContract;
 import com.avast.android.generic.ServiceLocator;
-import com.avast.android.genericbackup.backup.BackupItem2;
+import com.avast.android.genericbackup.backup.ErrorRecord;
 import com.avast.android.genericbackup.service.upload.BackupUploader;
 import com.avast.android.genericbackup.service.upload.SelectionState;
 import com.google.api.services.drive.model.File;

@@ -10,7 +10,7 @@ import com.avast.android.backup.BackupSettingsApi;
 import com.avast.android.backup.R;
 import com.avast.android.backup.app.wizard.WizardStepThreeActivity;
 import com.avast.android.backup.database.DatabaseContract;
-import com.avast.android.genericbackup.backup.BackupItem2;
+import com.avast.android.genericbackup.backup.ErrorRecord;
 import com.avast.android.genericbackup.service.upload.BackupUploader;
 import com.avast.android.genericbackup.service.upload.SelectionState;
 import com.avast.commandresult.MediaType;
@@ -59,7 +59,7 @@ public class PremiumMediaKindsTest {
 			}
 			assertTrue(BackupTaskTest.driveFiles(device, ".mp3").isEmpty());
 			assertTrue(BackupTaskTest.driveFiles(device, ".mp4").isEmpty());
-			List<BackupItem2> errors = BackupUploader.getErrorRecords(DatabaseContract.contentUri, device.app);
+			List<ErrorRecord> errors = BackupUploader.getErrorRecords(DatabaseContract.contentUri, device.app);
 			assertEquals(1, errors.size());
 			assertTrue(errors.get(0).getPath(), errors.get(0).getPath().toLowerCase().contains("licen"));
 			assertTrue(device.describe(), device.describe().contains("Your license is not valid."));

@@ -2,14 +2,14 @@ package com.avast.android.genericbackup.backup;
 
 import com.avast.commandresult.MediaType;
 
-public class BackupItem2 {
+public class ErrorRecord {
     private String name;
     private MediaType type;
     private String path;
     private long size;
     private boolean selected;
 
-    public BackupItem2(String name, MediaType type, String path, long size, boolean selected) {
+    public ErrorRecord(String name, MediaType type, String path, long size, boolean selected) {
         this.name = name;
         this.type = type;
         this.path = path;
