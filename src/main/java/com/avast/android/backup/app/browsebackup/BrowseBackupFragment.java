@@ -327,7 +327,7 @@ public class BrowseBackupFragment extends TrackedFragment {
 					downgradeRow.setVisibility(View.GONE);
 					downgradeRow.setChecked(false);
 					builder.setPositiveButton(verb,
-							new RestoreSelectedClickListener2(
+							new RestoreCheckBoxClickListener(
 									restoreAction, checkboxRow, rootModeRow,
 									downgradeRow));
 				}

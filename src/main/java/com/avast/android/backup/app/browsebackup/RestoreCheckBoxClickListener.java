@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.avast.android.generic.ui.widget.CheckBoxRow;
 
-final class RestoreSelectedClickListener2 implements DialogInterface.OnClickListener {
+final class RestoreCheckBoxClickListener implements DialogInterface.OnClickListener {
 
 	/** Represented restore action */
 	final RestoreAction restoreAction;
@@ -15,7 +15,7 @@ final class RestoreSelectedClickListener2 implements DialogInterface.OnClickList
 
 	final CheckBoxRow onlyChangedRow;
 
-	RestoreSelectedClickListener2(RestoreAction restoreAction, CheckBoxRow onlyNewRow, CheckBoxRow customSettingsRow, CheckBoxRow onlyChangedRow) {
+	RestoreCheckBoxClickListener(RestoreAction restoreAction, CheckBoxRow onlyNewRow, CheckBoxRow customSettingsRow, CheckBoxRow onlyChangedRow) {
 		super();
 		this.restoreAction = restoreAction;
 		this.onlyNewRow = onlyNewRow;
