@@ -72,7 +72,7 @@ public class BackupSettingsAppsFragment extends TrackedFragment {
         updateRows();
 
         sdCardRow = (NextRow) view.findViewById(R.id.r_backupSdCard);
-        sdCardRow.setOnClickListener(new FileBrowserClickListener2(this));
+        sdCardRow.setOnClickListener(new AppsFileBrowserClickListener(this));
 
         cacheDirRow = (CheckBoxRow) view.findViewById(R.id.r_backupCacheDir);
         cacheDirRow.setChangeListener(new AppsFirstOptionListener(this));

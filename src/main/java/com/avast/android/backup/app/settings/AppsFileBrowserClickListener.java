@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.avast.android.backup.app.filebrowser.BackupFileBrowserActivity;
 
-class FileBrowserClickListener2 implements View.OnClickListener {
+class AppsFileBrowserClickListener implements View.OnClickListener {
     final BackupSettingsAppsFragment fragment;
 
-    FileBrowserClickListener2(BackupSettingsAppsFragment fragment) {
+    AppsFileBrowserClickListener(BackupSettingsAppsFragment fragment) {
         this.fragment = fragment;
     }
 
