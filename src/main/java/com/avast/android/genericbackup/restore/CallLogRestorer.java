@@ -123,7 +123,6 @@ public class CallLogRestorer extends RestoreBase {
         String number = entry.hasNumber() ? entry.getNumber() : "";
         long date = entry.getStartTime() > 0 ? entry.getStartTime() : System.currentTimeMillis();
         long duration = entry.hasDuration() ? entry.getDuration() : 0;
-        long contactId = entry.hasContactId() ? entry.getContactId() : 0;
         String contactName = entry.hasContactName()? entry.getContactName() : "";
 
         if (exists) {

@@ -126,9 +126,6 @@ public class Row extends LinearLayout {
                 subtitleView.setText(subtitle);
             }
         }
-        if(linkedView != null) {
-            setEnabled(linkedView.isEnabled());
-        }
     }
 
     protected void setClickListener(android.view.View.OnClickListener listener) {
