@@ -62,11 +62,16 @@ class GDriveWebViewClient extends WebViewClient {
 	
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		LogUtil.log("AvastBackup", "Backup web view starts loading URL " + (url != null && url.contains("?") ? url.substring(0, url.indexOf("?")) : url)); //$NON-NLS-1$ //$NON-NLS-2$
+		LogUtil.log("AvastBackup", "Backup web view starts loading URL " + withoutQuery(url)); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 	
 	@Override
 	public void onPageFinished(WebView view, String url) {
-		LogUtil.log("AvastBackup", "Backup web view finished loading URL " + (url != null && url.contains("?") ? url.substring(0, url.indexOf("?")) : url)); //$NON-NLS-1$ //$NON-NLS-2$
+		LogUtil.log("AvastBackup", "Backup web view finished loading URL " + withoutQuery(url)); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/** The URL without its query, which holds the account id and password hash. */
+	private static String withoutQuery(String url) {
+		return url != null && url.contains("?") ? url.substring(0, url.indexOf("?")) : url;
 	}
 }
