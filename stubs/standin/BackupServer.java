@@ -334,8 +334,8 @@ public final class BackupServer {
 	}
 
 	/**
-	 * The items of a kind (or all); when the request names ids (a contact's or an SMS's id, a
-	 * call's note, a file's name, as {@link #readable} lists them), only those.
+	 * The items of a kind (or all); when the request names ids (a contact's, an SMS's or a
+	 * call's id, a file's name, as {@link #readable} lists them), only those.
 	 */
 	private static ScanReport list(Store store, String what, List<String> ids) {
 		BackupRequest report = ScanReport.newBuilder();
@@ -452,8 +452,8 @@ public final class BackupServer {
 	 * The items also in the form the app's lists and restore read them (entries, records, groups
 	 * and tags): a file's tag has the Drive file id (the label the upload gave it) as its path and
 	 * the device path as its version and name (the id the app sends back to restore it), the name
-	 * as its source; a call's note is its id; the title is a Drive token of the
-	 * account's Google account for downloading the files.
+	 * as its source; the title is a Drive token of the account's Google account for downloading
+	 * the files.
 	 */
 	private static ScanReport readable(ScanReport report, Store store) {
 		BackupRequest out = report.toBuilder();
@@ -481,7 +481,7 @@ public final class BackupServer {
 					.setBody(s.getBody()).setIncoming(s.getType() == 1).setContactName(s.getContactName()).build());
 		}
 		for (CallLogEntry c : report.getCallLogList()) {
-			out.addRecord(c.toBuilder().setCallType(c.getType()).setStartTime(c.getDate()).setNote(String.valueOf(c.getId())).build());
+			out.addRecord(c.toBuilder().setCallType(c.getType()).setStartTime(c.getDate()).build());
 		}
 		for (FileRecord f : report.getFileList()) {
 			ReportBuilder tag = Report.newBuilder().setName(f.getPath()).setPath(f.getLabel()).setVersion(f.getPath()).setSource(f.getName())

@@ -193,7 +193,7 @@ class ChilliStringify implements StringProvider {
     public CharSequence getText(String key) {
         final CharSequence charSequence;
 
-        final Integer stringId = mKeysToIdsMap.get(key);
+        final Integer stringId = mKeysToIdsMap != null ? mKeysToIdsMap.get(key) : null;
         if (stringId != null) {
             charSequence = getText(stringId);
         } else {
@@ -669,10 +669,10 @@ class ChilliStringify implements StringProvider {
             String tagName = m.group(1);
             if (ALLOWED_HTML_TAGS.contains(tagName)) {
                 // keep whole complete tag
-                m.appendReplacement(outStringBuffer, m.group(0));
+                m.appendReplacement(outStringBuffer, Matcher.quoteReplacement(m.group(0)));
             } else {
                 // only keep content of the tag
-                m.appendReplacement(outStringBuffer, m.group(2));
+                m.appendReplacement(outStringBuffer, Matcher.quoteReplacement(m.group(2)));
             }
         }
         m.appendTail(outStringBuffer);

@@ -25,6 +25,7 @@ import com.avast.android.generic.ServiceLocator;
 import com.avast.android.genericbackup.BackupSettings;
 import com.avast.android.genericbackup.service.backup.RestoreTask;
 import com.avast.commandresult.CallLogEntry;
+import com.avast.commandresult.CallType;
 import com.avast.commandresult.MediaType;
 import com.avast.proto.drive.storage.model.ContactRecord;
 import com.avast.proto.drive.storage.model.FileRecord;
@@ -98,6 +99,16 @@ public class RestoreEngineTest {
 		Robolectric.buildService(CentralService.class, run).create().startCommand(0, 1);
 	}
 
+	/** Chooses the listed item with the name, restores the chosen one, confirmed, and waits until the restore ends. */
+	private void restoreChosen(String name) throws Exception {
+		assertTrue(BackedUp.waitFor(() -> Device.find(device.shown().getWindow().getDecorView(), name) != null));
+		device.tap(name);
+		device.tap("Restore selected (1)");
+		device.tap("Restore selected (1)");
+		runRestore();
+		assertTrue(notices(), BackedUp.waitFor(() -> notices().contains("Restore finished")));
+	}
+
 	/**
 	 * The restored file is handed to the media scanner; the restore ends once the scan completes or
 	 * after the engine's 30 s wait (the host's scanner reports no completion).
@@ -132,15 +143,20 @@ public class RestoreEngineTest {
 	@Test
 	public void restoresOnlyTheChosenContact() throws Exception {
 		backedUp.store.contacts.put(2L, ContactRecord.newBuilder().setId(2).setName("Bob Jones").addPhoneNumber("+420601000002").build());
-		BackedUp.browseContacts(device);
-		assertTrue(BackedUp.waitFor(() -> Device.find(device.shown().getWindow().getDecorView(), "Bob Jones") != null));
-		device.tap("Bob Jones");
-		device.tap("Restore selected (1)");
-		device.tap("Restore selected (1)");
-		runRestore();
-		assertTrue(notices(), BackedUp.waitFor(() -> notices().contains("Restore finished")));
+		BackedUp.browse(device, R.id.r_contacts, "Contacts");
+		restoreChosen("Bob Jones");
 		assertTrue(has(ContactsContract.Data.CONTENT_URI, ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, "Bob Jones"));
 		assertFalse(has(ContactsContract.Data.CONTENT_URI, ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, "Alice Smith"));
+	}
+
+	@Test
+	public void restoresOnlyTheChosenCall() throws Exception {
+		backedUp.store.calls.put(2L, CallLogEntry.newBuilder().setId(2).setDate(1700000100000L).setType(CallType.OUTGOING)
+				.setNumber("+420601000002").setContactName("Bob Jones").setDuration(120).build());
+		BackedUp.browse(device, R.id.r_calls, "Calls");
+		restoreChosen("Bob Jones");
+		assertTrue(has(CallLog.Calls.CONTENT_URI, CallLog.Calls.NUMBER, "+420601000002"));
+		assertFalse(has(CallLog.Calls.CONTENT_URI, CallLog.Calls.NUMBER, "+420601000001"));
 	}
 
 	@Test

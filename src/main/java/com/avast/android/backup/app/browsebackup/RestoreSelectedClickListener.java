@@ -40,7 +40,7 @@ class RestoreSelectedClickListener implements View.OnClickListener {
 			if (item instanceof ContactEntry) {
 				selectedStrs[i] = String.valueOf(((ContactEntry) item).getId());
 			} else if (item instanceof CallLogEntry) {
-				selectedStrs[i] = ((CallLogEntry) item).getNote();
+				selectedStrs[i] = String.valueOf(((CallLogEntry) item).getId());
 			} else if (item instanceof SmsMessage) {
 				selectedStrs[i] = String.valueOf(((SmsMessage) item).getId());
 			} else if (item instanceof Report) {

@@ -63,7 +63,7 @@ public class StartActivity extends Activity {
                 boolean bypassed = false;
                 Intent intent = getIntent();
                 if (intent != null) {
-                    bypassed = intent.getBooleanExtra(ignorePwdExtra, false);
+                    bypassed = intent.getBooleanExtra(ignorePwdExtra, false) && getPackageName().equals(getCallingPackage());
                 }
                 // if not bypassed explicitly, check the password
                 if (!bypassed) {

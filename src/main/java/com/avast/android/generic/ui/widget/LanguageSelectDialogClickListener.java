@@ -6,6 +6,7 @@ import com.avast.android.chilli.StringResources;
 import com.avast.android.generic.AccountSettings;
 import com.avast.android.generic.R;
 import com.avast.android.generic.ServiceLocator;
+import com.avast.android.generic.ViewIds;
 import com.avast.android.generic.util.MessageBus;
 
 class LanguageSelectDialogClickListener implements android.content.DialogInterface.OnClickListener {
@@ -21,7 +22,7 @@ class LanguageSelectDialogClickListener implements android.content.DialogInterfa
 		String[] values = StringResources.getStringArray(R.array.language_codes);
 		ServiceLocator.getService(dialog.getActivity(), AccountSettings.class).setLanguage(values[position]);
 
-		ServiceLocator.getService(dialog.getActivity(), MessageBus.class).postEmptyMessage(R.id.wrapper);
+		ServiceLocator.getService(dialog.getActivity(), MessageBus.class).postEmptyMessage(ViewIds.languageChanged);
 
 		dialogInterface.dismiss();
 

@@ -58,13 +58,13 @@ public final class BackedUp {
 				.setLabel(imageFileId).build());
 	}
 
-	/** Opens Browse backup as Home does, waits until it counts the contacts, and taps Contacts. */
-	public static void browseContacts(Device device) throws Exception {
+	/** Opens Browse backup as Home does, waits until it counts the row's items, and taps the row (e.g. R.id.r_contacts, "Contacts"). */
+	public static void browse(Device device, int row, String title) throws Exception {
 		final Activity browse = device.open(new Intent(device.app, BrowseBackupActivity.class));
-		if (!waitFor(() -> browse.findViewById(R.id.r_contacts).isEnabled())) {
+		if (!waitFor(() -> browse.findViewById(row).isEnabled())) {
 			throw new AssertionError(device.describe());
 		}
-		device.tap("Contacts");
+		device.tap(title);
 	}
 
 	/** Lets the looper and the app's threads run until the condition holds (at most 20 s). */

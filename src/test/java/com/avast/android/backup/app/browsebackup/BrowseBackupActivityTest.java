@@ -3,6 +3,8 @@ package com.avast.android.backup.app.browsebackup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.avast.android.backup.R;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,14 +43,14 @@ public class BrowseBackupActivityTest {
 
 	@Test
 	public void listsWhatWasBackedUp() throws Exception {
-		BackedUp.browseContacts(device);
+		BackedUp.browse(device, R.id.r_contacts, "Contacts");
 		assertEquals(BrowseContactsActivity.class, device.shown().getClass());
 		assertTrue(shown(), BackedUp.waitFor(() -> shown().contains("Alice Smith")));
 	}
 
 	@Test
 	public void longPressShowsContactDetails() throws Exception {
-		BackedUp.browseContacts(device);
+		BackedUp.browse(device, R.id.r_contacts, "Contacts");
 		assertTrue(shown(), BackedUp.waitFor(() -> shown().contains("Alice Smith")));
 
 		device.hold("Alice Smith");

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.avast.android.backup.R;
 import com.avast.android.backup.app.home.HomeActivity;
+import com.avast.android.backup.app.home.StartActivity;
 import com.avast.android.backup.app.settings.BackupSettingsActivity;
 import com.avast.android.backup.app.settings.RecoveryNumberTest;
 import com.avast.android.generic.AccountSettings;
@@ -67,6 +68,15 @@ public class EnterPinActivityTest {
 	private static AlertDialog dialog() {
 		Device.settle();
 		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	/** The first launch skips the account; then the PIN lock is turned on with the PIN. */
+	private static void lockWithPin(Device device, String pin) throws Exception {
+		device.launch();
+		device.tap("I agree");
+		device.tap("Skip");
+		ServiceLocator.getService(device.app, AccountSettings.class).setPin(pin);
+		ServiceLocator.getService(device.app, AccountSettings.class).setProtectionEnabled(true);
 	}
 
 	@Test
@@ -169,17 +179,26 @@ public class EnterPinActivityTest {
 	public void digitsLeftOnPinScreenAreForgotten() throws Exception {
 		Device device = new Device(true);
 		try {
-			device.launch();
-			device.tap("I agree");
-			device.tap("Skip");
-			ServiceLocator.getService(device.app, AccountSettings.class).setPin("1357");
-			ServiceLocator.getService(device.app, AccountSettings.class).setProtectionEnabled(true);
+			lockWithPin(device, "1357");
 			device.launch();
 			device.type("13");
 			device.shown().onBackPressed();
 			Activity pin = device.launch();
 			type(pin, "1357");
 			assertTrue(pin.isFinishing());
+		} finally {
+			device.stop();
+		}
+	}
+
+	/** Another app that starts the app with the extra that skips the PIN gets the PIN screen too. */
+	@Test
+	public void startFromAnotherAppStillAsksForPin() throws Exception {
+		Device device = new Device(true);
+		try {
+			lockWithPin(device, "1357");
+			Intent start = new Intent(device.app, StartActivity.class).putExtra(StartActivity.ignorePwdExtra, true);
+			assertEquals(EnterPinActivity.class, device.open(start).getClass());
 		} finally {
 			device.stop();
 		}
